@@ -1,0 +1,12 @@
+package app.api
+
+import com.prirevel.consumerapp.domain.model.GetFavoritesListResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
+import uf.p_2
+
+interface FavoritesApi {
+       /**
+        * Takes the shared BaseRequest rather than a favourites-specific request model.
+        */
+       fun getFavorites(itemParameterObject: BaseRequest): p_2<GetFavoritesListResponseModel>
+}

@@ -1,0 +1,50 @@
+package app.api
+
+import com.prirevel.consumerapp.domain.model.AcceptPriceResponseModel
+import com.prirevel.consumerapp.domain.model.CancellationResonsResponseModel
+import com.prirevel.consumerapp.domain.model.CarViewingResponseModel
+import com.prirevel.consumerapp.domain.model.GetMyCarResponseModel
+import com.prirevel.consumerapp.domain.model.MyCarDetailseResponseModel
+import com.prirevel.consumerapp.domain.model.RejectPriceResponseModel
+import com.prirevel.consumerapp.domain.model.SendFeedbackResponseModel
+import com.prirevel.consumerapp.domain.model.UpdatePriceResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.AcceptPriceRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
+import com.prirevel.consumerapp.domain.model.parameters.CarViewingRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetMyCarDetailseRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetMyCarRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.NotifyMeRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.RejectPriceRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.SYCFeedbackRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.UpdatePriceRequestModel
+import uf.p_2
+
+interface MyCarApi {
+    /**
+     * getCarViewing and getCarViewingSlots take the same CarViewingRequestModel and return the
+     * same CarViewingResponseModel. Only the method differs.
+     */
+    fun getCarViewing(itemParameterObject : CarViewingRequestModel): p_2<CarViewingResponseModel>
+    fun getCarViewingSlots(itemParameterObject : CarViewingRequestModel): p_2<CarViewingResponseModel>
+    fun acceptPrice(itemParameterObject : AcceptPriceRequestModel): p_2<AcceptPriceResponseModel>
+    fun getMyCars(itemParameters: GetMyCarRequestModel): p_2<GetMyCarResponseModel>
+    /**
+     * notifyMe also returns CarViewingResponseModel rather than a type of its own.
+     */
+    fun notifyMe(itemObject : NotifyMeRequestModel): p_2<CarViewingResponseModel>
+    fun getMyCarDetails(itemParameter: GetMyCarDetailseRequestModel): p_2<MyCarDetailseResponseModel>
+    /**
+     * Returns SendFeedbackResponseModel, the type UserApi uses for sendFeedback and
+     * getFeedbackForm.
+     */
+    fun sendSellCarFeedback(itemObject : SYCFeedbackRequestModel): p_2<SendFeedbackResponseModel>
+    /**
+     * Update, reject and accept each take and return their own price-specific models.
+     */
+    fun updatePrice(itemParameterObject : UpdatePriceRequestModel): p_2<UpdatePriceResponseModel>
+    fun rejectPrice(itemParameterObject : RejectPriceRequestModel): p_2<RejectPriceResponseModel>
+    /**
+     * Unlike the other calls here, this one takes only the shared BaseRequest.
+     */
+    fun getCancellationReasons(itemObject: BaseRequest): p_2<CancellationResonsResponseModel>
+}

@@ -1,0 +1,10 @@
+package app.common
+
+import android.view.View
+
+/**
+ * Receives the long-pressed view together with its position.
+ */
+interface OnItemLongClickListener {
+    fun onItemLongClick(view: View, position: Int)
+}

@@ -1,0 +1,87 @@
+package app.dates
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppHelper
+import app.common.OnDateSelectedListener
+import com.google.android.material.card.MaterialCardView
+import com.prirevel.consumerapp.R
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class TimeAdapter(private val context: Context, private var items: List<Date>,
+                  private val clickListener: OnDateSelectedListener)
+    : RecyclerView.Adapter<TimeAdapter.TimeViewHolder>() {
+
+    private val inflater: LayoutInflater = LayoutInflater.from(context)
+    private lateinit  var timeFormat: DateFormat
+    /**
+     * -1 means no card is highlighted.
+     */
+    private var selectedPosition = -1
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeViewHolder {
+        // The pattern is a 12-hour clock with an AM/PM marker, for example 14:05 becomes "02:05
+        // PM" in an English locale.
+        timeFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+        val view = inflater.inflate(R.layout.layout_time_item, parent, false)
+        return TimeViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: TimeViewHolder, position: Int) {
+        val item = items[position]
+        // The click listener reads the position back from this tag.
+        holder.card.tag = position
+        holder.valueView.tag = position
+        holder.valueView.text = AppHelper.toAsciiDigits(timeFormat.format(item))
+        if (position == selectedPosition) {
+            holder.card.strokeColor = ContextCompat.getColor(context, R.color.daintree)
+            holder.valueView.setTextColor(ContextCompat.getColor(context,R.color.daintree))
+        } else {
+            holder.card.strokeColor = ContextCompat.getColor(context, R.color.mercuryDark)
+            holder.valueView.setTextColor(ContextCompat.getColor(context,R.color.shuttleGray))
+        }
+
+        holder.card.setOnClickListener {
+            val pos = it.tag as Int
+            selectedPosition = pos
+            clickListener.onDateSelected(it, pos, item)
+            // Rebinds every row so the previously highlighted card goes back to the plain colours.
+            notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Throws on an empty list. The listener gets a null view because no card was tapped.
+     */
+    fun selectFirst() {
+        selectedPosition  = 0
+        notifyDataSetChanged()
+        clickListener.onDateSelected(null, 0, items[0])
+    }
+
+    /**
+     * selectedPosition is kept, so the highlight stays on the same index of the new list.
+     */
+    fun setItems(dates: List<Date>) {
+        items = dates
+        notifyDataSetChanged()
+    }
+
+
+    class TimeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val valueView: TextView = view.findViewById(R.id.txt_view_item_value)
+        val card: MaterialCardView = view.findViewById(R.id.time_item)
+    }
+}

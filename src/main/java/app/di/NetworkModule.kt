@@ -1,0 +1,106 @@
+package app.di
+
+import app.common.AppHelper
+import app.common.LogoutInterceptor
+import app.prefs.SharedPrefsStore
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidApplication
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+object NetworkModule {
+    val module = module {
+        single<Cache> {
+            // 10 * 1024 * 1024 = 10,485,760 bytes, a 10 MiB response cache under the app cache
+            // directory.
+            val cacheSize = (10 * 1024 * 1024).toLong()
+            Cache(androidApplication().cacheDir, cacheSize)
+        }
+
+        single<Gson> {
+            // UPPER_CAMEL_CASE maps a field like userToken to the JSON key UserToken.
+            GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
+                .create()
+        }
+
+        single {
+
+            val httpLoggingInterceptor = HttpLoggingInterceptor()
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // Keep credentials out of the request log
+            httpLoggingInterceptor.redactHeader("Authorization")
+            httpLoggingInterceptor.redactHeader("ApiKey")
+
+            // Application interceptors run in the order added, so auth headers are set before
+            // logging, which then masks them.
+            OkHttpClient.Builder()
+                .cache(get())
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(get<Interceptor>())
+                .addInterceptor(httpLoggingInterceptor)
+                .addInterceptor(LogoutInterceptor(androidApplication()))
+                .addInterceptor(
+                    h2.b_2.a_2(androidApplication())
+                        .c(h2.a_2(androidApplication()))
+                        .d(250000L)
+                        .e(emptySet())
+                        .a(false)
+                        .b()
+                )
+                .build()
+        }
+
+        single {
+            Retrofit.Builder()
+                .baseUrl("https://coreapi.example/")
+                .addConverterFactory(GsonConverterFactory.create(get(Gson::class)))
+                .addCallAdapterFactory(al.g_2.d())
+                .client(get(OkHttpClient::class))
+                .build()
+        }
+
+        single<Interceptor> {
+
+            Interceptor { chain ->
+
+                // Restore the token from the stored login when none is cached
+                var token = AppHelper.getUserAddress()
+                // Falls back to the persisted login only when no token is held in memory; later
+                // requests reuse the restored one.
+                if (token.isNullOrEmpty()) {
+                    val pref = SharedPrefsStore.factory.getInstance(androidApplication())
+                    val tempObject = pref.getObject(
+                        "userDataLogin",
+                        LoginResponseModel::class.java
+                    )
+                    if (tempObject != null)
+                        AppHelper.setUserAddress(tempObject.userToken)
+                }
+
+                // Read again so a token restored just above is sent on this request.
+                token = AppHelper.getUserAddress()
+                val tokenType = "Bearer "
+                // header() replaces any value of the same name already on the request.
+                val authenticatedRequest = chain.request().newBuilder()
+                    .header("Accept", "application/json")
+                    .header("ApiKey", "YOUR_API_KEY")
+                    .header("Authorization", tokenType + token)
+
+                chain.proceed(OkHttp3Instrumentation.build(authenticatedRequest))
+            }
+        }
+    }
+}

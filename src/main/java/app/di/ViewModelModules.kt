@@ -1,0 +1,215 @@
+package app.di
+
+import aboutus.AboutUsViewModel
+import renronor.PostAdMessageViewModel
+import addetails.AdDetailsViewModel
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import auth.AuthViewModel
+import ui.cardetails.CarDetailsViewModel
+import app.fendato.CarDealViewModel
+import app.fendato.MyCarViewModel
+import app.chat.ChatDetailViewModel
+import app.chat.ChatsViewModel
+import dashboard.DashboardOffersViewModel
+import app.dashboard.DashboardViewModel
+import dealer.DealerDetailsViewModel
+import app.dealers.DealersViewModel
+import faq.FaqViewModel
+import app.favorites.FavoritesViewModel
+import app.torlelix.TorleLixViewModel
+import app.finance.FinanceViewModel
+import app.forgetpassword.ForgetPasswordViewModel
+import app.home.adapter.HomeViewModel
+import howitworks.HowItWorksViewModel
+import login.LoginViewModel
+import messaging.SendMessageViewModel
+import notifications.NotificationViewModel
+import offers.OffersViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import pricealert.PriceAlertViewModel
+import presentation.viewmodel.ProfileViewModel
+import savesearch.SaveSearchViewModel
+import app.search.DealerSearchViewModel
+import app.sellcar.ui.SellACarViewModel
+import sellcar.SellCarViewModel
+import settings.SettingsViewModel
+import settings.SwitchLanguageViewModel
+import usecase.AccountUseCase
+import app.usecase.AdActionUseCases
+import app.usecase.AppUseCases
+import app.usecase.AuthUseCase
+import app.usecase.CarOfferUseCases
+import app.usecase.ChatUseCase
+import app.usecase.DashBoardUseCase
+import app.usecase.DealerSearchUseCase
+import app.usecase.FeatureAdsUseCase
+import app.usecase.FeedbackConfigUseCases
+import app.usecase.FindCarUseCase
+import app.usecase.ForgetPasswordUseCase
+import usecase.GetAllDealersUseCase
+import app.usecase.GetFaqUseCase
+import app.usecase.GetFavoritesUseCase
+import app.usecase.HomeListUseCase
+import usecase.HowItWorksUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.PostCarUseCase
+import app.usecase.PrivacyPolicyUseCase
+import app.usecase.SaveSearchUseCase
+import app.usecase.SearchFilterRepository
+import app.usecase.SellYourCarUseCases
+import app.usecase.SendMessageUseCase
+import app.usecase.ServiceUseCase
+import usecase.SettingsUseCase
+import app.usecase.SwitchLanguageUseCase
+import app.usecase.UserProfileUseCase
+
+// ViewModel DI module
+val viewModelModule: Module = module {
+    // Each viewModel definition creates one instance per ViewModelStoreOwner, which survives
+    // configuration changes. The use cases are resolved from other modules, which must be loaded
+    // along with this one.
+    viewModel {
+        HomeViewModel(get<HomeListUseCase>(), get<FeatureAdsUseCase>())
+    }
+    // The SavedStateHandle comes from the call's parameters, not from Koin's graph. Every
+    // injection site must pass it with parametersOf, or the destructuring fails when the ViewModel
+    // is created.
+    viewModel { (handle: SavedStateHandle) ->
+        TorleLixViewModel(
+            get<GetFavoritesUseCase>(),
+            get<FeatureAdsUseCase>(),
+            get<SearchFilterRepository>(),
+            get<SaveSearchUseCase>(),
+            context = (get<Application>()),
+            handle = handle
+        )
+    }
+    // get<Application>() works only when androidContext was given at Koin start. The ViewModel
+    // gets the application context, so it holds no Activity.
+    viewModel {
+        SellACarViewModel(
+            get<SellYourCarUseCases>(),
+            get<PostCarUseCase>(),
+            get<AccountUseCase>(),
+            context = (get<Application>()),
+        )
+    }
+    viewModel {
+        LoginViewModel(get<AccountUseCase>())
+    }
+    viewModel {
+        DealerSearchViewModel(get<DealerSearchUseCase>())
+    }
+    viewModel {
+        AuthViewModel(get<AuthUseCase>())
+    }
+    // The caller must supply dealerId through parametersOf. It is used only at construction, so a
+    // ViewModel already held by the same owner keeps its first id even if a later request passes
+    // another one.
+    viewModel { (dealerId: Int) ->
+        DealerDetailsViewModel(get<AppUseCases>(), get<FeatureAdsUseCase>(), dealerId)
+    }
+    viewModel {
+        NotificationViewModel(get<NotificationUseCase>())
+    }
+    // This name is fully qualified because the imported notifications.NotificationViewModel has
+    // the same simple name. Koin keys definitions by class, so both registrations coexist.
+    viewModel {
+        notification.NotificationViewModel(get<NotificationUseCase>(), get<FeedbackConfigUseCases>())
+    }
+    viewModel {
+        AdDetailsViewModel(get<AdActionUseCases>(), get<FeatureAdsUseCase>())
+    }
+    viewModel {
+        DealersViewModel(get<GetAllDealersUseCase>())
+    }
+    viewModel {
+        SwitchLanguageViewModel(get<SwitchLanguageUseCase>())
+    }
+    viewModel {
+        ProfileViewModel(get<UserProfileUseCase>())
+    }
+    viewModel {
+        CarDealViewModel(get<CarOfferUseCases>(), get<AdActionUseCases>())
+    }
+    viewModel {
+        MyCarViewModel(get<CarOfferUseCases>())
+    }
+    viewModel {
+        FavoritesViewModel(
+            get<GetFavoritesUseCase>(),
+            get<FeatureAdsUseCase>(),
+            context = (get<Application>()),
+        )
+    }
+    viewModel {
+        SaveSearchViewModel(get<SaveSearchUseCase>())
+    }
+    viewModel {
+        FaqViewModel(get<GetFaqUseCase>())
+    }
+    viewModel {
+        SendMessageViewModel(get<SendMessageUseCase>())
+    }
+    viewModel {
+        HowItWorksViewModel(get<HowItWorksUseCase>())
+    }
+    viewModel {
+        ForgetPasswordViewModel(get<ForgetPasswordUseCase>())
+    }
+    viewModel {
+        SettingsViewModel(get<SettingsUseCase>())
+    }
+    viewModel {
+        AboutUsViewModel(get<PrivacyPolicyUseCase>())
+    }
+    viewModel {
+        DashboardViewModel(get<DashBoardUseCase>(), get<CarOfferUseCases>())
+    }
+    viewModel {
+        DashboardOffersViewModel(get<DashBoardUseCase>(), get<CarOfferUseCases>())
+    }
+    viewModel {
+        PostAdMessageViewModel(get<AdActionUseCases>())
+    }
+    viewModel {
+        FinanceViewModel(get<AdActionUseCases>())
+    }
+    viewModel {
+        PriceAlertViewModel(get<AdActionUseCases>())
+    }
+    viewModel {
+        OffersViewModel(get<AdActionUseCases>())
+    }
+    viewModel {
+        CarDetailsViewModel(
+            get<SellYourCarUseCases>(),
+            get<FindCarUseCase>(),
+            get<FeatureAdsUseCase>(),
+        )
+    }
+    // chat
+    viewModel { (sellerId: Int, dealerId: Int) ->
+        ChatDetailViewModel(
+            get<ChatUseCase>(),
+            sellerId = sellerId,
+            dealerId = dealerId
+        )
+    }
+
+    viewModel {
+        ChatsViewModel(get<ChatUseCase>())
+    }
+    // sellCarId is a positional Int parameter the caller must pass, the same way as dealerId.
+    viewModel { (sellCarId: Int) ->
+        SellCarViewModel(
+            get<SellYourCarUseCases>(),
+            get<ServiceUseCase>(),
+            context = (get<Application>()),
+            sellCarId = sellCarId,
+        )
+    }
+}

@@ -1,0 +1,525 @@
+package app.remote.api
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+import com.prirevel.consumerapp.domain.model.AcceptPriceResponseModel
+import com.prirevel.consumerapp.domain.model.AdDetailsModel
+import com.prirevel.consumerapp.domain.model.AddOrRemoveFeatureRespoinseModel
+import com.prirevel.consumerapp.domain.model.CancellationResonsResponseModel
+import com.prirevel.consumerapp.domain.model.CarViewingResponseModel
+import com.prirevel.consumerapp.domain.model.ChangeAllNotificationUnreadResponse
+import com.prirevel.consumerapp.domain.model.ChangeNotificationStatusResponseModel
+import com.prirevel.consumerapp.domain.model.ChangePasswordResponseModel
+import com.prirevel.consumerapp.domain.model.ChangeSaveSearchNotifyResponse
+import com.prirevel.consumerapp.domain.model.ChatResponseModel
+import com.prirevel.consumerapp.domain.model.ChatsResponseModel
+import com.prirevel.consumerapp.domain.model.ConversionResponseModel
+import com.prirevel.consumerapp.domain.model.DashBoardDetailsResponseModel
+import com.prirevel.consumerapp.domain.model.DashBoardHistoryResponseModel
+import com.prirevel.consumerapp.domain.model.DashBoardResponseModel
+import com.prirevel.consumerapp.domain.model.DealerDetailseResponseModel
+import com.prirevel.consumerapp.domain.model.DeeplinkUTMResponseModel
+import com.prirevel.consumerapp.domain.model.DeleteSaveSearchResponseModel
+import com.prirevel.consumerapp.domain.model.FilterResponse
+import com.prirevel.consumerapp.domain.model.FindCarModel
+import com.prirevel.consumerapp.domain.model.ForgetPasswordResponseModel
+import com.prirevel.consumerapp.domain.model.GetFaqResponseModel
+import com.prirevel.consumerapp.domain.model.GetFavoritesListResponseModel
+import com.prirevel.consumerapp.domain.model.GetMyCarResponseModel
+import com.prirevel.consumerapp.domain.model.GetUnReadNotificationResponseModel
+import com.prirevel.consumerapp.domain.model.HomeListResponseModel
+import com.prirevel.consumerapp.domain.model.HowPrirevelWorksSellBuyResponseModel
+import com.prirevel.consumerapp.domain.model.IncreasingResponseModel
+import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.domain.model.LogoutResponseModel
+import com.prirevel.consumerapp.domain.model.LstDealersModel
+import com.prirevel.consumerapp.domain.model.LstFeatureAdModel
+import com.prirevel.consumerapp.domain.model.LstFeatureAdModelFilter
+import com.prirevel.consumerapp.domain.model.MyCarDetailseResponseModel
+import com.prirevel.consumerapp.domain.model.NotificationResponseModel
+import com.prirevel.consumerapp.domain.model.OFinanceRequestDetailsResponse
+import com.prirevel.consumerapp.domain.model.PostAdMessageResponse
+import com.prirevel.consumerapp.domain.model.PostSearchDealerResponseModel
+import com.prirevel.consumerapp.domain.model.PostSuccessResponse
+import com.prirevel.consumerapp.domain.model.PriceAlertResponseModel
+import com.prirevel.consumerapp.domain.model.PrivacyPolicyResponseModel
+import com.prirevel.consumerapp.domain.model.RejectPriceResponseModel
+import com.prirevel.consumerapp.domain.model.SaveSearchResonseOneModel
+import com.prirevel.consumerapp.domain.model.SaveSearchResponse
+import com.prirevel.consumerapp.domain.model.SendFeedbackResponseModel
+import com.prirevel.consumerapp.domain.model.SendMessageResponseModel
+import com.prirevel.consumerapp.domain.model.SubmitMakingOfferResponseModel
+import com.prirevel.consumerapp.domain.model.SwitchLanguageResponseModel
+import com.prirevel.consumerapp.domain.model.TrendingSearchResponseModel
+import com.prirevel.consumerapp.domain.model.UpdatePriceResponseModel
+import com.prirevel.consumerapp.domain.model.UserConfigResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.AbandonedSYCRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.AcceptPriceRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.AdDetailsRequest
+import com.prirevel.consumerapp.domain.model.parameters.AddOrRemoveFavouriteRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.ApplyForFinanceRequest
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
+import com.prirevel.consumerapp.domain.model.parameters.BookServiceRequest
+import com.prirevel.consumerapp.domain.model.parameters.CarViewingRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.ChangeNotificationRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.ChangePasswordRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.ChangeSaveSearchNotifiyRequest
+import com.prirevel.consumerapp.domain.model.parameters.CheckEligibilityFinanceRequest
+import com.prirevel.consumerapp.domain.model.parameters.ConversionRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.DashBoardDetailsRequest
+import com.prirevel.consumerapp.domain.model.parameters.DashBoardRequest
+import com.prirevel.consumerapp.domain.model.parameters.DealerDetailseRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.DeeplinkUTMRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.DeleteSaveSearchRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.FindCarRequest
+import com.prirevel.consumerapp.domain.model.parameters.ForgetPasswordRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetChatByIdRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetChatsRequest
+import com.prirevel.consumerapp.domain.model.parameters.GetDealersLstRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetFeatureAdsLstRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetFilterDetailsRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetHomeLstResultRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetMyCarDetailseRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetMyCarRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetSaveSearchRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetServiceRequest
+import com.prirevel.consumerapp.domain.model.parameters.IncreamentAdRequest
+import com.prirevel.consumerapp.domain.model.parameters.IncreasingRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.InspectionDatesRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.LogoutRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.NotificationRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.NotifyMeRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.PostAdMessageRequest
+import com.prirevel.consumerapp.domain.model.parameters.PostDealerSearchRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.PostSYCRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.PriceAlertRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.RegisterConsumerRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.RegistrationAndLoginSocialMediaRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.RejectPriceRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.ReleaseTimeSlotRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.SYCFeedbackRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.SendFeedbackRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.SendMessageRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.SubmitMakingOfferRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.SwitchLanguageRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.TrendingSearchRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.UpdateCustomerInfoRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.UpdatePhoneNumberRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.UpdatePriceRequestModel
+import com.prirevel.consumerapp.domain.model.sellCarModels.BookServiceResponse
+import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
+import com.prirevel.consumerapp.domain.model.sellCarModels.InspectionDate
+import com.prirevel.consumerapp.domain.model.sellCarModels.PostCarResponse
+import com.prirevel.consumerapp.domain.model.sellCarModels.PostSYCResponse
+import com.prirevel.consumerapp.domain.model.sellCarModels.SellYourCarDetailsResponse
+import com.prirevel.consumerapp.domain.model.sellCarModels.ServiceDataResponse
+
+import okhttp3.RequestBody
+
+import uf.j_2
+import uf.p_2
+
+/**
+ * Defines how to communicate with the Backend via Retrofit.
+ */
+public interface ConsumerApiService {
+
+    /**
+     * Login the customer.
+     */
+    @POST("/api/mobile/v10/Account/CustomerLogin")
+    public fun loginCustomer(@Body itemObjectLogin: LoginRequestModel):
+            p_2<LoginResponseModel>
+
+    /**
+     * Register or login the customer by social media.
+     */
+    @POST("/api/mobile/v10/Account/RegisterLoginSocialMedia")
+    public fun registerOrLoginSocialMedia(@Body itemObjectParameter: RegistrationAndLoginSocialMediaRequestModel):
+            p_2<LoginResponseModel>
+
+    /**
+     * Register the customer.
+     */
+    @POST("/api/mobile/v10/Customer/RegisterCustomer")
+    public fun registerCustomer(@Body itemObjectParameter: RegisterConsumerRequestModel):
+            p_2<LoginResponseModel>
+
+    /**
+     * Validate Finance.
+     */
+    @POST("/api/mobile/v10/Home/ValidateFinance")
+    public fun validateFinance(@Body itemParameterObject: CheckEligibilityFinanceRequest):
+         p_2<OFinanceRequestDetailsResponse>
+
+    /**
+     * Get available time slots for the given date range.
+     */
+    @POST("api/mobile/v10/Booking/GetAvailableTimeSlotsForDateRange")
+    public fun getAvailableTimeSlots(@Body itemObject: InspectionDatesRequestModel):
+         p_2<List<InspectionDate>>
+
+    /**
+     * Release a booked time slot.
+     */
+    @POST("api/mobile/v10/Booking/ReleaseTimeslot")
+    public fun releaseTimeSlot(@Body postSYCRequestModel: ReleaseTimeSlotRequestModel):
+         p_2<PostSuccessResponse>
+
+    /**
+     * get Dashboard Details.
+     */
+    @POST("/api/mobile/v10/Customer/GetBuyerActivity")
+    public fun getBuyerActivity(@Body itemObjectReques: DashBoardRequest):
+            p_2<DashBoardResponseModel>
+
+    /**
+     * get Dashboard History Details.
+     */
+    @POST("/api/mobile/v10/Customer/GetBuyerActivityHistoryDetails")
+    public fun getBuyerActivityHistoryDetails(@Body itemObjectReques: DashBoardDetailsRequest):
+            p_2<DashBoardHistoryResponseModel>
+
+    /**
+     * get Dashboard Details.
+     */
+    @POST("/api/mobile/v10/Customer/GetBuyerActivityDetails")
+    public fun getBuyerActivityDetails(@Body itemObjectReques: DashBoardDetailsRequest):
+            p_2<DashBoardDetailsResponseModel>
+
+    /**
+     * Find my car service
+     */
+    @POST("api/mobile/v10/Services/CarBuyingService")
+    public fun findCar(@Body itemObject: FindCarRequest)
+            : p_2<FindCarModel>
+
+    /**
+     * Get other services Details.
+     */
+    @POST("/api/mobile/v10/Services/GetOtherServicesDetails")
+    public fun getOtherServicesDetails(@Body itemParameterObject: GetServiceRequest):
+            p_2<ServiceDataResponse>
+
+    /**
+     * Book service.
+     */
+    @POST("/api/mobile/v10/Services/BookService")
+    public fun bookService(@Body itemParameterObject: BookServiceRequest):
+            p_2<BookServiceResponse>
+
+    /**
+     * Cancel car viewing.
+     */
+    @POST("/api/mobile/v10/InstantCashOffer/CarViewingCanceled")
+    public fun cancelCarViewing(@Body itemParameterObject: CarViewingRequestModel):
+            p_2<CarViewingResponseModel>
+
+    /**
+     * Confirm carViewing.
+     */
+    @POST("/api/mobile/v10/InstantCashOffer/CarViewingComfirm")
+    public fun confirmCarViewing(@Body itemParameterObject: CarViewingRequestModel):
+            p_2<CarViewingResponseModel>
+
+    /**
+     * Update Phone number
+     */
+    @POST("/api/mobile/v10/Account/UpdateMobileNumber")
+    public fun updateMobileNumber(@Body itemObjectParameter: UpdatePhoneNumberRequestModel):
+            p_2<LoginResponseModel>
+
+    @POST("/api/mobile/v10/InstantCashOffer/ReducePrice")
+    public fun reducePrice(@Body itemParameterObject: UpdatePriceRequestModel):
+            p_2<UpdatePriceResponseModel>
+
+
+    /**
+     * No leading slash here, so Retrofit resolves this path against the base URL's own path
+     * instead of starting again from the host root. With a base URL that ends at the host, both
+     * forms reach the same endpoint; otherwise adding or removing the slash changes the target.
+     */
+    @POST("api/mobile/v10/InstantCashOffer/PostSYC")
+    public fun postSellYourCar(@Body postSYCRequestModel: PostSYCRequestModel):
+            p_2<PostSYCResponse>
+
+    /**
+     * The server sees the "CancelSYR" segment, not the method name. The response reuses
+     * SendFeedbackResponseModel, which postReviewLater and postReview also return, so a change to
+     * that model affects all three.
+     */
+    @POST("api/mobile/v10/InstantCashOffer/CancelSYR")
+    public fun cancelSyr(@Body itemObject: SYCFeedbackRequestModel)
+            : p_2<SendFeedbackResponseModel>
+
+
+    /**
+     * There is no leading slash, so this path resolves against the base URL's path rather than the
+     * host root.
+     */
+    @POST("api/mobile/v10/InstantCashOffer/PostAbandonedRequest")
+    public fun postAbandonedRequest(@Body itemObject: AbandonedSYCRequestModel)
+            : p_2<PostSuccessResponse>
+
+    /**
+     * Accept and reject are separate endpoints with their own request and response models, so
+     * changing one model leaves the other call untouched.
+     */
+    @POST("/api/mobile/v10/InstantCashOffer/AcceptPrice")
+    public fun acceptPrice(@Body itemObjectParameter: AcceptPriceRequestModel):
+            p_2<AcceptPriceResponseModel>
+
+    @POST("/api/mobile/v10/InstantCashOffer/RejectPrice")
+    public fun rejectPrice(@Body itemObjectParameter: RejectPriceRequestModel):
+            p_2<RejectPriceResponseModel>
+
+
+    @POST("/api/mobile/v10/InstantCashOffer/GetAllCarDetails")
+    public fun getAllCarDetails(@Body carDetailsModel: BaseRequest):
+            p_2<CarDetailsModel>
+
+
+    /**
+     * get Dashboard Details.
+     */
+    @POST("/api/mobile/v10/InstantCashOffer/GetCarDetails_Dashboard")
+    public fun getDashboardCarDetails(@Body itemObjectParameter: GetMyCarDetailseRequestModel):
+            p_2<MyCarDetailseResponseModel>
+
+    @POST("/api/mobile/v10/Account/Logout")
+    public fun logout(@Body itemObjectParameter: LogoutRequestModel): p_2<LogoutResponseModel>
+
+    @POST("/api/mobile/v10/Dealer/GetDealerDetails")
+    public fun getDealerDetails(@Body itemObjectParameter: DealerDetailseRequestModel): p_2<DealerDetailseResponseModel>
+
+    @POST("/api/mobile/v10/Dealer/GetDealers")
+    public fun getDealers(@Body itemObjectDealers: GetDealersLstRequestModel): p_2<LstDealersModel>
+
+    /**
+     * postAdvancedSearchFilter, saveSearch and postAdvancedSearch all send
+     * GetFeatureAdsLstRequestModel, so a field added for one is serialized into all three
+     * requests.
+     */
+    @POST("/api/mobile/v10/Ads/PostAdvancedSearchFilter")
+    public fun postAdvancedSearchFilter(@Body itemObjectFeastures: GetFeatureAdsLstRequestModel): p_2<LstFeatureAdModelFilter>
+
+    @POST("/api/mobile/v10/Ads/GetSavedSearch")
+    public fun getSavedSearch(@Body itemObjectParameter: GetSaveSearchRequestModel): p_2<SaveSearchResonseOneModel>
+
+    /**
+     * Post On Finance Data.
+     */
+    @POST("/api/mobile/v10/Home/FinanceCheckEligibility")
+    public fun checkFinanceEligibility(@Body itemObjectParameter: ApplyForFinanceRequest):
+            p_2<PostSuccessResponse>
+
+
+    /**
+     * Get sell your car details.
+     */
+    @POST("/api/mobile/v10/Home/GetSellYourCarDetails")
+    public fun getSellYourCarDetails(@Body carDetailsModel: BaseRequest):
+            p_2<SellYourCarDetailsResponse>
+
+    /**
+     * There is no leading slash, so this path resolves against the base URL's path; the body is
+     * only a BaseRequest.
+     */
+    @POST("api/mobile/v10/InstantCashOffer/GetCancelFeedbackReasons")
+    public fun getCancelFeedbackReasons(@Body itemObject: BaseRequest)
+            : p_2<CancellationResonsResponseModel>
+
+    @POST("/api/mobile/v10/Ads/DeleteSavedSearch")
+    public fun deleteSavedSearch(@Body itemObjectParameter: DeleteSaveSearchRequestModel): p_2<DeleteSaveSearchResponseModel>
+
+    @POST("/api/mobile/v10/Ads/ChangeSaveSearchNotify")
+    public fun changeSaveSearchNotify(@Body itemObjectParameter: ChangeSaveSearchNotifiyRequest): p_2<ChangeSaveSearchNotifyResponse>
+
+    @POST("/api/mobile/v10/Home/ChangeNotification")
+    public fun changeNotificationStatus(@Body itemObjectParameter: ChangeNotificationRequestModel): p_2<ChangeNotificationStatusResponseModel>
+
+    /**
+     * This returns CarViewingResponseModel, the same type as cancelCarViewing and
+     * confirmCarViewing, so a change to that model affects all three calls.
+     */
+    @POST("/api/mobile/v10/Customer/GetBuyerNotifyMe")
+    public fun getBuyerNotifyMe(@Body itemParameterObject: NotifyMeRequestModel): p_2<CarViewingResponseModel>
+
+    @POST("/api/mobile/v10/Ads/PostAdMessage")
+    public fun postAdMessage(@Body itemObjectParameter: PostAdMessageRequest): p_2<PostAdMessageResponse>
+
+    @POST("/api/mobile/v10/Home/GetUnreadCountNotifications")
+    public fun getUnreadNotificationCount(@Body itemObjectParameter: BaseRequest): p_2<GetUnReadNotificationResponseModel>
+
+    @POST("/api/mobile/v10/Home/PostReviewLater")
+    public fun postReviewLater(@Body itemObjectParameter: BaseRequest): p_2<SendFeedbackResponseModel>
+
+    /**
+     * This is one of four dealer counters (phone, website, chat, email) that share
+     * IncreasingRequestModel and IncreasingResponseModel; they differ only by path.
+     */
+    @POST("/api/mobile/v10/Dealer/IncreasePhoneClicks")
+    public fun increasePhoneClicks(@Body itemObjectParameter: IncreasingRequestModel): p_2<IncreasingResponseModel>
+
+    @POST("/api/mobile/v10/Dealer/IncreaseWebSiteClicks")
+    public fun increaseWebsiteClicks(@Body itemObjectParameter: IncreasingRequestModel): p_2<IncreasingResponseModel>
+
+
+    @POST("/api/mobile/v10/Dealer/IncreaseChatClicks")
+    public fun increaseChatClicks(@Body itemObjectParameter: IncreasingRequestModel): p_2<IncreasingResponseModel>
+
+    @POST("/api/mobile/v10/Home/GetHomeList")
+    public fun getHomeList(@Body itemObject: GetHomeLstResultRequestModel): p_2<HomeListResponseModel>
+
+    @POST("/api/mobile/v10/Ads/SaveSearch")
+    public fun saveSearch(@Body itemObjectParameter: GetFeatureAdsLstRequestModel): p_2<SaveSearchResponse>
+
+    /**
+     * Retrofit sends the path exactly as written, with the lowercase "home" segment and the
+     * "Tranding" spelling, so renaming it to match the method name would call a different
+     * endpoint. It also has no leading slash and resolves against the base URL's path.
+     */
+    @POST("api/mobile/v10/home/GetTrandingSearch")
+    public fun getTrendingSearch(@Body itemObject: TrendingSearchRequestModel): p_2<TrendingSearchResponseModel>
+
+    @POST("/api/mobile/v10/Ads/GetKeywordSuggestion")
+    public fun getKeywordSuggestions(@Body itemObjectParameter: PostDealerSearchRequestModel): p_2<PostSearchDealerResponseModel>
+
+    /**
+     * Privacy policy and terms share PrivacyPolicyResponseModel; only the path differs between the
+     * two calls.
+     */
+    @POST("/api/mobile/v10/Home/GetPrivacyPolicy")
+    public fun getPrivacyPolicy(@Body itemObjectParameter: BaseRequest): p_2<PrivacyPolicyResponseModel>
+
+    @POST("/api/mobile/v10/Home/GetTermsConditions")
+    public fun getTermsConditions(@Body itemObjectParameter: BaseRequest): p_2<PrivacyPolicyResponseModel>
+
+    /**
+     * A RequestBody is sent as-is, with no converter, so the caller builds the whole payload and
+     * its content type, such as a multipart body carrying the file. Unlike most calls here, the
+     * result is wrapped in j_2, not p_2.
+     */
+    @POST("/api/mobile/v10/InstantCashOffer/PostInstantCashOffer")
+    public fun postInstantCashOffer(@Body file: RequestBody): j_2<PostCarResponse>
+
+    /**
+     * This call has the same raw-body rule as postInstantCashOffer. Both return PostCarResponse,
+     * so a change to that model affects create and edit together.
+     */
+    @POST("/api/mobile/v10/InstantCashOffer/EditInstantCashOffer")
+    public fun editInstantCashOffer(@Body file: RequestBody): j_2<PostCarResponse>
+
+    @POST("/api/mobile/v10/Home/GetUserConfig")
+    public fun getUserConfig(@Body itemObjectParameter: BaseRequest): p_2<UserConfigResponseModel>
+
+    @POST("/api/mobile/v10/Home/GetFaqs")
+    public fun getFaqs(@Body itemObjectParameter: BaseRequest): p_2<GetFaqResponseModel>
+
+    @POST("/api/mobile/v10/Home/GetNotifications")
+    public fun getNotifications(@Body itemObjectParameter: NotificationRequestModel): p_2<NotificationResponseModel>
+
+    @POST("/api/mobile/v10/Home/PostReview")
+    public fun postReview(@Body itemObjectParameter: SendFeedbackRequestModel): p_2<SendFeedbackResponseModel>
+
+    @POST("/api/mobile/v10/Home/HowMotorgyWorkBuySell")
+    public fun getHowPrirevelWorksSellBuy(@Body itemObjectRequest: BaseRequest): p_2<HowPrirevelWorksSellBuyResponseModel>
+
+    @POST("/api/mobile/v10/Home/ChangeAllNotificationUnread")
+    public fun markAllNotificationsRead(@Body itemObjectReques: BaseRequest): p_2<ChangeAllNotificationUnreadResponse>
+
+    @POST("/api/mobile/v10/Home/PostContactUs")
+    public fun postContactUs(@Body itemObjectParameter: SendMessageRequestModel): p_2<SendMessageResponseModel>
+
+    @POST("/api/mobile/v10/Account/ChangePassword")
+    public fun changePassword(@Body itemObjectParameter: ChangePasswordRequestModel): p_2<ChangePasswordResponseModel>
+
+    @POST("/api/mobile/v10/Account/ForgotPassword")
+    public fun forgotPassword(@Body itemObjectParameter: ForgetPasswordRequestModel): p_2<ForgetPasswordResponseModel>
+
+    @POST("/api/mobile/v10/Account/SwitchLanguage")
+    public fun switchLanguage(@Body itemObjectParameter: SwitchLanguageRequestModel): p_2<SwitchLanguageResponseModel>
+
+    /**
+     * This returns LoginResponseModel, the same type as login, both registration calls and
+     * updateMobileNumber, so a change to that model affects every one of them.
+     */
+    @POST("/api/mobile/v10/Customer/UpdateCustomer")
+    public fun updateCustomer(@Body itemObjectParameter: UpdateCustomerInfoRequestModel): p_2<LoginResponseModel>
+
+    @POST("/api/mobile/v10/Ads/GetFavorites")
+    public fun getFavorites(@Body itemObjectParameter: BaseRequest):p_2<GetFavoritesListResponseModel>
+
+    @POST("/api/mobile/v10/InstantCashOffer/GetMyCars")
+    public fun getMyCars(@Body itemObjectParameter: GetMyCarRequestModel):p_2<GetMyCarResponseModel>
+
+    @POST("/api/mobile/v10/Ads/GetAdDetails")
+    public fun getAdDetails(@Body itemObjectParameter: AdDetailsRequest):p_2<AdDetailsModel>
+
+    /**
+     * The response is typed as Any, so the body is not mapped to a model class and callers receive
+     * whatever untyped value the converter yields.
+     */
+    @POST("/api/mobile/v10/Ads/IncreaseClick")
+    public fun increaseAdClicks(@Body itemObjectParameter: IncreamentAdRequest):p_2<Any>
+
+    /**
+     * This call shares IncreamentAdRequest and the untyped Any response with increaseAdClicks;
+     * only the path tells the two counters apart.
+     */
+    @POST("/api/mobile/v10/Ads/IncreaseChats")
+    public fun increaseChatCount(@Body itemObjectParameter: IncreamentAdRequest):p_2<Any>
+
+    @POST("/api/mobile/v10/Ads/AddRemoveFavorite")
+    public fun addOrRemoveFavorite(@Body itemObjectFavourite: AddOrRemoveFavouriteRequestModel): p_2<AddOrRemoveFeatureRespoinseModel>
+
+    @POST("/api/mobile/v10/Dealer/IncreaseEmailClicks")
+    public fun increaseEmailClicks(@Body itemObjectParameter: IncreasingRequestModel) : p_2<IncreasingResponseModel>
+
+    /**
+     * There is no leading slash, so this path resolves against the base URL's path rather than the
+     * host root.
+     */
+    @POST("api/mobile/v10/Chat/GetChannelByBuyerSalesAdId")
+    public fun getChatByBuyerSalesAdId(@Body itemObject: GetChatByIdRequestModel) : p_2<ChatResponseModel>
+
+    @POST("/api/mobile/v10/Ads/PostMakingOffer")
+    public fun postMakingOffer(@Body itemObjectParameter: SubmitMakingOfferRequestModel) : p_2<SubmitMakingOfferResponseModel>
+
+    /**
+     * There is no leading slash, so this path resolves against the base URL's path rather than the
+     * host root.
+     */
+    @POST("api/mobile/v10/Chat/GetChatChannelsList")
+    public fun getChatChannels(@Body itemObject: GetChatsRequest) : p_2<ChatsResponseModel>
+
+    @POST("/api/mobile/v10/Ads/PostAdvancedSearch")
+    public fun postAdvancedSearch(@Body itemObjectFeastures: GetFeatureAdsLstRequestModel) : p_2<LstFeatureAdModel>
+
+    @POST("/api/mobile/v10/Ads/GetFilterDetails")
+    public fun getFilterDetails(@Body itemObjectParameter: GetFilterDetailsRequestModel) : p_2<FilterResponse>
+
+    /**
+     * The "CompaignTracking" spelling is part of the path the server receives, so it must stay as
+     * written even though the method name differs. There is no leading slash, so it resolves
+     * against the base URL's path.
+     */
+    @POST("api/mobile/v10/FBTracking/CompaignTracking")
+    public fun trackCampaign(@Body itemObject: DeeplinkUTMRequestModel) : p_2<DeeplinkUTMResponseModel>
+
+    /**
+     * There is no leading slash, so this path resolves against the base URL's path rather than the
+     * host root.
+     */
+    @POST("api/mobile/v10/FBTracking/FBEvent")
+    public fun sendFacebookEvent(@Body itemObjectParam: ConversionRequestModel): p_2<ConversionResponseModel>
+
+    /**
+     * There is no leading slash, so this path resolves against the base URL's path. One endpoint
+     * both adds and removes the price-drop alert, and the request model decides which.
+     */
+    @POST("api/mobile/v10/Ads/AddRemoveAdNotifyPriceDrop")
+    public fun addOrRemovePriceDropAlert(@Body itemObject: PriceAlertRequestModel) : p_2<PriceAlertResponseModel>
+}

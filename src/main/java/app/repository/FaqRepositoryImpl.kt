@@ -1,0 +1,18 @@
+package app.repository
+
+import app.api.FaqApi
+import app.remote.api.ConsumerApiService
+import com.prirevel.consumerapp.domain.model.GetFaqResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
+import uf.p_2
+
+class FaqRepositoryImpl(
+    private val api: ConsumerApiService
+) : FaqApi {
+    /**
+     * Forwards the base request unchanged to getFaqs. Nothing is cached between calls.
+     */
+    override fun getFaq(itemParameter: BaseRequest): p_2<GetFaqResponseModel> {
+        return api.getFaqs(itemParameter)
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository
+
+import app.api.PrivacyPolicyApi
+import app.remote.api.ConsumerApiService
+import com.prirevel.consumerapp.domain.model.PrivacyPolicyResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
+import uf.p_2
+
+/**
+ * Adapter from PrivacyPolicyApi to ConsumerApiService. Each method passes the request through
+ * unchanged and adds no handling of its own.
+ */
+class PrivacyPolicyApiImpl(private val api: ConsumerApiService) : PrivacyPolicyApi {
+    override fun getPrivacyPolicyPage(itemObject: BaseRequest): p_2<PrivacyPolicyResponseModel> {
+        return api.getPrivacyPolicy(itemObject)
+    }
+
+    override fun getPrivacyPolicy(itemObject: BaseRequest): p_2<PrivacyPolicyResponseModel> {
+        return api.getTermsConditions(itemObject)
+    }
+}

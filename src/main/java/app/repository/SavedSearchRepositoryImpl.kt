@@ -1,0 +1,27 @@
+package app.repository
+
+import app.api.FilterApi
+import app.remote.api.ConsumerApiService
+import com.prirevel.consumerapp.domain.model.FilterResponse
+import com.prirevel.consumerapp.domain.model.SaveSearchResponse
+import com.prirevel.consumerapp.domain.model.parameters.GetFeatureAdsLstRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetFilterDetailsRequestModel
+import uf.p_2
+
+/**
+ * Serves both filter lookups and search saving, and both forward unchanged.
+ */
+class SavedSearchRepositoryImpl(
+    private val api: ConsumerApiService
+) : FilterApi {
+    override fun getFilterDetails(itemObject: GetFilterDetailsRequestModel): p_2<FilterResponse> {
+        return api.getFilterDetails(itemObject)
+    }
+
+    /**
+     * Takes the same request type as the feature-ad searches and sends it to saveSearch.
+     */
+    override fun saveSearchFilter(itemObject: GetFeatureAdsLstRequestModel): p_2<SaveSearchResponse> {
+        return api.saveSearch(itemObject)
+    }
+}

@@ -1,0 +1,69 @@
+package app.repository
+
+import app.api.SellCarApi
+import app.remote.api.ConsumerApiService
+import com.prirevel.consumerapp.domain.model.PostSuccessResponse
+import com.prirevel.consumerapp.domain.model.parameters.AbandonedSYCRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
+import com.prirevel.consumerapp.domain.model.parameters.InspectionDatesRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.PostSYCRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.ReleaseTimeSlotRequestModel
+import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
+import com.prirevel.consumerapp.domain.model.sellCarModels.InspectionDate
+import com.prirevel.consumerapp.domain.model.sellCarModels.PostCarResponse
+import com.prirevel.consumerapp.domain.model.sellCarModels.PostSYCResponse
+import com.prirevel.consumerapp.domain.model.sellCarModels.SellYourCarDetailsResponse
+import uf.j_2
+import uf.p_2
+
+import okhttp3.MultipartBody
+
+/**
+ * Forwards requests to ConsumerApiService. Only the two multipart methods do work of their own,
+ * and that work is building the body first.
+ */
+class SellCarRepositoryImpl(
+    private val api: ConsumerApiService
+) : SellCarApi {
+    override fun getInspectionDates(itemObject: InspectionDatesRequestModel): p_2<List<InspectionDate>> {
+        return api.getAvailableTimeSlots(itemObject)
+    }
+
+    override fun abandonSellCar(itemObject: AbandonedSYCRequestModel): p_2<PostSuccessResponse> {
+        return api.postAbandonedRequest(itemObject)
+    }
+
+    /**
+     * build() throws IllegalStateException when no parts were added, so the builder must hold at
+     * least one part. Each call builds a new body from the builder's current parts.
+     */
+    override fun postCar(itemObject: MultipartBody.Builder): j_2<PostCarResponse> {
+        val multipartBody = itemObject.build()
+        return api.postInstantCashOffer(multipartBody)
+    }
+
+    override fun getSellYourCarDetails(itemObject: BaseRequest): p_2<SellYourCarDetailsResponse> {
+        return api.getSellYourCarDetails(itemObject)
+    }
+
+    override fun getCarDetails(itemObject: BaseRequest): p_2<CarDetailsModel> {
+        return api.getAllCarDetails(itemObject)
+    }
+
+    /**
+     * Follows the same building rule as postCar, but sends to editInstantCashOffer instead of
+     * postInstantCashOffer.
+     */
+    override fun postCarMedia(itemObject: MultipartBody.Builder): j_2<PostCarResponse> {
+        val multipartBody = itemObject.build()
+        return api.editInstantCashOffer(multipartBody)
+    }
+
+    override fun postSellYourCar(postSYCRequestModel: PostSYCRequestModel): p_2<PostSYCResponse> {
+        return api.postSellYourCar(postSYCRequestModel)
+    }
+
+    override fun releaseTimeSlot(postSYCRequestModel: ReleaseTimeSlotRequestModel): p_2<PostSuccessResponse> {
+        return api.releaseTimeSlot(postSYCRequestModel)
+    }
+}

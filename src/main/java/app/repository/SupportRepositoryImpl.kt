@@ -1,0 +1,13 @@
+package app.repository
+
+import app.api.CustomerRepository
+import app.remote.api.ConsumerApiService
+
+/**
+ * Implements CustomerRepository without overriding anything, which compiles only if
+ * CustomerRepository has no abstract members.
+ */
+class SupportRepositoryImpl(
+    private val api: ConsumerApiService
+) : CustomerRepository {
+}

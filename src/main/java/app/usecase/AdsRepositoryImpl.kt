@@ -1,0 +1,430 @@
+package app.usecase
+
+import app.api.AdApi
+import com.prirevel.consumerapp.domain.model.AdDetailsModel
+import com.prirevel.consumerapp.domain.model.OFinanceRequestDetailsResponse
+import com.prirevel.consumerapp.domain.model.PostAdMessageResponse
+import com.prirevel.consumerapp.domain.model.PostSuccessResponse
+import com.prirevel.consumerapp.domain.model.PriceAlertResponseModel
+import com.prirevel.consumerapp.domain.model.SubmitMakingOfferResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.AdDetailsRequest
+import com.prirevel.consumerapp.domain.model.parameters.ApplyForFinanceRequest
+import com.prirevel.consumerapp.domain.model.parameters.CheckEligibilityFinanceRequest
+import com.prirevel.consumerapp.domain.model.parameters.IncreamentAdRequest
+import com.prirevel.consumerapp.domain.model.parameters.PostAdMessageRequest
+import com.prirevel.consumerapp.domain.model.parameters.PriceAlertRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.SubmitMakingOfferRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import retrofit2.HttpException
+import xf.b_2
+import xf.c_2
+
+/**
+ * Each method starts one AdApi request, passes the chain to compositeDisposable.a, and reports the
+ * outcome through onResponse as a UseCaseResponse. A failure whose message is null is dropped:
+ * onResponse is not called at all, so callers must not wait on a callback to end a loading state.
+ */
+class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
+
+    /**
+     * Every request in this class goes through this single AdApi instance taken from the
+     * constructor.
+     */
+    private val repository: AdApi = getAllCarDetailsRepository
+
+    override fun submitMakingOffer(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<SubmitMakingOfferResponseModel>) -> Unit,
+        itemObject: SubmitMakingOfferRequestModel
+    ): c_2 {
+        // The subscription is handed to the caller's container, so clearing that container also
+        // drops this request and its callbacks.
+        compositeDisposable.a(
+            repository
+                .submitMakingOffer(itemObject)
+                .f(ng.a_2.b())
+                .c(wf.a_2.a())
+                .d({
+                    // Only the success path wraps the response body; both failure paths below wrap
+                    // an ErrorModel instead.
+                    onResponse.invoke(
+                        SuccessResponse(it)
+                    )
+                }, { error ->
+                    if (error.message != null) {
+                        if (error is HttpException) {
+                            // An HttpException is reported only when both chained d() calls give a
+                            // non-null value; otherwise this failure produces no callback.
+                            // setPriceAlert and checkFinanceEligibility follow the same rule,
+                            // while the other methods report every HttpException.
+                            error.d()?.d()?.let {
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.c(),
+                                            error.a(),
+                                            ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                        } else {
+                            // Non-HTTP failures here are marked BAD_RESPONSE, the same as HTTP
+                            // failures, so callers of this method cannot tell the two apart by
+                            // status. The view, boost, ad details, finance and message calls use
+                            // NO_CONNECTION instead.
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        12004,
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        }
+                    }
+                })
+        )
+        // Returns the same container that was passed in, not a handle to this single request, so
+        // disposing the result disposes every request added to it.
+        return compositeDisposable
+    }
+
+    /**
+     * Success is not reported: the success callback is empty, so onResponse only ever receives an
+     * ErrorResponse from this method.
+     */
+    override fun incrementAdViews(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<out Any?>) -> Unit,
+        itemObject: IncreamentAdRequest
+    ): c_2 {
+        compositeDisposable.a(
+            repository
+                .increaseAdViews(itemObject)
+                .f(ng.a_2.b())
+                .c(wf.a_2.a())
+                .d({
+
+                }, { error ->
+                    if (error.message != null) {
+                        // Unlike submitMakingOffer, the HTTP failure is reported without first
+                        // checking the chained d() values.
+                        if (error is HttpException) {
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.c(),
+                                        error.a(),
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        } else {
+                            // The message!! cannot throw here, because this branch only runs after
+                            // the null check on message above. 12004 is the fixed code given to
+                            // every non-HTTP failure in this class.
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+
+    /**
+     * Uses the same request type as incrementAdViews but calls increaseAdPrice. As in that method,
+     * success is ignored and only failures reach onResponse.
+     */
+    override fun incrementAdBoost(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<out Any?>) -> Unit,
+        itemObject: IncreamentAdRequest
+    ): c_2 {
+        compositeDisposable.a(
+            repository
+                .increaseAdPrice(itemObject)
+                .f(ng.a_2.b())
+                .c(wf.a_2.a())
+                .d({
+
+                }, { error ->
+                    if (error.message != null) {
+                        if (error is HttpException) {
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.c(),
+                                        error.a(),
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        } else {
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+
+    override fun setPriceAlert(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<PriceAlertResponseModel>) -> Unit,
+        itemObject: PriceAlertRequestModel
+    ): c_2 {
+        compositeDisposable.a(
+            repository
+                .setPriceAlert(itemObject)
+                .f(ng.a_2.b())
+                .c(wf.a_2.a())
+                .d({
+                    onResponse.invoke(
+                        SuccessResponse(it)
+                    )
+                }, { error ->
+                    if (error.message != null) {
+                        if (error is HttpException) {
+                            // As in submitMakingOffer, an HttpException with a null value from
+                            // either d() call gives the caller no response.
+                            error.d()?.d()?.let {
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.c(),
+                                            error.a(),
+                                            ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                        } else {
+                            // Connection-type failures are labelled BAD_RESPONSE here, not
+                            // NO_CONNECTION.
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        12004,
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+
+
+    override fun checkFinanceEligibility(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<OFinanceRequestDetailsResponse>) -> Unit,
+        itemObject: CheckEligibilityFinanceRequest
+    ): c_2 {
+        compositeDisposable.a(
+            repository
+                .checkFinanceEligibility(itemObject)
+                .f(ng.a_2.b())
+                .c(wf.a_2.a())
+                .d({
+                    onResponse.invoke(
+                        SuccessResponse(it)
+                    )
+                }, { error ->
+                    if (error.message != null) {
+                        if (error is HttpException) {
+                            // As in setPriceAlert, the HTTP failure is reported only when the
+                            // chained d() values are non-null.
+                            error.d()?.d()?.let {
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.c(),
+                                            error.a(),
+                                            ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                        } else {
+                            // This uses BAD_RESPONSE for non-HTTP failures, unlike
+                            // applyForFinance, which uses NO_CONNECTION.
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        12004,
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+
+    override fun getAdDetails(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<AdDetailsModel>) -> Unit,
+        itemObject: AdDetailsRequest
+    ): c_2 {
+        compositeDisposable.a(
+            repository
+                .getAdDetails(itemObject)
+                .f(ng.a_2.b())
+                .c(wf.a_2.a())
+                .d({
+                    onResponse.invoke(
+                        SuccessResponse(it)
+                    )
+                }, { error ->
+                    if (error.message != null) {
+                        // Every HttpException is reported here, whatever the chained d() values
+                        // hold.
+                        if (error is HttpException) {
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.c(),
+                                        error.a(),
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        } else {
+                            // A non-HTTP failure is surfaced as NO_CONNECTION with the fixed code
+                            // 12004 and the exception message as its text.
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+
+    override fun applyForFinance(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<PostSuccessResponse>) -> Unit,
+        itemObject: ApplyForFinanceRequest
+    ): c_2 {
+        compositeDisposable.a(
+            repository
+                .applyForFinance(itemObject)
+                .f(ng.a_2.b())
+                .c(wf.a_2.a())
+                .d({
+                    onResponse.invoke(
+                        SuccessResponse(it)
+                    )
+                }, { error ->
+                    if (error.message != null) {
+                        // An HTTP failure carries error.c() and error.a() into ErrorModel, in the
+                        // same argument order as the non-HTTP branch's message and code.
+                        if (error is HttpException) {
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.c(),
+                                        error.a(),
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        } else {
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+
+    override fun postAdMessage(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<PostAdMessageResponse>) -> Unit,
+        itemObject: PostAdMessageRequest
+    ): c_2 {
+        compositeDisposable.a(
+            repository
+                .postAdMessage(itemObject)
+                .f(ng.a_2.b())
+                .c(wf.a_2.a())
+                .d({
+                    onResponse.invoke(
+                        SuccessResponse(it)
+                    )
+                }, { error ->
+                    if (error.message != null) {
+                        // An HTTP failure from posting a message is always reported, as in
+                        // getAdDetails and applyForFinance.
+                        if (error is HttpException) {
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.c(),
+                                        error.a(),
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        } else {
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+
+
+}

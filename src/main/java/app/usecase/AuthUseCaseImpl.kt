@@ -1,0 +1,241 @@
+package app.usecase
+
+import app.api.AuthApi
+import com.prirevel.consumerapp.domain.model.ConversionResponseModel
+import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.domain.model.LogoutResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.ConversionRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.LogoutRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.RegistrationAndLoginSocialMediaRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
+
+/**
+ * Runs each AuthApi call on the io scheduler and reports the result on the Android main thread as
+ * a SuccessResponse or ErrorResponse. All four methods use the same error mapping, so a change to
+ * one should be made in all of them.
+ */
+class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
+
+    private val repository =loginRepositery
+    override fun socialLogin(
+        compositeDisposable: CompositeDisposable,
+        onResponse: (UseCaseResponse<LoginResponseModel?>) -> Unit,
+        itemObject: RegistrationAndLoginSocialMediaRequestModel
+    ): Disposable {
+
+        // subscribeOn keeps the network call off the main thread. observeOn makes both the success
+        // and the error callbacks run on the main thread, so onResponse may update the UI.
+        compositeDisposable.add(repository.loginWithSocialMedia(itemObject).subscribeOn(
+            Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                           // The response is passed through unchanged and may be null, as the
+                           // nullable model type allows.
+                           onResponse.invoke(SuccessResponse(it))
+            },
+                { error ->
+                    error.message?.let {
+                        // This runs only when the throwable has a message, so a failure with a
+                        // null message reaches no callback. Inside this block the message is
+                        // non-null, which is why the !! below cannot throw. Every non-HTTP
+                        // throwable, not only a lost connection, is reported as NO_CONNECTION.
+                        when (error) {
+                            is HttpException -> {
+                                // If the HTTP response or its d() is null, no callback is made at
+                                // all, so the caller gets neither a success nor an error for this
+                                // failure.
+                                if (error.response() == null || error.response()?.d() == null) {
+                                    return@let
+                                }
+
+                                // message() and code() come from the HTTP status line (for example
+                                // 404 and its reason text), not from the response body.
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.message(),
+                                            error.code(), ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                            else -> onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        // error code used when there is no connection
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }))
+
+        // Returns the shared CompositeDisposable, not this one subscription. Disposing it cancels
+        // every call that was added to it.
+        return compositeDisposable
+
+    }
+
+    /**
+     * Same flow as socialLogin, applied to convertAccount. The same callbacks are skipped when the
+     * response or the message is null.
+     */
+    override fun convert(
+        compositeDisposable: CompositeDisposable,
+        onResponse: (UseCaseResponse<ConversionResponseModel?>) -> Unit,
+        itemObject: ConversionRequestModel
+    ): Disposable {
+
+        compositeDisposable.add(repository.convertAccount(itemObject).subscribeOn(
+            Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                onResponse.invoke(SuccessResponse(it))
+                },
+                { error ->
+                    error.message?.let {
+                        when (error) {
+                            is HttpException -> {
+                                if (error.response() == null || error.response()?.d() == null) {
+                                    return@let
+                                }
+
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.message(),
+                                            error.code(), ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                            else -> onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        // error code used when there is no connection
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }))
+
+        return compositeDisposable
+    }
+
+    /**
+     * Same flow as socialLogin, applied to login.
+     */
+    override fun login(
+        compositeDisposable: CompositeDisposable,
+        onResponse: (UseCaseResponse<LoginResponseModel?>) -> Unit,
+        itemObject: LoginRequestModel
+    ): Disposable {
+
+        compositeDisposable.add(repository.login(itemObject).subscribeOn(
+            Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                onResponse.invoke(SuccessResponse(it))
+                },
+                { error ->
+                    error.message?.let {
+                        when (error) {
+                            is HttpException -> {
+                                if (error.response() == null || error.response()?.d() == null) {
+                                    return@let
+                                }
+
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.message(),
+                                            error.code(), ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                            else -> onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        // error code used when there is no connection
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }))
+
+        return compositeDisposable
+    }
+
+    /**
+     * Same flow as socialLogin, applied to logout. A failed logout with no message or no response
+     * body produces no callback.
+     */
+    override fun logout(
+        compositeDisposable: CompositeDisposable,
+        onResponse: (UseCaseResponse<LogoutResponseModel?>) -> Unit,
+        itemObject: LogoutRequestModel
+    ): Disposable {
+
+        compositeDisposable.add(repository.logout(itemObject).subscribeOn(
+            Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                onResponse.invoke(SuccessResponse(it))
+                },
+                { error ->
+                    error.message?.let {
+                        when (error) {
+                            is HttpException -> {
+                                if (error.response() == null || error.response()?.d() == null) {
+                                    return@let
+                                }
+
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.message(),
+                                            error.code(), ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                            else -> onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error.message!!,
+                                        // error code used when there is no connection
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }))
+
+        return compositeDisposable
+    }
+
+}

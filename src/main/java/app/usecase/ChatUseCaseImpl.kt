@@ -1,0 +1,154 @@
+package app.usecase
+
+import app.api.ChatApi
+import com.prirevel.consumerapp.domain.model.ChatResponseModel
+import com.prirevel.consumerapp.domain.model.ChatsResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.GetChatByIdRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.GetChatsRequest
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import retrofit2.HttpException
+import xf.b_2
+import xf.c_2
+
+/**
+ * Wraps ChatApi calls so each result reaches the caller through one callback, as either
+ * SuccessResponse or ErrorResponse.
+ */
+class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
+
+    private val itemRepository = itemRepositery
+
+
+    /**
+     * The callback may never fire. A failure whose message is null, or an HTTP failure with no
+     * error body, produces no ErrorResponse.
+     */
+    override fun getChats(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<ChatsResponseModel>) -> Unit,
+        itemObject: GetChatsRequest
+    ): c_2 {
+
+        val disposable = itemRepository.getChats(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d(
+                { responseObject ->
+                    onResponse(
+                        SuccessResponse(responseObject)
+                    )
+                },
+                { onError ->
+                    // HTTP failures are reported only when an error body is present
+                    onError.message?.let {
+                        if (onError is HttpException) {
+                            // The error body is only checked for presence and never read. The
+                            // model takes its status code and message from the exception.
+                            onError.response()?.errorBody()?.let {
+                                onResponse(
+                                        ErrorResponse(
+                                                ErrorModel(
+                                                        onError.message(),
+                                                        onError.code(),
+                                                        ErrorStatus.BAD_RESPONSE
+                                                )
+                                        )
+                                )
+                            }
+
+                        } else {
+                            // Every non-HTTP failure is reported as NO_CONNECTION with the fixed
+                            // code 12004, whatever its real cause. The message is non-null here
+                            // because of the enclosing check.
+                            onResponse(
+                                    ErrorResponse(
+                                            ErrorModel(
+                                                    onError.message!!,
+                                                    12004,
+                                                    ErrorStatus.NO_CONNECTION
+                                            )
+                                    )
+                            )
+
+                        }
+                    }
+
+                }
+            )
+
+        // The handle from the chain goes into the caller's container before that container is
+        // returned.
+        compositeDisposable.a(disposable)
+
+        // The same container the caller passed in is returned, not a new one.
+        return compositeDisposable
+
+    }
+
+    /**
+     * Same flow as getChats, for a single chat. The same cases drop the callback without a call.
+     */
+    override fun getChatById(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<ChatResponseModel>) -> Unit,
+        itemObject: GetChatByIdRequestModel
+    ): c_2 {
+
+        val disposable = itemRepository.getChatById(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d(
+                { responseObject ->
+                    onResponse(
+                        SuccessResponse(responseObject)
+                    )
+                },
+                { onError ->
+                    // HTTP failures are reported only when an error body is present
+                    onError.message?.let {
+                        if (onError is HttpException) {
+                            onError.response()?.errorBody()?.let {
+                                // Only the code and message from the exception reach the caller;
+                                // the body content does not.
+                                onResponse(
+                                        ErrorResponse(
+                                                ErrorModel(
+                                                        onError.message(),
+                                                        onError.code(),
+                                                        ErrorStatus.BAD_RESPONSE
+                                                )
+                                        )
+                                )
+                            }
+
+                        } else {
+                            onResponse(
+                                    ErrorResponse(
+                                            ErrorModel(
+                                                    onError.message!!,
+                                                    12004,
+                                                    ErrorStatus.NO_CONNECTION
+                                            )
+                                    )
+                            )
+
+                        }
+                    }
+
+                }
+            )
+
+        compositeDisposable.a(disposable)
+
+        return compositeDisposable
+
+    }
+
+
+
+
+}

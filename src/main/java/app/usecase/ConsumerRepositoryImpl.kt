@@ -1,0 +1,226 @@
+package app.usecase
+
+import app.api.UserApi
+import com.prirevel.consumerapp.domain.model.DeeplinkUTMResponseModel
+import com.prirevel.consumerapp.domain.model.SendFeedbackResponseModel
+import com.prirevel.consumerapp.domain.model.UserConfigResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
+import com.prirevel.consumerapp.domain.model.parameters.DeeplinkUTMRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.SendFeedbackRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import retrofit2.HttpException
+import xf.b_2
+import xf.c_2
+
+/**
+ * Implements FeedbackConfigUseCases over UserApi. All four methods share one pattern: start the
+ * request and report the result only through onResponse.
+ */
+class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : FeedbackConfigUseCases {
+
+    override fun sendFeedback(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<SendFeedbackResponseModel>) -> Unit,
+        itemObject: SendFeedbackRequestModel
+    ): c_2 {
+
+        // The result of d is kept so it can be handed to compositeDisposable below, tying the
+        // request's lifetime to the caller's container.
+        val disposable = itemNotificationRepositery.sendFeedback(
+            itemObject
+        )
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d(
+                { response ->
+                    onResponse(SuccessResponse(response))
+                },
+                { exception ->
+                    if (exception.message != null) {
+                        // This branch sits inside a message null check. A failure whose message is
+                        // null therefore never reaches onResponse, and the caller gets no callback
+                        // at all.
+                        if (exception is HttpException) {
+                            // HTTP failures keep the values from exception.c() and exception.a()
+                            // as error text and code, tagged BAD_RESPONSE.
+                            onResponse(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error = exception.c(),
+                                        errorCode = exception.a(),
+                                        errorStatus = ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        } else {
+                            // Every other failure is reported as NO_CONNECTION with the fixed code
+                            // 12004, whatever its real cause. The outer check ensures message was
+                            // non-null, so the assertion does not throw here.
+                            onResponse(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error = exception.message!!,
+                                        errorCode = 12004,
+                                        errorStatus = ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+            )
+        // Registration happens after d has already started the request.
+        compositeDisposable.a(disposable)
+        // Returns the same container that was passed in, not the new subscription, so callers can
+        // chain or clear it.
+        return compositeDisposable
+    }
+
+    override fun submitFeedbackBase(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<SendFeedbackResponseModel>) -> Unit,
+        itemObject: BaseRequest
+    ): c_2 {
+
+        // Calls getFeedbackForm while reporting a SendFeedbackResponseModel. Error handling
+        // matches sendFeedback: null-message failures are dropped, HTTP failures become
+        // BAD_RESPONSE, others become NO_CONNECTION with 12004.
+        val disposable = itemNotificationRepositery.getFeedbackForm(
+            itemObject
+        )
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d(
+                { response ->
+                    onResponse(SuccessResponse(response))
+                },
+                { exception ->
+                    if (exception.message != null) {
+                        if (exception is HttpException) {
+                            onResponse(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error = exception.c(),
+                                        errorCode = exception.a(),
+                                        errorStatus = ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        } else {
+                            onResponse(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error = exception.message!!,
+                                        errorCode = 12004,
+                                        errorStatus = ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+            )
+
+        compositeDisposable.a(disposable)
+        return compositeDisposable
+    }
+
+    override fun getDeeplinkUtm(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<DeeplinkUTMResponseModel>) -> Unit,
+        itemObject: DeeplinkUTMRequestModel
+    ): c_2 {
+
+        // Same error mapping as sendFeedback, including the silent drop when the message is null.
+        val disposable = itemNotificationRepositery.getDeeplinkUtm(
+            itemObject
+        )
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d(
+                { response ->
+                    onResponse(SuccessResponse(response))
+                },
+                { exception ->
+                    if (exception.message != null) {
+                        if (exception is HttpException) {
+                            onResponse(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error = exception.c(),
+                                        errorCode = exception.a(),
+                                        errorStatus = ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        } else {
+                            onResponse(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error = exception.message!!,
+                                        errorCode = 12004,
+                                        errorStatus = ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+            )
+
+        compositeDisposable.a(disposable)
+        return compositeDisposable
+    }
+
+    override fun getUserConfig(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<UserConfigResponseModel>) -> Unit,
+        itemObject: BaseRequest
+    ): c_2 {
+
+        // Same error mapping as sendFeedback, including the silent drop when the message is null.
+        val disposable = itemNotificationRepositery.getUserConfig(
+            itemObject
+        )
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d(
+                { response ->
+                    onResponse(SuccessResponse(response))
+                },
+                { exception ->
+                    if (exception.message != null) {
+                        if (exception is HttpException) {
+                            onResponse(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error = exception.c(),
+                                        errorCode = exception.a(),
+                                        errorStatus = ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        } else {
+                            onResponse(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        error = exception.message!!,
+                                        errorCode = 12004,
+                                        errorStatus = ErrorStatus.NO_CONNECTION
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+            )
+
+        compositeDisposable.a(disposable)
+        return compositeDisposable
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.usecase
+
+import app.api.FaqApi
+import com.prirevel.consumerapp.domain.model.GetFaqResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import retrofit2.HttpException
+import xf.b_2
+import xf.c_2
+
+/**
+ * Reports FAQ results through onResponse. Success and failure use the same callback.
+ */
+class FaqUseCaseImpl(private val itemRepositery: FaqApi) : GetFaqUseCase {
+    override fun fetchFaq(compositeDisposable: b_2, onResponse: (UseCaseResponse<GetFaqResponseModel>) -> Unit, itemObject: BaseRequest): c_2 {
+        val disposable = itemRepositery.getFaq(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d({
+                onResponse(SuccessResponse(it))
+            }, { e ->
+                error@ e.message?.let {
+                    // A failure with a null message skips this branch and produces no callback.
+                    if (e is HttpException) {
+                        // HTTP failures keep the server's status code. Every other failure is
+                        // reported as NO_CONNECTION.
+                        onResponse(
+                            ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE))
+                        )
+                    } else
+                        // errors without an HTTP response are reported with code 12004
+                        onResponse(
+                            ErrorResponse(ErrorModel(it, 12004, ErrorStatus.NO_CONNECTION))
+                        )
+
+                }
+            })
+        compositeDisposable.a(disposable)
+        // Returns the container the caller passed in, so callers can keep one container across
+        // several fetches.
+        return compositeDisposable
+    }
+}

@@ -1,0 +1,63 @@
+package app.usecase
+
+import app.functions.UnaryFunction
+import com.prirevel.consumerapp.domain.model.ForgetPasswordResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.ForgetPasswordRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import retrofit2.HttpException
+import app.api.ForgetPasswordApi
+import threading.AndroidSchedulers
+import disposables.CompositeDisposable
+import disposables.Disposable
+import schedulers.Schedulers
+
+class ForgetPasswordUseCaseImpl(private val itemRepositery: ForgetPasswordApi) :
+    ForgetPasswordUseCase {
+
+    override fun forgetPassword(
+        compositeDisposable: CompositeDisposable,
+        onResponse: UnaryFunction<UseCaseResponse<ForgetPasswordResponseModel>, Unit>,
+        itemObject: ForgetPasswordRequestModel
+    ): Disposable {
+        // The request runs on the IO scheduler, and both callbacks run on the Android main thread.
+        val disposable = itemRepositery.forgetPassword(itemObject)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+                onResponse.invoke(SuccessResponse(response))
+            }, { throwable ->
+                throwable.message?.let {
+                    // Reached only for failures with a non-null message; others never call
+                    // onResponse. Unlike SwitchLanguageUseCaseImpl, every HttpException is
+                    // reported, with or without an error body.
+                    if (throwable is HttpException) {
+                        onResponse.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    throwable.message(), throwable.code(),
+                                    ErrorStatus.BAD_RESPONSE
+                                )
+                            )
+                        )
+                    } else {
+                        // Failures without an HTTP response are reported with code 12004
+                        onResponse?.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    throwable.message!!, 12004,
+                                    ErrorStatus.NO_CONNECTION
+                                )
+                            )
+                        )
+                    }
+                }
+            })
+        compositeDisposable.add(disposable)
+        // This returns the composite, not this subscription. Disposing the result cancels
+        // everything the caller added to it.
+        return compositeDisposable
+    }
+}

@@ -1,0 +1,60 @@
+package app.usecase
+
+import app.api.HowItWorksApi
+import com.prirevel.consumerapp.domain.model.HowPrirevelWorksSellBuyResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
+
+class HowPrirevelWorksUseCaseImpl(private val itemRepositery: HowItWorksApi) : HowPrirevelWorksUseCase {
+
+    /**
+     * Fetches on Schedulers.io() and delivers on the main thread. The composite itself is
+     * returned, so disposing it ends all of its subscriptions, not just this fetch.
+     */
+    override fun fetchHowPrirevelWorks(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<HowPrirevelWorksSellBuyResponseModel>) -> Unit, itemObject: BaseRequest): Disposable {
+
+
+
+        val disposeAppVersion = itemRepositery.getHowPrirevelWorks(itemObject).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                onResponse.invoke(SuccessResponse(it))
+            }, {
+                // An error with a null message produces no callback at all.
+                if (it.message != null) {
+                    // Non-HTTP failures map to NO_CONNECTION with code 12004. HTTP failures keep
+                    // their own status code.
+                    if (it is HttpException)
+                        onResponse.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    it.message(),
+                                    it.code(),
+                                    ErrorStatus.BAD_RESPONSE
+                                )
+                            )
+                        )
+                    else
+                        onResponse.invoke(
+                            ErrorResponse(ErrorModel(it.message!!, 12004, ErrorStatus.NO_CONNECTION))
+                        )
+                }
+            })
+
+        // If the composite was already disposed, add disposes this subscription at once and
+        // nothing is delivered.
+        compositeDisposable.add(disposeAppVersion)
+        return compositeDisposable
+    }
+
+
+}

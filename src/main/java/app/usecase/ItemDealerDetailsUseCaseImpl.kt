@@ -1,0 +1,296 @@
+package app.usecase
+
+import app.api.IncreasingApi
+import com.prirevel.consumerapp.domain.model.DealerDetailseResponseModel
+import com.prirevel.consumerapp.domain.model.IncreasingResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.DealerDetailseRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.IncreasingRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import retrofit2.HttpException
+import xf.b_2
+import xf.c_2
+
+/**
+ * Each fetch method runs one repository call and reports its outcome through onResponse at most
+ * once: a success as SuccessResponse, a failure as ErrorResponse. All five methods share the same
+ * error mapping, so a change to it belongs in every one of them.
+ */
+class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) : AppUseCases {
+
+    /**
+     * Every method reads from this single IncreasingApi.
+     */
+    private val repository = itemDealerDetailsRepositery
+
+    /**
+     * Backed by getIncreasingBids. The request object goes to the repository unchanged.
+     */
+    override fun fetchIncreasing(compositeDisposable: b_2, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel):c_2 {
+        // The chain built below is handed to the caller's container through a(), not kept by this
+        // class.
+        compositeDisposable.a(
+        repository.getIncreasingBids(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d({
+                // The repository's model is passed on as it is, without checks.
+                onResponse(SuccessResponse(it))
+            },
+                {  error ->
+
+                    when (error) {
+                        is Throwable -> {
+                            // A failure whose message is null matches no branch, so onResponse is
+                            // not called for it at all.
+                            error.message?.let {
+                                when (error) {
+                                    is HttpException -> {
+                                        // Retrofit's HttpException carries the HTTP status.
+                                        // message() is the status text and code() the status code,
+                                        // so a 404 reaches the caller as code 404 with
+                                        // BAD_RESPONSE.
+                                        onResponse(
+                                            ErrorResponse(
+                                                ErrorModel(
+                                                    error.message(),
+                                                    error.code(),
+                                                    ErrorStatus.BAD_RESPONSE
+                                                )
+                                            )
+                                        )
+                                    }
+
+                                    else -> {
+                                        // Any other failure with a message is reported as
+                                        // NO_CONNECTION with the fixed code 12004, whatever its
+                                        // real cause. The text is the throwable's own message.
+                                        onResponse(
+                                            ErrorResponse(
+                                                ErrorModel(
+                                                    it,
+                                                    12004,
+                                                    ErrorStatus.NO_CONNECTION
+                                                )
+                                            )
+                                        )
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                })
+            )
+        // Returns the same container that was passed in.
+        return compositeDisposable
+    }
+
+    /**
+     * Backed by getDealerDetails. Its error mapping is the same as in fetchIncreasing.
+     */
+    override fun fetchDealerDetail(compositeDisposable: b_2, onResponse: (UseCaseResponse<DealerDetailseResponseModel>) -> Unit,itemObject: DealerDetailseRequestModel): c_2 {
+        compositeDisposable.a(
+        repository.getDealerDetails(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d({
+                onResponse(SuccessResponse(it))
+            },
+                {  error ->
+
+                    when (error) {
+                        is Throwable -> {
+                            // A null message again means no callback for this failure.
+                            error.message?.let {
+                                when (error) {
+                                    is HttpException -> {
+                                        onResponse(
+                                            ErrorResponse(
+                                                ErrorModel(
+                                                    error.message(),
+                                                    error.code(),
+                                                    ErrorStatus.BAD_RESPONSE
+                                                )
+                                            )
+                                        )
+                                    }
+
+                                    else -> {
+                                        onResponse(
+                                            ErrorResponse(
+                                                ErrorModel(
+                                                    it,
+                                                    12004,
+                                                    ErrorStatus.NO_CONNECTION
+                                                )
+                                            )
+                                        )
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+
+    /**
+     * Backed by getIncreasingDetails, not by getIncreasingStats or getIncreasingOffers.
+     */
+    override fun fetchIncreasingPage(compositeDisposable: b_2, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): c_2 {
+        compositeDisposable.a(
+        repository.getIncreasingDetails(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d({
+                onResponse(SuccessResponse(it))
+            },
+                {  error ->
+
+                    when (error) {
+                        is Throwable -> {
+                            // A null message means no callback for this failure.
+                            error.message?.let {
+                                when (error) {
+                                    is HttpException -> {
+                                        onResponse(
+                                            ErrorResponse(
+                                                ErrorModel(
+                                                    error.message(),
+                                                    error.code(),
+                                                    ErrorStatus.BAD_RESPONSE
+                                                )
+                                            )
+                                        )
+                                    }
+
+                                    else -> {
+                                        onResponse(
+                                            ErrorResponse(
+                                                ErrorModel(
+                                                    it,
+                                                    12004,
+                                                    ErrorStatus.NO_CONNECTION
+                                                )
+                                            )
+                                        )
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+
+    /**
+     * Backed by getIncreasingStats.
+     */
+    override fun fetchIncreasingSummary(compositeDisposable: b_2, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): c_2 {
+        compositeDisposable.a(
+        repository.getIncreasingStats(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d({
+                onResponse(SuccessResponse(it))
+            },
+                {  error ->
+
+                    when (error) {
+                        is Throwable -> {
+                            // A null message means no callback for this failure.
+                            error.message?.let {
+                                when (error) {
+                                    is HttpException -> {
+                                        onResponse(
+                                            ErrorResponse(
+                                                ErrorModel(
+                                                    error.message(),
+                                                    error.code(),
+                                                    ErrorStatus.BAD_RESPONSE
+                                                )
+                                            )
+                                        )
+                                    }
+
+                                    else -> {
+                                        onResponse(
+                                            ErrorResponse(
+                                                ErrorModel(
+                                                    it,
+                                                    12004,
+                                                    ErrorStatus.NO_CONNECTION
+                                                )
+                                            )
+                                        )
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+
+    /**
+     * Backed by getIncreasingOffers. It is not getIncreasingDetails, which backs
+     * fetchIncreasingPage.
+     */
+    override fun fetchIncreasingDetails(compositeDisposable: b_2, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): c_2 {
+        compositeDisposable.a(
+        repository.getIncreasingOffers(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d({
+                onResponse(SuccessResponse(it))
+            },
+                {  error ->
+
+                    when (error) {
+                        is Throwable -> {
+                            // A null message means no callback for this failure.
+                            error.message?.let {
+                                when (error) {
+                                    is HttpException -> {
+                                        onResponse(
+                                            ErrorResponse(
+                                                ErrorModel(
+                                                    error.message(),
+                                                    error.code(),
+                                                    ErrorStatus.BAD_RESPONSE
+                                                )
+                                            )
+                                        )
+                                    }
+
+                                    else -> {
+                                        onResponse(
+                                            ErrorResponse(
+                                                ErrorModel(
+                                                    it,
+                                                    12004,
+                                                    ErrorStatus.NO_CONNECTION
+                                                )
+                                            )
+                                        )
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                })
+        )
+        return compositeDisposable
+    }
+}

@@ -1,0 +1,205 @@
+package app.usecase
+
+import app.api.NotificationApi
+import com.prirevel.consumerapp.domain.model.ChangeAllNotificationUnreadResponse
+import com.prirevel.consumerapp.domain.model.ChangeNotificationStatusResponseModel
+import com.prirevel.consumerapp.domain.model.GetUnReadNotificationResponseModel
+import com.prirevel.consumerapp.domain.model.NotificationResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
+import com.prirevel.consumerapp.domain.model.parameters.ChangeNotificationRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.NotificationRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import retrofit2.HttpException
+import xf.b_2
+import xf.c_2
+
+/**
+ * Each call hands its result back through onResponse instead of returning it. Every failure
+ * becomes an ErrorResponse, split by whether it arrived as an HttpException.
+ */
+class NotificationUseCaseImpl(private val itemNotificationRepositery:NotificationApi) :NotificationUseCase{
+
+    /**
+     * Returns the same container that was passed in, with this request's disposable added. No new
+     * container is ever created here.
+     */
+    override fun changeNotificationStatus(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<ChangeNotificationStatusResponseModel>) -> Unit,
+        itemObject: ChangeNotificationRequestModel
+    ): c_2 {
+        val disposable = itemNotificationRepositery.changeNotificationStatus(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d({
+                // on Success
+                onResponse(SuccessResponse(it))
+            }, {
+                //on Error
+                it?.message?.let { it1 ->
+                    if (it is HttpException) {
+                        // An HttpException means the server did answer, so it is reported as
+                        // BAD_RESPONSE, with both values taken from the exception itself.
+                        onResponse(
+                            ErrorResponse(
+                                ErrorModel(
+                                    it.c(), it.a(),
+                                    ErrorStatus.BAD_RESPONSE
+                                )
+                            )
+                        )
+                    } else {
+                        // Every failure that is not an HttpException lands here, so errors
+                        // unrelated to the network are also reported as NO_CONNECTION. The !!
+                        // cannot throw because the enclosing let runs only when the message is
+                        // non-null.
+                        onResponse(
+                            ErrorResponse(
+                                ErrorModel(
+                                    it.message!!,
+                                    12004,
+                                    ErrorStatus.NO_CONNECTION
+                                )
+                            )
+                        )
+                    }
+                }
+            })
+        // The disposable is kept only in the caller's container. This class holds no reference to
+        // it afterwards.
+        compositeDisposable.a(disposable)
+        return compositeDisposable
+    }
+
+    /**
+     * Same flow and error mapping as changeNotificationStatus, but for the notification list
+     * request.
+     */
+    override fun fetchNotifications(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<NotificationResponseModel>) -> Unit,
+        itemObject: NotificationRequestModel
+    ): c_2 {
+        val disposable = itemNotificationRepositery.getNotifications(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d({
+                // on Success
+                onResponse(SuccessResponse(it))
+            }, {
+                //on Error
+                it?.message?.let { it1 ->
+                    if (it is HttpException) {
+                        onResponse(
+                            ErrorResponse(
+                                ErrorModel(
+                                    it.c(), it.a(),
+                                    ErrorStatus.BAD_RESPONSE
+                                )
+                            )
+                        )
+                    } else {
+                        onResponse(
+                            ErrorResponse(
+                                ErrorModel(
+                                    it.message!!,
+                                    12004,
+                                    ErrorStatus.NO_CONNECTION
+                                )
+                            )
+                        )
+                    }
+                }
+            })
+        compositeDisposable.a(disposable)
+        return compositeDisposable
+
+    }
+
+    /**
+     * Takes no request object, unlike the other calls here; only the container and callback are
+     * passed.
+     */
+    override fun changeAllNotificationsRead(compositeDisposable: b_2, onResponse: (UseCaseResponse<ChangeAllNotificationUnreadResponse>) -> Unit): c_2 {
+        val disposable = itemNotificationRepositery.markAllNotificationsRead().f(ng.a_2.b())
+            .c(wf.a_2.a()).d({
+                onResponse(SuccessResponse(it))
+            }, {
+                //on Error
+                it?.message?.let { it1 ->
+                    if (it is HttpException) {
+                        onResponse(
+                            ErrorResponse(
+                                ErrorModel(
+                                    it.c(), it.a(),
+                                    ErrorStatus.BAD_RESPONSE
+                                )
+                            )
+                        )
+                    } else {
+                        onResponse(
+                            ErrorResponse(
+                                ErrorModel(
+                                    it.message!!,
+                                    12004,
+                                    ErrorStatus.NO_CONNECTION
+                                )
+                            )
+                        )
+                    }
+                }
+            })
+        compositeDisposable.a(disposable)
+        return compositeDisposable
+    }
+
+
+    /**
+     * Same flow and error mapping as changeNotificationStatus, but for unread notifications, built
+     * from a plain BaseRequest.
+     */
+    override fun fetchUnreadNotifications(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<GetUnReadNotificationResponseModel>) -> Unit,
+        itemObject: BaseRequest
+    ): c_2 {
+        val disposable = itemNotificationRepositery.getUnreadNotifications(itemObject)
+            .f(ng.a_2.b())
+            .c(wf.a_2.a())
+            .d({
+                // on Success
+                onResponse(SuccessResponse(it))
+            }, {
+                //on Error
+                it?.message?.let { it1 ->
+                    if (it is HttpException) {
+                        onResponse(
+                            ErrorResponse(
+                                ErrorModel(
+                                    it.c(), it.a(),
+                                    ErrorStatus.BAD_RESPONSE
+                                )
+                            )
+                        )
+                    } else {
+                        onResponse(
+                            ErrorResponse(
+                                ErrorModel(
+                                    it.message!!,
+                                    12004,
+                                    ErrorStatus.NO_CONNECTION
+                                )
+                            )
+                        )
+                    }
+                }
+            })
+        compositeDisposable.a(disposable)
+        return compositeDisposable
+    }
+
+}

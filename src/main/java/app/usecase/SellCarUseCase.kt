@@ -1,0 +1,177 @@
+package app.usecase
+
+import android.util.Log
+import app.api.SellCarApi
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import com.prirevel.consumerapp.domain.model.sellCarModels.PostCarResponse
+import lg.a_2
+import okhttp3.MultipartBody
+import retrofit2.HttpException
+import xf.b_2
+import xf.c_2
+
+/**
+ * Each call adds its subscription to the caller's b_2 and returns that same object, so the caller
+ * can dispose pending uploads with the rest of its work.
+ */
+class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostCarUseCase {
+    override fun postCar(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<PostCarResponse>) -> Unit,
+        itemObject: MultipartBody.Builder
+    ): c_2 {
+        // Results from postCar are handled by PostCarAltObserver.
+        compositeDisposable.a(getAllCarDetailsRepository.postCar(itemObject)
+            .l(ng.a_2.b())
+            .g(wf.a_2.a())
+            .m(PostCarAltObserver(onResponse)));
+        return compositeDisposable;
+    }
+
+    override fun postCarAlt(
+        compositeDisposable: b_2,
+        onResponse: (UseCaseResponse<PostCarResponse>) -> Unit,
+        itemObject: MultipartBody.Builder
+    ): c_2 {
+        // Results from postCarAlt are handled by PostCarObserver.
+        compositeDisposable.a(
+            getAllCarDetailsRepository.postCarMedia(itemObject)
+                .l(ng.a_2.b())
+                .g(wf.a_2.a())
+                .m(PostCarObserver(onResponse))
+        );
+        return compositeDisposable;
+    }
+
+
+    /*
+    This observer is used when posting car info.
+    * */
+    internal class PostCarObserver(//Depending on the response it will either call
+        //success response or error response
+        private val onResponse: (UseCaseResponse<PostCarResponse>) -> Unit
+    ) : a_2<PostCarResponse>() {
+        override fun onComplete() {
+
+        }
+
+        override fun c(t: PostCarResponse) {
+            onResponse(
+                SuccessResponse(
+                    t
+                )
+            )
+        }
+
+
+        /**
+         * Logging runs first, for every error, before any of the checks below.
+         */
+        override fun onError(e: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+
+            e.printStackTrace()
+            Log.e("TAG", "onError: " + e)
+
+            FirebaseCrashlytics.getInstance().c(e.toString())
+            // onResponse is reached only when the error carries a message.
+            if (e.message != null) {
+                if (e is HttpException) {
+                    FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.d()?.d().toString())
+                    // HTTP failures become BAD_RESPONSE only when both e.d() and its d() are
+                    // non-null.
+                    if (e.d() != null && e.d()!!.d() != null) {
+                        onResponse(
+                            ErrorResponse(
+                                ErrorModel(
+                                    e.message,
+                                    e.a(),
+                                    ErrorStatus.BAD_RESPONSE
+                                )
+                            )
+                        )
+                    }
+                } else {
+                    // Any failure other than HttpException is reported as NO_CONNECTION with code
+                    // 12004.
+                    onResponse(
+                        ErrorResponse(
+                            ErrorModel(
+                                e.message!!, 12004, ErrorStatus.NO_CONNECTION
+                            )
+                        )
+                    )
+                }
+            }
+
+        }
+
+    }
+
+    /*
+    This observer is used when posting car info.
+    * */
+    internal class PostCarAltObserver(//Depending on the response it will either call
+        //success response or error response
+        private val onResponse: (UseCaseResponse<PostCarResponse>) -> Unit
+    ) : a_2<PostCarResponse>() {
+        override fun onComplete() {
+
+        }
+
+        override fun c(t: PostCarResponse) {
+            onResponse(
+                SuccessResponse(
+                    t
+                )
+            )
+        }
+
+
+        /**
+         * Same handling as PostCarObserver.onError: log first, then map HTTP failures to
+         * BAD_RESPONSE and the rest to NO_CONNECTION.
+         */
+        override fun onError(e: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+
+            e.printStackTrace()
+            Log.e("TAG", "onError: " + e)
+
+            FirebaseCrashlytics.getInstance().c(e.toString())
+            if (e.message != null) {
+                if (e is HttpException) {
+                    FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.d()?.d().toString())
+                    // Both e.d() and its d() must be non-null for onResponse to be called.
+                    if (e.d() != null && e.d()!!.d() != null) {
+                        onResponse(
+                            ErrorResponse(
+                                ErrorModel(
+                                    e.message,
+                                    e.a(),
+                                    ErrorStatus.BAD_RESPONSE
+                                )
+                            )
+                        )
+                    }
+                } else {
+                    onResponse(
+                        ErrorResponse(
+                            ErrorModel(
+                                e.message!!, 12004, ErrorStatus.NO_CONNECTION
+                            )
+                        )
+                    )
+                }
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.usecase
+
+import app.api.ServiceApi
+import com.prirevel.consumerapp.domain.model.parameters.BookServiceRequest
+import com.prirevel.consumerapp.domain.model.parameters.GetServiceRequest
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import com.prirevel.consumerapp.domain.model.sellCarModels.BookServiceResponse
+import com.prirevel.consumerapp.domain.model.sellCarModels.ServiceDataResponse
+import retrofit2.HttpException
+import xf.b_2
+import xf.c_2
+
+/**
+ * Turns ServiceApi calls into callback results. A success is wrapped in SuccessResponse and a
+ * failure in ErrorResponse.
+ */
+internal class ServiceUseCaseImpl(private val servicesRepo: ServiceApi) : ServiceUseCase {
+
+    /**
+     * An HttpException is reported as BAD_RESPONSE with its HTTP status message and code. Any
+     * other failure keeps its own message and is reported as NO_CONNECTION with the fixed code
+     * 12004. A failure whose message is null gets no callback at all.
+     */
+    override fun bookService(compositeDisposable: b_2, onResponse: (UseCaseResponse<BookServiceResponse>) -> Unit, itemObject: BookServiceRequest): c_2 {
+        // run the request on a worker scheduler and deliver the result on the main thread
+        compositeDisposable.a(servicesRepo.bookService(itemObject)
+                .f(ng.a_2.b())
+                .c(wf.a_2.a())
+                .d({ response ->
+                    onResponse(SuccessResponse(response))
+                }) { error ->
+                    error.message?.let { errorMessage ->
+                        when (error) {
+                            is HttpException -> onResponse(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
+                            else -> onResponse(ErrorResponse(ErrorModel(errorMessage, 12004, ErrorStatus.NO_CONNECTION)))
+                        }
+                    }
+                })
+
+        // Returns the same compositeDisposable that was passed in, after the request has been
+        // added to it.
+        return compositeDisposable
+    }
+
+    /**
+     * Uses the same error mapping as bookService, including no callback for an error with a null
+     * message.
+     */
+    override fun getServiceData(compositeDisposable: b_2, onResponse: (UseCaseResponse<ServiceDataResponse>) -> Unit, itemObject: GetServiceRequest): c_2 {
+        // run the request on a worker scheduler and deliver the result on the main thread
+        compositeDisposable.a(servicesRepo.getService(itemObject)
+                .f(ng.a_2.b())
+                .c(wf.a_2.a())
+                .d({ response ->
+                    onResponse(SuccessResponse(response))
+                }) { error ->
+                    error.message?.let { errorMessage ->
+                        when (error) {
+                            is HttpException -> onResponse(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
+                            else -> onResponse(ErrorResponse(ErrorModel(errorMessage, 12004, ErrorStatus.NO_CONNECTION)))
+                        }
+                    }
+                })
+        return compositeDisposable
+    }
+}

@@ -1,0 +1,70 @@
+package app.usecase
+
+import app.functions.UnaryFunction
+import com.prirevel.consumerapp.domain.model.SwitchLanguageResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.SwitchLanguageRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import retrofit2.HttpException
+import app.api.LanguageApi
+import threading.AndroidSchedulers
+import disposables.CompositeDisposable
+import disposables.Disposable
+import schedulers.Schedulers
+
+class SwitchLanguageUseCaseImpl(private val itemRepositer: LanguageApi) :
+    SwitchLanguageUseCase {
+
+    override fun switchLanguage(
+        compositeDisposable: CompositeDisposable,
+        onResponse: UnaryFunction<UseCaseResponse<SwitchLanguageResponseModel>, Unit>,
+        itemObject: SwitchLanguageRequestModel
+    ): Disposable {
+        // The request runs on the IO scheduler, and both callbacks run on the Android main thread,
+        // so onResponse can touch UI directly.
+        val disposable = itemRepositer.switchLanguage(itemObject)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+                onResponse.invoke(SuccessResponse(response))
+            }, { throwable ->
+                throwable.message?.let {
+                    // Reached only when the throwable has a message. A failure with a null message
+                    // never calls onResponse.
+                    if (throwable is HttpException) {
+                        // Only reported when the failed response carries an error body
+                        val body = throwable.response()?.errorBody()
+                        if (body != null) {
+                            // Keeps the server's status code and message and tags them
+                            // BAD_RESPONSE.
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        throwable.message(), throwable.code(),
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        }
+                    } else {
+                        // Failures without an HTTP response are reported with code 12004
+                        onResponse?.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    throwable.message!!, 12004,
+                                    ErrorStatus.NO_CONNECTION
+                                )
+                            )
+                        )
+                    }
+                }
+            })
+        // Adding it here means clearing the caller's composite also cancels this request.
+        compositeDisposable.add(disposable)
+        // This returns the composite, not this subscription. Disposing the result cancels every
+        // subscription the caller added to it.
+        return compositeDisposable
+    }
+}

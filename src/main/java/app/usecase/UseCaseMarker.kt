@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * Marker interface for use cases.
+ */
+interface UseCaseMarker

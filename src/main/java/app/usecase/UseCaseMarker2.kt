@@ -1,0 +1,8 @@
+package app.usecase
+
+/**
+ * Marker interface without members.
+ */
+interface UseCaseMarker2 {
+
+}

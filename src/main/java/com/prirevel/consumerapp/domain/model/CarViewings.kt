@@ -1,0 +1,10 @@
+package com.prirevel.consumerapp.domain.model
+
+/**
+ * The latest viewing is non-null, but the history list may be null, which is not the same as
+ * empty.
+ */
+data class CarViewings(
+    val LastCarViewing: LastCarViewing,
+    val LstCarViewingHistory: List<LastCarViewing>?
+)

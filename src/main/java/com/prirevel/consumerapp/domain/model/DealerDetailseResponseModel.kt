@@ -1,0 +1,19 @@
+package com.prirevel.consumerapp.domain.model
+
+import java.util.ArrayList
+import ta.c_2
+
+/**
+ * Changing lstAd in place also changes this object's equals and hashCode results.
+ */
+data class DealerDetailseResponseModel (
+
+    var APIKey:String,
+    var APIStatus: Int,
+    var coverPhoto:String,
+    var Count: Int,
+    var Sharelink:String,
+    @c_2("LstAd")
+    var lstAd: ArrayList<AdOfDealers>,
+    var ODealer: ODealer
+)

@@ -1,0 +1,33 @@
+package com.prirevel.consumerapp.domain.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Unlike FavoriteAd, lstImages and lstBadges are nullable here, so callers must handle a missing
+ * list. IsPremium has no annotation and matches its key by name.
+ */
+data class FeaturedAdModel(
+    val AdID: Int,
+    val MainPicture: String?,
+    val Mileage: String,
+    val Price: String,
+    val Year: Int,
+    val priceBadge: PriceBadge?,
+    @SerializedName("IsFavorite")
+    var isFavorite: Boolean,
+    @SerializedName("LstImages")
+    val lstImages: ArrayList<String>?,
+    val TitleWithoutYear: String,
+    @SerializedName("IsTrusted")
+    var isTrusted: Boolean,
+    @SerializedName("IsInspected")
+    var isInspected: Boolean,
+    val AdsDealerDetails: AdsDealerDetails?,
+    @SerializedName("MonthPrice")
+    val monthPrice:Int,
+    @SerializedName("SpinCarLink")
+    var spinCarLink: String?,
+    val lstBadges:List<LstBadges>?,
+    var IsPremium:Boolean,
+    var OldPrice: Double,
+)

@@ -1,0 +1,14 @@
+package com.prirevel.consumerapp.domain.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Count is read from the response, not derived from lstMyCars' size.
+ */
+data class GetMyCarResponseModel(
+        var APIMessage: String,
+        var Count: Int,
+        @SerializedName("LstMyCars")
+        var lstMyCars: ArrayList<MyCar>
+
+)

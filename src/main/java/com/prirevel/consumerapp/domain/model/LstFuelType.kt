@@ -1,0 +1,9 @@
+package com.prirevel.consumerapp.domain.model
+
+/**
+ * Pairs a fuel type ID with its name; equality compares both fields.
+ */
+data class LstFuelType(
+    val FuelTypeID: Int,
+    val FuelTypeName: String
+)

@@ -1,0 +1,9 @@
+package com.prirevel.consumerapp.domain.model
+
+/**
+ * Title and Descrption pair; data class equality compares both fields.
+ */
+data class LstHowWorkObject(
+    var Descrption: String,
+    var Title: String
+)

@@ -1,0 +1,13 @@
+package com.prirevel.consumerapp.domain.model
+
+data class LstMileageSuggestion(
+    val Details: String,
+    val MaxValue: Double,
+    val MinValue: Double,
+    val Title: String
+) {
+    /**
+     * Declared in the body, so equals, hashCode, toString and copy ignore it.
+     */
+    var Selected: Boolean = false
+}

@@ -1,0 +1,50 @@
+package com.prirevel.consumerapp.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import ta.c_2
+
+data class LstOtherServicesHomeItem(val Description: String?, val Fees: Int,
+                                    val ID: Int, val Icon: String?,
+                                    val Title: String?,  @c_2("IsStartsFrom")
+                                    val isStartsFrom: Boolean):
+    Parcelable {
+    /**
+     * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
+     * every later value into the wrong field.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readByte() != 0.toByte()
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(Description)
+        parcel.writeInt(Fees)
+        parcel.writeInt(ID)
+        parcel.writeString(Icon)
+        parcel.writeString(Title)
+        // Written as one byte, 1 or 0; the reader treats any nonzero byte as true.
+        parcel.writeByte(if (isStartsFrom) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<LstOtherServicesHomeItem> {
+        override fun createFromParcel(parcel: Parcel): LstOtherServicesHomeItem {
+            return LstOtherServicesHomeItem(parcel)
+        }
+
+        override fun newArray(size: Int): Array<LstOtherServicesHomeItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.prirevel.consumerapp.domain.model
+
+/**
+ * Equality and hashCode compare both StartPrice and EndPrice.
+ */
+data class LstReducePriceRange(
+    val StartPrice: Int,
+    val EndPrice: Int
+)

@@ -1,0 +1,9 @@
+package com.prirevel.consumerapp.domain.model
+
+/**
+ * Equality uses both ID and Value, not ID alone.
+ */
+data class LstService(
+    val ID: Int,
+    val Value: String
+)

@@ -1,0 +1,9 @@
+package com.prirevel.consumerapp.domain.model
+
+/**
+ * Data class equality compares both ID and name, not TransmissionID alone.
+ */
+data class LstTransmission(
+    val TransmissionID: Int,
+    val TransmissionName: String
+)

@@ -1,0 +1,10 @@
+package com.prirevel.consumerapp.domain.model
+
+/**
+ * All three fields are mutable, non-null and take part in equality.
+ */
+data class SaveSearchResponse(
+    var APIMessage: String,
+    var APIStatus: Int,
+    var SavedSearchID: Int
+)

@@ -1,0 +1,9 @@
+package com.prirevel.consumerapp.domain.model
+
+/**
+ * Both fields are mutable vars and both take part in equality.
+ */
+data class SendFeedbackResponseModel(
+    var APIMessage: String,
+    var APIStatus: Int
+)

@@ -1,0 +1,9 @@
+package com.prirevel.consumerapp.domain.model
+
+/**
+ * APIMessage is var but APIStatus is val, so only the message can be reassigned.
+ */
+data class UpdatePriceResponseModel(
+    var APIMessage: String,
+    val APIStatus: Int
+)

@@ -1,0 +1,12 @@
+package com.prirevel.consumerapp.domain.model.parameters
+
+import app.common.AppHelper
+
+/**
+ * DeviceID defaults to AppHelper.getUserPhone(), called afresh whenever the constructor gets no
+ * DeviceID.
+ */
+data class AdDetailsRequest(
+    val AdID: Int,
+    var DeviceID: String = AppHelper.getUserPhone()
+) : BaseRequest()

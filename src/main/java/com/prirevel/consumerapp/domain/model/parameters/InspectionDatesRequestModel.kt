@@ -1,0 +1,6 @@
+package com.prirevel.consumerapp.domain.model.parameters
+
+/**
+ * startDate is a plain String; its format is not checked here.
+ */
+data class InspectionDatesRequestModel(val startDate:String,val InspectionLocationId:Int):BaseRequest()

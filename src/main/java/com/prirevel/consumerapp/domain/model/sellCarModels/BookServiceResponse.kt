@@ -1,0 +1,26 @@
+package com.prirevel.consumerapp.domain.model.sellCarModels
+
+import com.google.gson.annotations.SerializedName
+
+data class BookServiceResponse(
+    @SerializedName("AdIID")
+    val AdIID: Int,
+    @SerializedName("BrandID")
+    val brandID: Int,
+    @SerializedName("ModelID")
+    val modelID: Int,
+    @SerializedName("Year")
+    val year: Int,
+    @SerializedName("APIKey")
+    val aPIKey: Int,
+    @SerializedName("APIStatus")
+    val aPIStatus: Int,
+    @SerializedName("APIMessage")
+    val aPIMessage: String,
+    @SerializedName("LanguageID")
+    val languageID: Int,
+    @SerializedName("UserID")
+    val userID: Int,
+    @SerializedName("UserTypeID")
+    val userTypeID: Int
+)

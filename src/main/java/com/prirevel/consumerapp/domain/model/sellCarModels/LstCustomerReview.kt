@@ -1,0 +1,53 @@
+package com.prirevel.consumerapp.domain.model.sellCarModels
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class LstCustomerReview(
+    val CreatedDate: String?,
+    val Description: String?,
+    val ID: Int,
+    val Name: String?,
+    val Stars: Int,
+    val IsFeatured: Boolean,
+    var isExpanded: Boolean = false
+) : Parcelable
+{
+    // Reads must follow writeToParcel's order exactly; one mismatch shifts every later field.
+    constructor(parcel: Parcel): this (
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readByte() != 0.toByte(),
+        parcel.readByte() != 0.toByte()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(CreatedDate)
+        parcel.writeString(Description)
+        parcel.writeInt(ID)
+        parcel.writeString(Name)
+        parcel.writeInt(Stars)
+        // Booleans travel as one byte, and the reader treats any nonzero byte as true.
+        parcel.writeByte(if (IsFeatured) 1 else 0)
+        // isExpanded is parcelled too, so the expanded state is kept across parcelling.
+        parcel.writeByte(if (isExpanded) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<LstCustomerReview> {
+        override fun createFromParcel(parcel: Parcel): LstCustomerReview {
+            return LstCustomerReview(parcel)
+        }
+
+        override fun newArray(size: Int): Array<LstCustomerReview?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.prirevel.consumerapp.domain.model.sellCarModels
+
+/**
+ * Date stays the raw server string, and nothing here parses or validates it.
+ */
+data class LstInspectionDate(
+    val Date: String,
+    val DayOfWeek: String,
+    val IsFullyBooked: Boolean
+)

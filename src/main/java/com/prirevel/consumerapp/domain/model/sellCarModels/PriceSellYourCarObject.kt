@@ -1,0 +1,8 @@
+package com.prirevel.consumerapp.domain.model.sellCarModels
+
+/**
+ * Title is nullable, unlike every String in the response classes.
+ */
+data class PriceSellYourCarObject(
+    val ID: Int, val Title: String?
+)

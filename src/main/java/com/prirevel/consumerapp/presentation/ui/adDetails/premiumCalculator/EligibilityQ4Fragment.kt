@@ -1,0 +1,17 @@
+package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
+
+import com.prirevel.consumerapp.databinding.FragmentEligibilityQ44Binding
+import app.finance.FinanceViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Logic of this page: display the eligibility question 4
+ */
+class EligibilityQ4Fragment() : BaseFragment<FragmentEligibilityQ44Binding> () {
+
+    /**
+     * Koin creates this lazily and scopes it to this fragment, not the activity.
+     */
+    private val eligibilityViewModel: FinanceViewModel by viewModel()
+
+}

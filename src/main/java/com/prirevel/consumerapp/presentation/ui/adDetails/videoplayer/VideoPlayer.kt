@@ -1,0 +1,197 @@
+package com.prirevel.consumerapp.presentation.ui.adDetails.videoplayer
+
+import a6.DataSource
+import a6.DefaultDataSourceFactory
+import android.os.Bundle
+import b6.Util
+import base.ToastActivity
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.o1_2
+import com.google.android.exoplayer2.ui.PlayerView
+import com.prirevel.consumerapp.R
+import app.common.AppHelper
+import h5.LoadEventInfo
+import h5.MediaLoadData
+import h5.MediaSource
+import h5.MediaSourceEventListener
+import h5.g0_2
+import java.io.IOException
+import y5.m_2
+
+/**
+ * Plays the URL passed in the "videoLink" extra. The play flag, window and position are kept
+ * across player release and activity recreation, so playback resumes where it stopped.
+ */
+class VideoPlayer : ToastActivity(), MediaSourceEventListener {
+    private lateinit var exoPlayer: o1_2
+    private var playerOnPlay: Boolean = true
+    private var resumeWindow: Int = 0
+    private var resumePosition: Long = 0L
+    private var playerFullscreen: Boolean = false
+    private var HLS_STATIC_URL: String = ""
+    private lateinit var dataSourceFactory: DataSource.Factory
+    private lateinit var playerview: PlayerView
+    private lateinit var videoSource: MediaSource
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.ad_details_playing_video_activity)
+        playerview = findViewById(R.id.player_view)
+        dataSourceFactory =
+            DefaultDataSourceFactory(
+                this,
+                Util.h0(
+                    this, resources.getString(R.string.app_name)
+                )
+            )
+        if (intent.hasExtra("videoLink")) {
+            HLS_STATIC_URL = intent.getStringExtra("videoLink") ?: ""
+        }
+        // Restored before onStart or onResume runs preparePlayer, so the rebuilt player starts
+        // from the saved spot. Missing keys read as 0 or false.
+        if (savedInstanceState != null) {
+            resumeWindow = savedInstanceState.getInt("resumeWindow")
+            resumePosition = savedInstanceState.getLong("resumePosition")
+            playerFullscreen = savedInstanceState.getBoolean("playerFullscreen")
+            playerOnPlay = savedInstanceState.getBoolean("playerOnPlay")
+        }
+        AppHelper.logScreenView("Ad Details Video Screen")
+
+    }
+
+    private fun initializePlayer() {
+        m_2(this.applicationContext)
+        exoPlayer = o1_2.Builder(this).build()
+    }
+
+    /**
+     * Creates a new media source and player on every call, so the paired stop or pause callback
+     * must release the previous one first.
+     */
+    private fun preparePlayer() {
+        videoSource = g0_2.Factory(dataSourceFactory).b(MediaItem.fromUri(HLS_STATIC_URL))
+        initializePlayer()
+        this.exoPlayer.apply {
+            r(playerOnPlay)
+            d(resumeWindow, resumePosition)
+            e0(videoSource, false, false)
+        }
+        playerview.player = exoPlayer
+    }
+
+    private fun releasePlayer() {
+        // No player is created for YouTube links
+        if (!::exoPlayer.isInitialized) return
+
+        // Captured before release so the next preparePlayer restores the play state and position.
+        playerOnPlay = exoPlayer.f()
+        resumePosition = exoPlayer.currentPosition
+        resumeWindow = com.prirevel.consumerapp.R()
+        exoPlayer.f0()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        if (Util.a <= 23) {
+            playerview.z()
+            releasePlayer()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Same YouTube exclusion as onStart, so releasePlayer finds no player to release.
+        if (Util.a <= 23 && !HLS_STATIC_URL.contains("www.youtube.com")) {
+            preparePlayer()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+
+        // Without a player only the flags are saved, and the window and position then restore as
+        // 0.
+        if (::exoPlayer.isInitialized) {
+            outState.putInt("resumeWindow", com.prirevel.consumerapp.R())
+            outState.putLong("resumePosition", exoPlayer.currentPosition)
+        }
+        outState.putBoolean("playerFullscreen", playerFullscreen)
+        outState.putBoolean("playerOnPlay", playerOnPlay)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Above API 23 the player lives from onStart to onStop, otherwise from onResume to onPause
+        if (Util.a > 23) {
+            if (!HLS_STATIC_URL.contains("www.youtube.com")) {
+                preparePlayer()
+            }
+
+            playerview.A()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        if (Util.a > 23) {
+            playerview.z()
+            releasePlayer()
+        }
+    }
+
+    override fun onLoadError(
+        windowIndex: Int,
+        mediaPeriodId: MediaSource.MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
+        error: IOException,
+        wasCanceled: Boolean
+    ) {
+        super.onLoadError(
+            windowIndex,
+            mediaPeriodId,
+            loadEventInfo,
+            mediaLoadData,
+            error,
+            wasCanceled
+        )
+    }
+
+    override fun K(
+        windowIndex: Int,
+        mediaPeriodId: MediaSource.MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData
+    ) {
+        super.K(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData)
+    }
+
+    override fun M(
+        windowIndex: Int,
+        mediaPeriodId: MediaSource.MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData
+    ) {
+        super.M(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData)
+    }
+
+    override fun Z(
+        windowIndex: Int,
+        mediaPeriodId: MediaSource.MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData
+    ) {
+        super.Z(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData)
+    }
+
+    override fun g0(
+        windowIndex: Int,
+        mediaPeriodId: MediaSource.MediaPeriodId?,
+        mediaLoadData: MediaLoadData
+    ) {
+        super.g0(windowIndex, mediaPeriodId, mediaLoadData)
+    }
+}

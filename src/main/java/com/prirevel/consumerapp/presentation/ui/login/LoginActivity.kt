@@ -1,0 +1,408 @@
+package com.prirevel.consumerapp.presentation.ui.login
+
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.core.content.PermissionChecker
+
+import app.common.AppHelper
+import app.databinding.LoginBinding
+import app.prefs.SharedPrefsStore
+
+import base.ToastActivity
+
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.n0_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.prirevel.consumerapp.R
+import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.RegistrationAndLoginSocialMediaRequestModel
+import com.prirevel.consumerapp.presentation.ui.consumerprofile.aboutus.AboutUsItemResult
+import com.prirevel.consumerapp.presentation.ui.signup.UpdateUserPhoneNumberActivity
+
+import extensions.logAnalyticsEvent
+
+import j3.d0_2
+
+import java.util.Arrays
+
+import login.LoginViewModel
+
+class LoginActivity : ToastActivity() {
+    private lateinit var binding: LoginBinding
+    private var callbackManager: CallbackManager? = null
+    private var loginBundle: Bundle? = null
+    private var googleSignInClient: GoogleSignInClient? = null
+    private lateinit var loginViewModel: LoginViewModel
+
+    private var deviceToken: String = ""
+    private var deviceId: String = ""
+    private lateinit var complexPref: SharedPrefsStore
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = LoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // All the button listeners share mType, so the last button tapped sets the type sent with
+        // the later analytics events and passed to the phone-number screen.
+        var mType = ""
+        var mItemResponse: LoginResponseModel? = null
+        loginViewModel = ik.b_2.b(this, LoginViewModel::class, null, null)
+
+        loginBundle = intent?.getBundleExtra("login_bundle")
+        binding.tvSignUpWithFacebook.setPermissions("email")
+
+        // This must equal the literal 898 checked in onActivityResult, since the result is matched
+        // by number only.
+        val emailLoginRequestCode = 898
+
+        // Handle button clicks
+        binding.btnFacebook.setOnClickListener {
+            mType = "facebook"
+            val bundle = Bundle().apply {
+                putString("type", mType)
+            }
+            logAnalyticsEvent(
+                applicationContext,
+                "login_signup_button",
+                bundle,
+                false
+            )
+            // The visible button only forwards the tap to the Facebook login button, whose
+            // callback is registered further down in onCreate.
+            binding.tvSignUpWithFacebook.performClick()
+        }
+
+        binding.btnGoogle.setOnClickListener {
+            mType = "google"
+            val bundle = Bundle().apply {
+                putString("type", mType)
+            }
+            logAnalyticsEvent(
+                applicationContext,
+                "login_signup_button",
+                bundle,
+                false
+            )
+            // googleSignInClient is assigned later in onCreate, but a click can only arrive after
+            // onCreate returns, so it is set by then.
+            val loginWithGoogleIntent = googleSignInClient!!.signInIntent
+            // Request code 1 is routed to handleGoogleResult in onActivityResult.
+            startActivityForResult(loginWithGoogleIntent, 1)
+        }
+        AppHelper.logScreenView("Login Screen")
+        complexPref = SharedPrefsStore.create(applicationContext)
+        // Both stored values must exist before either is copied. Otherwise both stay "" and the
+        // login requests send empty strings.
+        if (complexPref.getObject(
+                "deviceToken",
+                String::class.java
+            ) != null
+        ) {
+            if (complexPref.getObject(
+                    "deviceId",
+                    String::class.java
+                ) != null
+            ) {
+                deviceToken = complexPref.getObject(
+                    "deviceToken",
+                    String::class.java
+                )!!
+                deviceId = complexPref.getObject(
+                    "deviceId",
+                    String::class.java
+                )!!
+            }
+        }
+
+        // Initialize Google Sign-In client
+        val gso = GoogleSignInOptions
+            .Builder(GoogleSignInOptions.A)
+            .d(getString(R.string.default_web_client_id))
+            .b()
+            .build()
+        googleSignInClient = GoogleSignIn.getClient(
+            this,
+            gso
+        )
+
+        binding.ivClosePage.setOnClickListener {
+            onBackPressed()
+        }
+
+        binding.btnEmail.setOnClickListener {
+            mType = "email"
+            val bundle = Bundle().apply {
+                putString("type", mType)
+            }
+            logAnalyticsEvent(
+                applicationContext,
+                "login_signup_button",
+                bundle,
+                false
+            )
+            val loginWithEmailIntent = Intent(this, LoginEmailActivity::class.java).apply {
+                val id = intent?.getBundleExtra("login_bundle")?.getInt("id")
+                putExtra("login_bundle", intent?.getBundleExtra("login_bundle"))
+                putExtra("email", intent?.getStringExtra("email"))
+            }
+            startActivityForResult(loginWithEmailIntent, emailLoginRequestCode)
+        }
+
+        // Configure the TextView for terms and condition
+        val spannableString = getString(R.string.by_continuing_you_agree_to_prirevel)
+        val cs = getString(R.string.terms_condition)
+        val and = getString(R.string.and)
+        val pv = getString(R.string.privacy_policy)
+        // The spans index into usageString, which is the prefix, a space, the terms text, a space,
+        // "and", a space, then the policy text. Each +1 or +2 skips those single spaces. For
+        // example, with a prefix of 10, terms of 5, "and" of 3 and policy of 7 characters, the
+        // terms span is 11..16 and the policy span is 21..28.
+        val start = spannableString.length + 1
+        val end = start + cs.length
+        val startandPlus2 = end + and.length + 2
+        val endandPlus2 = startandPlus2 + pv.length
+        // The separators here must stay single spaces, or the offsets above will no longer land on
+        // the link text.
+        val usageString = "$spannableString ${cs} $and $pv"
+
+        val ss1 = SpannableString(usageString)
+
+        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                openAboutUs(1, "Terms-And-Conditions")
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.color = ContextCompat.getColor(applicationContext,R.color.easternBlue)
+            }
+        }
+        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                openAboutUs(2, "Privacy-Policy")
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.color = ContextCompat.getColor(applicationContext,R.color.easternBlue)
+            }
+        }
+        ss1.applySpan(clickableSpan1, start, end)
+        ss1.applySpan(clickableSpan2, startandPlus2, endandPlus2)
+
+        binding.tvTermsAndCondition.setText(ss1)
+        // Without LinkMovementMethod the ClickableSpans are drawn but taps on them do nothing.
+        binding.tvTermsAndCondition.movementMethod = LinkMovementMethod.getInstance()
+        // Check for existing Facebook session
+        val isFacebookLoggedIn = n0_2.w.b() != null
+        if (isFacebookLoggedIn) {
+            d0_2.j.c().r()
+        }
+        loginViewModel.errorMessage.observe(this) { errorMessage ->
+            googleSignInClient!!.s()
+            d0_2.j.c().r()
+            showToast()
+        }
+        googleSignInClient!!.s()
+        d0_2.j.c().r()
+
+        loginViewModel.loginSocialResponse.observe(this) { response ->
+            // Handle the login response
+            if (response.APIStatus == 1) {
+                mItemResponse = response
+                val phoneNumber = mItemResponse!!.mobileNumber
+                // A null or empty number, or one starting with "000", counts as having no usable
+                // phone number. The user is saved as inactive and sent on to enter one.
+                if (phoneNumber == null || phoneNumber == "" || phoneNumber.startsWith("000")) {
+                    AppHelper.setUserAddress(mItemResponse!!.userToken)
+                    mItemResponse!!.IsActive = false
+                    complexPref.putObject("userDataLogin", mItemResponse)
+                    val bundle1 = Bundle().apply {
+                        putString("type", mType)
+                    }
+                    logAnalyticsEvent(
+                        applicationContext,
+                        "update_phone_number_screen",
+                        bundle1,
+                        false
+                    )
+                    // Finishing first takes this screen off the back stack, so going back from the
+                    // phone-number screen does not return here.
+                    finish()
+                    val updateUserPhoneNumber =
+                        Intent(this, UpdateUserPhoneNumberActivity::class.java)
+                    updateUserPhoneNumber.putExtra(
+                        "login_bundle",
+                        intent.getBundleExtra("login_bundle")
+                    )
+                    updateUserPhoneNumber.putExtra("type", mType)
+                    AppHelper.updateUserAnalytics(
+                        mItemResponse!!.email,
+                        mItemResponse!!.fullName,
+                        mItemResponse!!.mobileNumber,
+                        applicationContext
+                    )
+                    startActivity(updateUserPhoneNumber)
+                } else {
+                    val bundle1 = Bundle().apply {
+                        putString("type", mType)
+                    }
+                    logAnalyticsEvent(
+                        applicationContext,
+                        "login_success",
+                        bundle1,
+                        false
+                    )
+                    AppHelper.setUserAddress(mItemResponse!!.userToken)
+                    // Only this path marks the stored user as active and social. The phone-number
+                    // path stores it with IsActive false.
+                    mItemResponse!!.IsActive = true
+                    mItemResponse!!.IsSocial = true
+                    complexPref.putObject("userDataLogin", mItemResponse)
+                    // The launching intent is returned as the result with login_bundle attached,
+                    // so the caller gets back the bundle it passed in.
+                    val data: Intent = getIntent()
+                    data.putExtra("login_bundle", loginBundle)
+                    AppHelper.updateUserAnalytics(
+                        mItemResponse!!.email,
+                        mItemResponse!!.fullName,
+                        mItemResponse!!.mobileNumber,
+                        applicationContext
+                    )
+                    setResult(RESULT_OK, data)
+                    finish()
+                }
+            } else {
+                googleSignInClient!!.s()
+                d0_2.j.c().r()
+                val message = response.APIMessage
+                showErrorMessage(message)
+            }
+        }
+
+        // Initialize Facebook callback manager
+        callbackManager = CallbackManager.Factory.create()
+
+        // Initialize Facebook login button
+        Arrays.asList("public_profile", "email")
+        binding.tvSignUpWithFacebook.setPermissions("public_profile", "email")
+        binding.tvSignUpWithFacebook.registerCallback(callbackManager!!, object : FacebookCallback<j3.f0_2> {
+            override fun onCancel() {
+            }
+
+            override fun onError(exception: FacebookException) {
+                exception.message!!.toString()
+                showToast()
+            }
+
+            override fun onSuccess(loginResult: j3.f0_2) {
+                val accessToken = loginResult.a().r()
+                val params = RegistrationAndLoginSocialMediaRequestModel(
+                    "",
+                    "",
+                    "",
+                    accessToken,
+                    1,
+                    deviceToken,
+                    deviceId,
+                    0,
+                    checkNotificationPermission()
+                )
+                loginViewModel.loginWithSocialMedia(params)
+            }
+        })
+    }
+
+    private fun checkNotificationPermission(): Boolean {
+        // Below Android 13 notifications need no runtime permission, so they are reported as
+        // allowed.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                PermissionChecker.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+    }
+
+    // Override onActivityResult to handle Facebook login callback
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The Facebook SDK only delivers results to the registered FacebookCallback if they are
+        // forwarded through callbackManager.
+        callbackManager?.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == 1) {
+            // If no data comes back, task is null and handleGoogleResult does nothing, so the user
+            // stays on this screen with no message.
+            val task = if (data != null) i6.a_2.f.a(data) else null
+            handleGoogleResult(task)
+        } else if (requestCode == 898 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data)
+            finish()
+        }
+    }
+
+    private fun handleGoogleResult(task: l6.b_2?) {
+        if (task != null) {
+            // When this check fails, or the account is null, nothing happens. A toast is shown
+            // only when the account is present but Z() is null.
+            if (task.b()) {
+                val account: GoogleSignInAccount? = task.a()
+                if (account != null){
+                    if (account.Z() != null) {
+                        val params = RegistrationAndLoginSocialMediaRequestModel(
+                            "",
+                            "",
+                            "",
+                            account.Z()!!,
+                            3,
+                            deviceToken,
+                            deviceId,
+                            0,
+                            checkNotificationPermission(),
+                        )
+                        loginViewModel.loginWithSocialMedia(params)
+                    } else {
+                        showToast()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Spannable string with Clickable method added
+     */
+    private fun Spannable.applySpan(
+        clickableSpan: ClickableSpan,
+        start: Int,
+        end: Int,
+    ) = this.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+    private fun openAboutUs(type: Int, url: String?) {
+        val bundle = Bundle()
+        // The base already ends with "/", so callers pass a bare page name. A null url would be
+        // appended as the text "null".
+        var weburl = "https://www.carsite.example/"
+        weburl = weburl + url
+        bundle.putString("weburl", weburl)
+        bundle.putInt("type", type)
+        val intent = Intent(this, AboutUsItemResult::class.java)
+        intent.putExtras(bundle)
+        startActivity(intent)
+    }
+}

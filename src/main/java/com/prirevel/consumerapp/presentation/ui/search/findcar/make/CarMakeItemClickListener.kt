@@ -1,0 +1,32 @@
+package com.prirevel.consumerapp.presentation.ui.search.findcar.make
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.prirevel.consumerapp.R
+import app.common.OnItemLongClickListener
+import extensions.navigateTo
+
+class CarMakeItemClickListener internal constructor(
+    private val fragment: CarMakeFragment
+) : OnItemLongClickListener {
+
+    override fun onItemLongClick(view: View, position: Int) {
+
+        val brandLiveData = fragment.requireViewModel().getCarDetails().value
+
+        // Car details must be loaded before any click, or the null check throws.
+        val brandModel = brandLiveData?.lstBrandModelYear!!
+
+        // Index of the first entry with the clicked entry's brand, -1 if there is none
+        val brandsCount = brandModel.indexOf(
+            brandModel.firstOrNull { it.brandID == brandModel[position].brandID }
+        )
+
+        val bundle = Bundle()
+        // Every row of one brand passes the same value: the index of that brand's first entry.
+        bundle.putInt("brandIndex", brandsCount)
+        fragment.findNavController().navigateTo(R.id.findCarModelFragment, bundle)
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.prirevel.consumerapp.presentation.ui.services.bookservice.make
+
+import makeadapter.CarMakeAdapter
+import android.widget.SearchView
+
+/**
+ * Filters the brand list as the user types.
+ */
+class CarMakeSearchListener(private val adapter: CarMakeAdapter) : SearchView.OnQueryTextListener {
+    override fun onQueryTextSubmit(query: String?) = false
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        // Filter.filter runs off the main thread and publishes results later; a null query is
+        // passed on unchanged.
+        adapter.filter.filter(newText)
+        return false
+    }
+}

@@ -1,0 +1,20 @@
+package com.prirevel.consumerapp.presentation.ui.services.bookservice.trim
+
+import android.widget.SearchView
+import trimadapter.CarTrimAdapter
+
+class SearchQueryListener(private val adapter: CarTrimAdapter) :
+    SearchView.OnQueryTextListener {
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        return false
+    }
+
+    /**
+     * Filters on every keystroke. Returning false leaves the SearchView's default handling in
+     * place.
+     */
+    override fun onQueryTextChange(newText: String?): Boolean {
+        adapter.filter.filter(newText)
+        return false
+    }
+}

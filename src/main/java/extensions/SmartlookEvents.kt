@@ -1,0 +1,17 @@
+package extensions
+
+import com.smartlook.sdk.smartlook.Smartlook
+import org.json.JSONException
+import org.json.JSONObject
+
+fun trackEvent(eventItem: String) {
+    val properties = JSONObject()
+    try {
+        // The event name is used as both the property key and its value.
+        properties.put(eventItem, eventItem)
+
+    } catch (e: JSONException) {
+        e.printStackTrace()
+    }
+    Smartlook.trackCustomEvent(eventItem, properties)
+}

@@ -1,0 +1,10 @@
+package filter2
+
+/**
+ * Mutable holder that FilterAdapter writes the chosen year into; 0 stands for the leading "any"
+ * row.
+ */
+data class YearModel(
+    var Year: Int
+
+)
