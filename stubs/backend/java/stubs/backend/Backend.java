@@ -1,0 +1,133 @@
+/*
+ * Stand-in for the app's REST backend, which can't be had here: a small HTTP server on 127.0.0.1
+ * that answers the app's JSON POST calls (/api/mobile/v10/<Controller>/<Action>, or the same path
+ * without the prefix) from an in-memory store seeded from stubs/backend/data.json. JSON names
+ * follow the app's Gson setup (UPPER_CAMEL_CASE). Each endpoint is one method in Endpoints,
+ * registered under "<Controller>/<Action>"; anything else answers 404.
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Backend {
+    private static final String PREFIX = "/api/mobile/v10/";
+    private static final Gson GSON = new Gson();
+
+    interface Handler {
+        Object handle(Call call) throws Failure;
+    }
+
+    /** An answer other than 200; its body is the usual {APIStatus: 0, APIMessage} shape. */
+    static final class Failure extends Exception {
+        final int status;
+
+        Failure(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** One request: its JSON body, its bearer token ("" if none) and the store. */
+    static final class Call {
+        final Store store;
+        final JsonObject body;
+        final String token;
+
+        Call(Store store, JsonObject body, String token) {
+            this.store = store;
+            this.body = body;
+            this.token = token;
+        }
+
+        /** The caller, or null without a token; a token the store doesn't know is a 401. */
+        JsonObject customer() throws Failure {
+            if (token.isEmpty()) return null;
+            JsonObject customer = store.customerFor(token);
+            if (customer == null) throw new Failure(401, "Session expired, please log in again");
+            return customer;
+        }
+
+        JsonObject requireCustomer() throws Failure {
+            JsonObject customer = customer();
+            if (customer == null) throw new Failure(401, "Please log in");
+            return customer;
+        }
+    }
+
+    private final Store store;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final HttpServer server;
+
+    private Backend(int port) throws IOException {
+        store = Store.load(Path.of("stubs/backend/data.json"));
+        Endpoints.register(routes);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public static Backend start() throws IOException {
+        return new Backend(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        Backend backend = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(backend.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    // The server's default executor handles one exchange at a time, so the store needs no locks.
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object reply;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Handler handler = routes.get(path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path.substring(1));
+            if (handler == null) throw new Failure(404, "No such endpoint: " + path);
+            if (!exchange.getRequestMethod().equals("POST")) throw new Failure(405, "Use POST");
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+            if (!body.isJsonObject()) throw new Failure(400, "The body must be a JSON object");
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
+            reply = handler.handle(new Call(store, body.getAsJsonObject(), token));
+        } catch (Failure f) {
+            status = f.status;
+            reply = Endpoints.status(0, f.getMessage());
+        } catch (JsonParseException e) {
+            status = 400;
+            reply = Endpoints.status(0, "Malformed JSON: " + e.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            reply = Endpoints.status(0, e.toString());
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+}
