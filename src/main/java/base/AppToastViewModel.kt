@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.prirevel.consumerapp.R
-import reactive.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 open class AppToastViewModel(application: Application) : AndroidViewModel(application) {
     val disposables: CompositeDisposable = CompositeDisposable()

@@ -2,7 +2,7 @@ package base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import reactive.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseViewModel:ViewModel() {
     val disposables: CompositeDisposable = CompositeDisposable()

@@ -13,26 +13,26 @@ import com.prirevel.consumerapp.domain.model.parameters.IncreamentAdRequest
 import com.prirevel.consumerapp.domain.model.parameters.PostAdMessageRequest
 import com.prirevel.consumerapp.domain.model.parameters.PriceAlertRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.SubmitMakingOfferRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
- * Every call takes one request object and returns its result wrapped in p_2, typed by that call's
+ * Every call takes one request object and returns its result wrapped in Single, typed by that call's
  * response model.
  */
 interface AdApi {
-    fun getAdDetails(itemObject : AdDetailsRequest): p_2<AdDetailsModel>
-    fun checkFinanceEligibility(itemObject : CheckEligibilityFinanceRequest): p_2<OFinanceRequestDetailsResponse>
-    fun submitMakingOffer(itemObject : SubmitMakingOfferRequestModel): p_2<SubmitMakingOfferResponseModel>
+    fun getAdDetails(itemObject : AdDetailsRequest): Single<AdDetailsModel>
+    fun checkFinanceEligibility(itemObject : CheckEligibilityFinanceRequest): Single<OFinanceRequestDetailsResponse>
+    fun submitMakingOffer(itemObject : SubmitMakingOfferRequestModel): Single<SubmitMakingOfferResponseModel>
     /**
      * Views and price increments share IncreamentAdRequest, and both results are typed Any, so
      * callers get no typed payload.
      */
-    fun increaseAdViews(itemObject : IncreamentAdRequest): p_2<Any>
-    fun increaseAdPrice(itemObject : IncreamentAdRequest): p_2<Any>
+    fun increaseAdViews(itemObject : IncreamentAdRequest): Single<Any>
+    fun increaseAdPrice(itemObject : IncreamentAdRequest): Single<Any>
     /**
      * Returns PostSuccessResponse, the same result type SellCarApi.abandonSellCar uses.
      */
-    fun applyForFinance(itemObject : ApplyForFinanceRequest): p_2<PostSuccessResponse>
-    fun postAdMessage(itemObject : PostAdMessageRequest): p_2<PostAdMessageResponse>
-    fun setPriceAlert(itemObject : PriceAlertRequestModel): p_2<PriceAlertResponseModel>
+    fun applyForFinance(itemObject : ApplyForFinanceRequest): Single<PostSuccessResponse>
+    fun postAdMessage(itemObject : PostAdMessageRequest): Single<PostAdMessageResponse>
+    fun setPriceAlert(itemObject : PriceAlertRequestModel): Single<PriceAlertResponseModel>
 }

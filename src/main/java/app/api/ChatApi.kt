@@ -6,15 +6,15 @@ import com.prirevel.consumerapp.domain.model.SendMessageResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.GetChatByIdRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.GetChatsRequest
 import com.prirevel.consumerapp.domain.model.parameters.SendMessageRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * getChats returns ChatsResponseModel and getChatById returns ChatResponseModel. The two type
  * names differ by one letter.
  */
 interface ChatApi {
-    fun sendMessage(itemParameterObject : SendMessageRequestModel): p_2<SendMessageResponseModel>
-    fun getChats(itemObject : GetChatsRequest): p_2<ChatsResponseModel>
-    fun getChatById(itemObject : GetChatByIdRequestModel): p_2<ChatResponseModel>
+    fun sendMessage(itemParameterObject : SendMessageRequestModel): Single<SendMessageResponseModel>
+    fun getChats(itemObject : GetChatsRequest): Single<ChatsResponseModel>
+    fun getChatById(itemObject : GetChatByIdRequestModel): Single<ChatResponseModel>
 
 }

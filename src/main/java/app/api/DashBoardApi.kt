@@ -5,15 +5,15 @@ import com.prirevel.consumerapp.domain.model.DashBoardHistoryResponseModel
 import com.prirevel.consumerapp.domain.model.DashBoardResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.DashBoardDetailsRequest
 import com.prirevel.consumerapp.domain.model.parameters.DashBoardRequest
-import uf.p_2
+import io.reactivex.Single
 
 interface DashBoardApi {
-    fun getDashBoard(itemParameterObject : DashBoardRequest): p_2<DashBoardResponseModel>
+    fun getDashBoard(itemParameterObject : DashBoardRequest): Single<DashBoardResponseModel>
     /**
      * History and details take the same DashBoardDetailsRequest but return different models, so
      * one request object can serve both calls.
      */
-    fun getDashBoardHistory(itemObject : DashBoardDetailsRequest): p_2<DashBoardHistoryResponseModel>
-    fun getDashBoardDetails(itemParameterObject : DashBoardDetailsRequest): p_2<DashBoardDetailsResponseModel>
+    fun getDashBoardHistory(itemObject : DashBoardDetailsRequest): Single<DashBoardHistoryResponseModel>
+    fun getDashBoardDetails(itemParameterObject : DashBoardDetailsRequest): Single<DashBoardDetailsResponseModel>
 
 }

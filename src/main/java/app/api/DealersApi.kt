@@ -2,11 +2,11 @@ package app.api
 
 import com.prirevel.consumerapp.domain.model.LstDealersModel
 import com.prirevel.consumerapp.domain.model.parameters.GetDealersLstRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 interface DealersApi {
     /**
-     * Returns the dealers list model wrapped in p_2 for the given request.
+     * Returns the dealers list model wrapped in Single for the given request.
      */
-    fun getDealers(itemObjectParameter: GetDealersLstRequestModel): p_2<LstDealersModel>
+    fun getDealers(itemObjectParameter: GetDealersLstRequestModel): Single<LstDealersModel>
 }

@@ -2,11 +2,11 @@ package app.api
 
 import com.prirevel.consumerapp.domain.model.GetFaqResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
-import uf.p_2
+import io.reactivex.Single
 
 interface FaqApi {
        /**
         * Takes only the shared BaseRequest. No FAQ-specific parameters are passed.
         */
-       fun getFaq(itemParameter: BaseRequest): p_2<GetFaqResponseModel>
+       fun getFaq(itemParameter: BaseRequest): Single<GetFaqResponseModel>
 }

@@ -2,11 +2,11 @@ package app.api
 
 import com.prirevel.consumerapp.domain.model.GetFavoritesListResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
-import uf.p_2
+import io.reactivex.Single
 
 interface FavoritesApi {
        /**
         * Takes the shared BaseRequest rather than a favourites-specific request model.
         */
-       fun getFavorites(itemParameterObject: BaseRequest): p_2<GetFavoritesListResponseModel>
+       fun getFavorites(itemParameterObject: BaseRequest): Single<GetFavoritesListResponseModel>
 }

@@ -2,11 +2,11 @@ package app.api
 
 import com.prirevel.consumerapp.domain.model.ForgetPasswordResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.ForgetPasswordRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 interface ForgetPasswordApi {
            /**
-            * Takes a ForgetPasswordRequestModel and returns its response wrapped in p_2.
+            * Takes a ForgetPasswordRequestModel and returns its response wrapped in Single.
             */
-           fun forgetPassword(itemParameter: ForgetPasswordRequestModel): p_2<ForgetPasswordResponseModel>
+           fun forgetPassword(itemParameter: ForgetPasswordRequestModel): Single<ForgetPasswordResponseModel>
 }

@@ -2,11 +2,11 @@ package app.api
 
 import com.prirevel.consumerapp.domain.model.HowPrirevelWorksSellBuyResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
-import uf.p_2
+import io.reactivex.Single
 
 interface HowItWorksApi {
        /**
-        * Takes the shared BaseRequest and returns the sell/buy model wrapped in p_2.
+        * Takes the shared BaseRequest and returns the sell/buy model wrapped in Single.
         */
-       fun getHowPrirevelWorks(itemParameter: BaseRequest): p_2<HowPrirevelWorksSellBuyResponseModel>
+       fun getHowPrirevelWorks(itemParameter: BaseRequest): Single<HowPrirevelWorksSellBuyResponseModel>
 }

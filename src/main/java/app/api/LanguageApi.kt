@@ -2,11 +2,11 @@ package app.api
 
 import com.prirevel.consumerapp.domain.model.SwitchLanguageResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.SwitchLanguageRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 interface LanguageApi {
        /**
-        * Takes SwitchLanguageRequestModel and returns its response wrapped in p_2.
+        * Takes SwitchLanguageRequestModel and returns its response wrapped in Single.
         */
-       fun switchLanguage(itmParameter: SwitchLanguageRequestModel): p_2<SwitchLanguageResponseModel>
+       fun switchLanguage(itmParameter: SwitchLanguageRequestModel): Single<SwitchLanguageResponseModel>
 }

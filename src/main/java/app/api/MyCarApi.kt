@@ -17,34 +17,34 @@ import com.prirevel.consumerapp.domain.model.parameters.NotifyMeRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.RejectPriceRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.SYCFeedbackRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.UpdatePriceRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 interface MyCarApi {
     /**
      * getCarViewing and getCarViewingSlots take the same CarViewingRequestModel and return the
      * same CarViewingResponseModel. Only the method differs.
      */
-    fun getCarViewing(itemParameterObject : CarViewingRequestModel): p_2<CarViewingResponseModel>
-    fun getCarViewingSlots(itemParameterObject : CarViewingRequestModel): p_2<CarViewingResponseModel>
-    fun acceptPrice(itemParameterObject : AcceptPriceRequestModel): p_2<AcceptPriceResponseModel>
-    fun getMyCars(itemParameters: GetMyCarRequestModel): p_2<GetMyCarResponseModel>
+    fun getCarViewing(itemParameterObject : CarViewingRequestModel): Single<CarViewingResponseModel>
+    fun getCarViewingSlots(itemParameterObject : CarViewingRequestModel): Single<CarViewingResponseModel>
+    fun acceptPrice(itemParameterObject : AcceptPriceRequestModel): Single<AcceptPriceResponseModel>
+    fun getMyCars(itemParameters: GetMyCarRequestModel): Single<GetMyCarResponseModel>
     /**
      * notifyMe also returns CarViewingResponseModel rather than a type of its own.
      */
-    fun notifyMe(itemObject : NotifyMeRequestModel): p_2<CarViewingResponseModel>
-    fun getMyCarDetails(itemParameter: GetMyCarDetailseRequestModel): p_2<MyCarDetailseResponseModel>
+    fun notifyMe(itemObject : NotifyMeRequestModel): Single<CarViewingResponseModel>
+    fun getMyCarDetails(itemParameter: GetMyCarDetailseRequestModel): Single<MyCarDetailseResponseModel>
     /**
      * Returns SendFeedbackResponseModel, the type UserApi uses for sendFeedback and
      * getFeedbackForm.
      */
-    fun sendSellCarFeedback(itemObject : SYCFeedbackRequestModel): p_2<SendFeedbackResponseModel>
+    fun sendSellCarFeedback(itemObject : SYCFeedbackRequestModel): Single<SendFeedbackResponseModel>
     /**
      * Update, reject and accept each take and return their own price-specific models.
      */
-    fun updatePrice(itemParameterObject : UpdatePriceRequestModel): p_2<UpdatePriceResponseModel>
-    fun rejectPrice(itemParameterObject : RejectPriceRequestModel): p_2<RejectPriceResponseModel>
+    fun updatePrice(itemParameterObject : UpdatePriceRequestModel): Single<UpdatePriceResponseModel>
+    fun rejectPrice(itemParameterObject : RejectPriceRequestModel): Single<RejectPriceResponseModel>
     /**
      * Unlike the other calls here, this one takes only the shared BaseRequest.
      */
-    fun getCancellationReasons(itemObject: BaseRequest): p_2<CancellationResonsResponseModel>
+    fun getCancellationReasons(itemObject: BaseRequest): Single<CancellationResonsResponseModel>
 }

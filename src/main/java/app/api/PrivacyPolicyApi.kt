@@ -2,12 +2,12 @@ package app.api
 
 import com.prirevel.consumerapp.domain.model.PrivacyPolicyResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
-import uf.p_2
+import io.reactivex.Single
 
 interface PrivacyPolicyApi {
     /**
      * Both calls take BaseRequest and return PrivacyPolicyResponseModel. Only the method differs.
      */
-    fun getPrivacyPolicyPage(itemObject : BaseRequest): p_2<PrivacyPolicyResponseModel>
-    fun getPrivacyPolicy(itemObject : BaseRequest): p_2<PrivacyPolicyResponseModel>
+    fun getPrivacyPolicyPage(itemObject : BaseRequest): Single<PrivacyPolicyResponseModel>
+    fun getPrivacyPolicy(itemObject : BaseRequest): Single<PrivacyPolicyResponseModel>
 }

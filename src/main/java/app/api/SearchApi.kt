@@ -6,14 +6,14 @@ import com.prirevel.consumerapp.domain.model.TrendingSearchResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.FindCarRequest
 import com.prirevel.consumerapp.domain.model.parameters.PostDealerSearchRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.TrendingSearchRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Three unrelated searches, each with its own request model and its own response model wrapped in
- * p_2. None of these types is shared.
+ * Single. None of these types is shared.
  */
 interface SearchApi {
-    fun searchDealers(itemObjectParamtr: PostDealerSearchRequestModel): p_2<PostSearchDealerResponseModel>
-    fun getTrendingSearches(itemObject: TrendingSearchRequestModel): p_2<TrendingSearchResponseModel>
-    fun findCar(itemObject: FindCarRequest): p_2<FindCarModel>
+    fun searchDealers(itemObjectParamtr: PostDealerSearchRequestModel): Single<PostSearchDealerResponseModel>
+    fun getTrendingSearches(itemObject: TrendingSearchRequestModel): Single<TrendingSearchResponseModel>
+    fun findCar(itemObject: FindCarRequest): Single<FindCarModel>
 }

@@ -12,26 +12,26 @@ import com.prirevel.consumerapp.domain.model.sellCarModels.PostCarResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.PostSYCResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.SellYourCarDetailsResponse
 import okhttp3.MultipartBody
-import uf.j_2
-import uf.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface SellCarApi {
-    fun getInspectionDates(itemObject : InspectionDatesRequestModel): p_2<List<InspectionDate>>
-    fun abandonSellCar(itemObject : AbandonedSYCRequestModel): p_2<PostSuccessResponse>
+    fun getInspectionDates(itemObject : InspectionDatesRequestModel): Single<List<InspectionDate>>
+    fun abandonSellCar(itemObject : AbandonedSYCRequestModel): Single<PostSuccessResponse>
     /**
      * Takes the unbuilt MultipartBody.Builder, so parts can still be added before the call. The
-     * result comes back in j_2, not p_2.
+     * result comes back in Observable, not Single.
      */
-    fun postCar(itemObject : MultipartBody.Builder): j_2<PostCarResponse>
-    fun getSellYourCarDetails(itemObject : BaseRequest): p_2<SellYourCarDetailsResponse>
-    fun getCarDetails(itemObject : BaseRequest): p_2<CarDetailsModel>
+    fun postCar(itemObject : MultipartBody.Builder): Observable<PostCarResponse>
+    fun getSellYourCarDetails(itemObject : BaseRequest): Single<SellYourCarDetailsResponse>
+    fun getCarDetails(itemObject : BaseRequest): Single<CarDetailsModel>
     /**
-     * Media upload uses the same builder input and j_2<PostCarResponse> result as postCar.
+     * Media upload uses the same builder input and Observable<PostCarResponse> result as postCar.
      */
-    fun postCarMedia(itemObject : MultipartBody.Builder): j_2<PostCarResponse>
-    fun postSellYourCar(postSYCRequestModel: PostSYCRequestModel): p_2<PostSYCResponse>
+    fun postCarMedia(itemObject : MultipartBody.Builder): Observable<PostCarResponse>
+    fun postSellYourCar(postSYCRequestModel: PostSYCRequestModel): Single<PostSYCResponse>
     /**
      * The parameter name matches postSellYourCar's, but its type is ReleaseTimeSlotRequestModel.
      */
-    fun releaseTimeSlot(postSYCRequestModel: ReleaseTimeSlotRequestModel): p_2<PostSuccessResponse>
+    fun releaseTimeSlot(postSYCRequestModel: ReleaseTimeSlotRequestModel): Single<PostSuccessResponse>
 }

@@ -10,27 +10,27 @@ import com.prirevel.consumerapp.domain.model.parameters.ChangePasswordRequestMod
 import com.prirevel.consumerapp.domain.model.parameters.DeeplinkUTMRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.SendFeedbackRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.UpdateCustomerInfoRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 interface UserApi {
     /**
      * The deeplink UTM lookup has its own dedicated request and response models.
      */
-    fun getDeeplinkUtm(itemObject : DeeplinkUTMRequestModel): p_2<DeeplinkUTMResponseModel>
-    fun changePassword(itemParameterObject: ChangePasswordRequestModel): p_2<ChangePasswordResponseModel>
-    fun sendFeedback(itemObject : SendFeedbackRequestModel): p_2<SendFeedbackResponseModel>
+    fun getDeeplinkUtm(itemObject : DeeplinkUTMRequestModel): Single<DeeplinkUTMResponseModel>
+    fun changePassword(itemParameterObject: ChangePasswordRequestModel): Single<ChangePasswordResponseModel>
+    fun sendFeedback(itemObject : SendFeedbackRequestModel): Single<SendFeedbackResponseModel>
     /**
      * Returns LoginResponseModel, the same type login and registration return, rather than an
      * update-specific model.
      */
-    fun updateCustomerInfo(itemParameterObject: UpdateCustomerInfoRequestModel): p_2<LoginResponseModel>
+    fun updateCustomerInfo(itemParameterObject: UpdateCustomerInfoRequestModel): Single<LoginResponseModel>
     /**
      * Config takes only the shared BaseRequest.
      */
-    fun getUserConfig(itemObjectParameterRequest: BaseRequest): p_2<UserConfigResponseModel>
+    fun getUserConfig(itemObjectParameterRequest: BaseRequest): Single<UserConfigResponseModel>
     /**
      * Fetching the form returns SendFeedbackResponseModel, the same type sendFeedback returns.
      */
-    fun getFeedbackForm(itemObject : BaseRequest): p_2<SendFeedbackResponseModel>
+    fun getFeedbackForm(itemObject : BaseRequest): Single<SendFeedbackResponseModel>
 
 }

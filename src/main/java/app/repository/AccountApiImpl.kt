@@ -12,7 +12,7 @@ import com.prirevel.consumerapp.domain.model.parameters.ChangePasswordRequestMod
 import com.prirevel.consumerapp.domain.model.parameters.DeeplinkUTMRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.SendFeedbackRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.UpdateCustomerInfoRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Implements UserApi, not an AccountApi, by forwarding each call to ConsumerApiService. No request
@@ -23,15 +23,15 @@ class AccountApiImpl (private val api: ConsumerApiService) : UserApi {
     /**
      * Deep-link UTM data goes through trackCampaign, and the request is sent as received.
      */
-    override fun getDeeplinkUtm(itemObject: DeeplinkUTMRequestModel): p_2<DeeplinkUTMResponseModel> {
+    override fun getDeeplinkUtm(itemObject: DeeplinkUTMRequestModel): Single<DeeplinkUTMResponseModel> {
         return this.api.trackCampaign(itemObject);
     }
 
-    override fun changePassword(itemParameterObject: ChangePasswordRequestModel): p_2<ChangePasswordResponseModel> {
+    override fun changePassword(itemParameterObject: ChangePasswordRequestModel): Single<ChangePasswordResponseModel> {
         return this.api.changePassword(itemParameterObject);
     }
 
-    override fun sendFeedback(itemObject: SendFeedbackRequestModel): p_2<SendFeedbackResponseModel> {
+    override fun sendFeedback(itemObject: SendFeedbackRequestModel): Single<SendFeedbackResponseModel> {
         return this.api.postReview(itemObject)
     }
 
@@ -39,15 +39,15 @@ class AccountApiImpl (private val api: ConsumerApiService) : UserApi {
      * Updating customer info returns LoginResponseModel, the same type as login, so callers can
      * reuse their login handling for the reply.
      */
-    override fun updateCustomerInfo(itemParameterObject: UpdateCustomerInfoRequestModel): p_2<LoginResponseModel> {
+    override fun updateCustomerInfo(itemParameterObject: UpdateCustomerInfoRequestModel): Single<LoginResponseModel> {
         return api.updateCustomer(itemParameterObject)
     }
 
-    override fun getUserConfig(itemObjectParameterRequest: BaseRequest): p_2<UserConfigResponseModel> {
+    override fun getUserConfig(itemObjectParameterRequest: BaseRequest): Single<UserConfigResponseModel> {
         return api.getUserConfig(itemObjectParameterRequest);
     }
 
-    override fun getFeedbackForm(itemObject: BaseRequest): p_2<SendFeedbackResponseModel> {
+    override fun getFeedbackForm(itemObject: BaseRequest): Single<SendFeedbackResponseModel> {
         return this.api.postReviewLater(itemObject)
     }
 }

@@ -15,7 +15,7 @@ import com.prirevel.consumerapp.domain.model.parameters.IncreamentAdRequest
 import com.prirevel.consumerapp.domain.model.parameters.PostAdMessageRequest
 import com.prirevel.consumerapp.domain.model.parameters.PriceAlertRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.SubmitMakingOfferRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Each method forwards its argument unchanged to ConsumerApiService and returns the service result
@@ -24,15 +24,15 @@ import uf.p_2
 class AdRepositoryImpl(
     private val api: ConsumerApiService
 ) : AdApi {
-    override fun getAdDetails(itemObject: AdDetailsRequest): p_2<AdDetailsModel> {
+    override fun getAdDetails(itemObject: AdDetailsRequest): Single<AdDetailsModel> {
         return api.getAdDetails(itemObject)
     }
 
-    override fun checkFinanceEligibility(itemObject: CheckEligibilityFinanceRequest): p_2<OFinanceRequestDetailsResponse> {
+    override fun checkFinanceEligibility(itemObject: CheckEligibilityFinanceRequest): Single<OFinanceRequestDetailsResponse> {
         return api.validateFinance(itemObject)
     }
 
-    override fun submitMakingOffer(itemObject: SubmitMakingOfferRequestModel): p_2<SubmitMakingOfferResponseModel> {
+    override fun submitMakingOffer(itemObject: SubmitMakingOfferRequestModel): Single<SubmitMakingOfferResponseModel> {
         return api.postMakingOffer(itemObject)
     }
 
@@ -40,11 +40,11 @@ class AdRepositoryImpl(
      * Both counter methods take an IncreamentAdRequest but reach different service calls: this one
      * reaches increaseViewCount and the next one reaches increaseChatCount.
      */
-    override fun increaseAdViews(itemObject: IncreamentAdRequest): p_2<Any> {
+    override fun increaseAdViews(itemObject: IncreamentAdRequest): Single<Any> {
         return api.increaseViewCount(itemObject)
     }
 
-    override fun increaseAdPrice(itemObject: IncreamentAdRequest): p_2<Any> {
+    override fun increaseAdPrice(itemObject: IncreamentAdRequest): Single<Any> {
         return api.increaseChatCount(itemObject)
     }
 
@@ -52,15 +52,15 @@ class AdRepositoryImpl(
      * This calls the service's checkFinanceEligibility, while checkFinanceEligibility above calls
      * validateFinance. Trace by the service name, not by this method's name.
      */
-    override fun applyForFinance(itemObject: ApplyForFinanceRequest): p_2<PostSuccessResponse> {
+    override fun applyForFinance(itemObject: ApplyForFinanceRequest): Single<PostSuccessResponse> {
         return api.checkFinanceEligibility(itemObject)
     }
 
-    override fun postAdMessage(itemObject: PostAdMessageRequest): p_2<PostAdMessageResponse> {
+    override fun postAdMessage(itemObject: PostAdMessageRequest): Single<PostAdMessageResponse> {
         return api.postAdMessage(itemObject)
     }
 
-    override fun setPriceAlert(itemObject: PriceAlertRequestModel): p_2<PriceAlertResponseModel> {
+    override fun setPriceAlert(itemObject: PriceAlertRequestModel): Single<PriceAlertResponseModel> {
         return api.addOrRemovePriceDropAlert(itemObject)
     }
 }

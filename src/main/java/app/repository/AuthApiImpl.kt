@@ -9,7 +9,7 @@ import com.prirevel.consumerapp.domain.model.parameters.ConversionRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.LogoutRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.RegistrationAndLoginSocialMediaRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Maps AuthApi onto ConsumerApiService. No method validates, retries or transforms anything: the
@@ -17,11 +17,11 @@ import uf.p_2
  */
 class AuthApiImpl(private val api: ConsumerApiService) : AuthApi {
 
-    override fun login(itemObjectParameter: LoginRequestModel): p_2<LoginResponseModel> {
+    override fun login(itemObjectParameter: LoginRequestModel): Single<LoginResponseModel> {
         return api.loginCustomer(itemObjectParameter)
     }
 
-    override fun convertAccount(itemObjectParam: ConversionRequestModel): p_2<ConversionResponseModel> {
+    override fun convertAccount(itemObjectParam: ConversionRequestModel): Single<ConversionResponseModel> {
         return api.sendFacebookEvent(itemObjectParam)
     }
 
@@ -29,11 +29,11 @@ class AuthApiImpl(private val api: ConsumerApiService) : AuthApi {
      * Social sign-in shares LoginResponseModel with password login, so callers can handle both
      * results alike.
      */
-    override fun loginWithSocialMedia(itemObjectParameter: RegistrationAndLoginSocialMediaRequestModel): p_2<LoginResponseModel> {
+    override fun loginWithSocialMedia(itemObjectParameter: RegistrationAndLoginSocialMediaRequestModel): Single<LoginResponseModel> {
         return api.registerOrLoginSocialMedia(itemObjectParameter)
     }
 
-    override fun logout(itemObjectParam: LogoutRequestModel): p_2<LogoutResponseModel> {
+    override fun logout(itemObjectParam: LogoutRequestModel): Single<LogoutResponseModel> {
         return api.logout(itemObjectParam)
     }
 

@@ -8,18 +8,18 @@ import com.prirevel.consumerapp.domain.model.SendMessageResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.GetChatByIdRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.GetChatsRequest
 import com.prirevel.consumerapp.domain.model.parameters.SendMessageRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Maps ChatApi onto ConsumerApiService without changing requests or results.
  */
 class ChatApiImpl(private val api: ConsumerApiService):ChatApi {
 
-    override fun sendMessage(itemParameterObject: SendMessageRequestModel): p_2<SendMessageResponseModel> {
+    override fun sendMessage(itemParameterObject: SendMessageRequestModel): Single<SendMessageResponseModel> {
             return api.postContactUs(itemParameterObject);
     }
 
-    override fun getChats(itemObject: GetChatsRequest): p_2<ChatsResponseModel> {
+    override fun getChats(itemObject: GetChatsRequest): Single<ChatsResponseModel> {
           return api.getChatChannels(itemObject);
     }
 
@@ -27,7 +27,7 @@ class ChatApiImpl(private val api: ConsumerApiService):ChatApi {
      * A single chat is fetched through getChatByBuyerSalesAdId. The request object is sent exactly
      * as received.
      */
-    override fun getChatById(itemObject: GetChatByIdRequestModel): p_2<ChatResponseModel> {
+    override fun getChatById(itemObject: GetChatByIdRequestModel): Single<ChatResponseModel> {
         return api.getChatByBuyerSalesAdId(itemObject);
     }
 }

@@ -7,7 +7,7 @@ import com.prirevel.consumerapp.domain.model.DashBoardHistoryResponseModel
 import com.prirevel.consumerapp.domain.model.DashBoardResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.DashBoardDetailsRequest
 import com.prirevel.consumerapp.domain.model.parameters.DashBoardRequest
-import uf.p_2
+import io.reactivex.Single
 
 class DashboardRepositoryImpl(
     private val api: ConsumerApiService
@@ -16,18 +16,18 @@ class DashboardRepositoryImpl(
      * Dashboard calls map to the buyer activity service calls. This one goes to getBuyerActivity,
      * and history and details go to their own calls.
      */
-    override fun getDashBoard(itemParameterObject: DashBoardRequest): p_2<DashBoardResponseModel> {
+    override fun getDashBoard(itemParameterObject: DashBoardRequest): Single<DashBoardResponseModel> {
         return api.getBuyerActivity(itemParameterObject)
     }
 
     /**
      * History and details take the same DashBoardDetailsRequest but reach different service calls.
      */
-    override fun getDashBoardHistory(itemObject: DashBoardDetailsRequest): p_2<DashBoardHistoryResponseModel> {
+    override fun getDashBoardHistory(itemObject: DashBoardDetailsRequest): Single<DashBoardHistoryResponseModel> {
         return api.getBuyerActivityHistoryDetails(itemObject)
     }
 
-    override fun getDashBoardDetails(itemParameterObject: DashBoardDetailsRequest): p_2<DashBoardDetailsResponseModel> {
+    override fun getDashBoardDetails(itemParameterObject: DashBoardDetailsRequest): Single<DashBoardDetailsResponseModel> {
         return api.getBuyerActivityDetails(itemParameterObject)
     }
 }

@@ -4,7 +4,7 @@ import app.api.DealersApi
 import app.remote.api.ConsumerApiService
 import com.prirevel.consumerapp.domain.model.LstDealersModel
 import com.prirevel.consumerapp.domain.model.parameters.GetDealersLstRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 class DealersRepositoryImpl(
     private val api: ConsumerApiService
@@ -12,7 +12,7 @@ class DealersRepositoryImpl(
     /**
      * Passes the request unchanged to getDealers and returns its result without mapping.
      */
-    override fun getDealers(itemObjectParameter: GetDealersLstRequestModel): p_2<LstDealersModel> {
+    override fun getDealers(itemObjectParameter: GetDealersLstRequestModel): Single<LstDealersModel> {
         return api.getDealers(itemObjectParameter)
     }
 }

@@ -4,7 +4,7 @@ import app.api.FaqApi
 import app.remote.api.ConsumerApiService
 import com.prirevel.consumerapp.domain.model.GetFaqResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
-import uf.p_2
+import io.reactivex.Single
 
 class FaqRepositoryImpl(
     private val api: ConsumerApiService
@@ -12,7 +12,7 @@ class FaqRepositoryImpl(
     /**
      * Forwards the base request unchanged to getFaqs. Nothing is cached between calls.
      */
-    override fun getFaq(itemParameter: BaseRequest): p_2<GetFaqResponseModel> {
+    override fun getFaq(itemParameter: BaseRequest): Single<GetFaqResponseModel> {
         return api.getFaqs(itemParameter)
     }
 }

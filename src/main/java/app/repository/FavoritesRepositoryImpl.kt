@@ -4,7 +4,7 @@ import app.api.FavoritesApi
 import app.remote.api.ConsumerApiService
 import com.prirevel.consumerapp.domain.model.GetFavoritesListResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
-import uf.p_2
+import io.reactivex.Single
 
 class FavoritesRepositoryImpl(
     private val api: ConsumerApiService
@@ -12,7 +12,7 @@ class FavoritesRepositoryImpl(
     /**
      * Forwards the base request unchanged to getFavorites and returns its result without mapping.
      */
-    override fun getFavorites(itemParameterObject: BaseRequest): p_2<GetFavoritesListResponseModel> {
+    override fun getFavorites(itemParameterObject: BaseRequest): Single<GetFavoritesListResponseModel> {
         return api.getFavorites(itemParameterObject)
     }
 }

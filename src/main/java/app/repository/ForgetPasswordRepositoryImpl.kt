@@ -4,7 +4,7 @@ import app.api.ForgetPasswordApi
 import app.remote.api.ConsumerApiService
 import com.prirevel.consumerapp.domain.model.ForgetPasswordResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.ForgetPasswordRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 class ForgetPasswordRepositoryImpl(
     private val api: ConsumerApiService
@@ -13,7 +13,7 @@ class ForgetPasswordRepositoryImpl(
      * Passes the request unchanged to forgotPassword. The service spells it "forgot", not
      * "forget".
      */
-    override fun forgetPassword(itemParameter: ForgetPasswordRequestModel): p_2<ForgetPasswordResponseModel> {
+    override fun forgetPassword(itemParameter: ForgetPasswordRequestModel): Single<ForgetPasswordResponseModel> {
         return api.forgotPassword(itemParameter)
     }
 }

@@ -4,7 +4,7 @@ import app.api.HomeApi
 import app.remote.api.ConsumerApiService
 import com.prirevel.consumerapp.domain.model.HomeListResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.GetHomeLstResultRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 class HomeListRepositoryImpl(
     private val api: ConsumerApiService
@@ -12,7 +12,7 @@ class HomeListRepositoryImpl(
     /**
      * Forwards the request unchanged to getHomeList and returns its result without mapping.
      */
-    override fun getHomeList(itemObject: GetHomeLstResultRequestModel): p_2<HomeListResponseModel> {
+    override fun getHomeList(itemObject: GetHomeLstResultRequestModel): Single<HomeListResponseModel> {
         return api.getHomeList(itemObject)
     }
 }

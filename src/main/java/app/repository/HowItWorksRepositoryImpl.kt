@@ -4,7 +4,7 @@ import app.api.HowItWorksApi
 import app.remote.api.ConsumerApiService
 import com.prirevel.consumerapp.domain.model.HowPrirevelWorksSellBuyResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
-import uf.p_2
+import io.reactivex.Single
 
 class HowItWorksRepositoryImpl(
     private val api: ConsumerApiService
@@ -13,7 +13,7 @@ class HowItWorksRepositoryImpl(
      * Forwards the base request unchanged to getHowPrirevelWorksSellBuy and returns its result
      * without mapping.
      */
-    override fun getHowPrirevelWorks(itemParameter: BaseRequest): p_2<HowPrirevelWorksSellBuyResponseModel> {
+    override fun getHowPrirevelWorks(itemParameter: BaseRequest): Single<HowPrirevelWorksSellBuyResponseModel> {
         return api.getHowPrirevelWorksSellBuy(itemParameter)
     }
 }

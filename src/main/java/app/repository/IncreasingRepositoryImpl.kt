@@ -6,7 +6,7 @@ import com.prirevel.consumerapp.domain.model.DealerDetailseResponseModel
 import com.prirevel.consumerapp.domain.model.IncreasingResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.DealerDetailseRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.IncreasingRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 class IncreasingRepositoryImpl(
     private val api: ConsumerApiService
@@ -16,26 +16,26 @@ class IncreasingRepositoryImpl(
      * They differ only in the service call: offers go to increaseEmailClicks, bids to
      * increasePhoneClicks, stats to increaseChatClicks and details to increaseWebsiteClicks.
      */
-    override fun getIncreasingOffers(itemObjectParameter: IncreasingRequestModel): p_2<IncreasingResponseModel> {
+    override fun getIncreasingOffers(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
         return api.increaseEmailClicks(itemObjectParameter)
     }
 
     /**
      * Dealer details use their own request and response types.
      */
-    override fun getDealerDetails(itemObjectParameter: DealerDetailseRequestModel): p_2<DealerDetailseResponseModel> {
+    override fun getDealerDetails(itemObjectParameter: DealerDetailseRequestModel): Single<DealerDetailseResponseModel> {
         return api.getDealerDetails(itemObjectParameter)
     }
 
-    override fun getIncreasingBids(itemObjectParameter: IncreasingRequestModel): p_2<IncreasingResponseModel> {
+    override fun getIncreasingBids(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
         return api.increasePhoneClicks(itemObjectParameter)
     }
 
-    override fun getIncreasingStats(itemObjectParameter: IncreasingRequestModel): p_2<IncreasingResponseModel> {
+    override fun getIncreasingStats(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
         return api.increaseChatClicks(itemObjectParameter)
     }
 
-    override fun getIncreasingDetails(itemObjectParameter: IncreasingRequestModel): p_2<IncreasingResponseModel> {
+    override fun getIncreasingDetails(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
         return api.increaseWebsiteClicks(itemObjectParameter)
     }
 }

@@ -19,7 +19,7 @@ import com.prirevel.consumerapp.domain.model.parameters.NotifyMeRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.RejectPriceRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.SYCFeedbackRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.UpdatePriceRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Several methods here reach service calls whose names differ from their own, so trace by the
@@ -32,55 +32,55 @@ class MyCarRepositoryImpl(
      * getCarViewing calls cancelCarViewing and getCarViewingSlots calls confirmCarViewing. Both
      * take CarViewingRequestModel and return CarViewingResponseModel.
      */
-    override fun getCarViewing(itemParameterObject: CarViewingRequestModel): p_2<CarViewingResponseModel> {
+    override fun getCarViewing(itemParameterObject: CarViewingRequestModel): Single<CarViewingResponseModel> {
         return api.cancelCarViewing(itemParameterObject)
     }
 
-    override fun getCarViewingSlots(itemParameterObject: CarViewingRequestModel): p_2<CarViewingResponseModel> {
+    override fun getCarViewingSlots(itemParameterObject: CarViewingRequestModel): Single<CarViewingResponseModel> {
         return api.confirmCarViewing(itemParameterObject)
     }
 
-    override fun acceptPrice(itemParameterObject: AcceptPriceRequestModel): p_2<AcceptPriceResponseModel> {
+    override fun acceptPrice(itemParameterObject: AcceptPriceRequestModel): Single<AcceptPriceResponseModel> {
         return api.acceptPrice(itemParameterObject)
     }
 
-    override fun getMyCars(itemParameters: GetMyCarRequestModel): p_2<GetMyCarResponseModel> {
+    override fun getMyCars(itemParameters: GetMyCarRequestModel): Single<GetMyCarResponseModel> {
         return api.getMyCars(itemParameters)
     }
 
     /**
      * Shares the viewing response type but goes to getBuyerNotifyMe.
      */
-    override fun notifyMe(itemObject: NotifyMeRequestModel): p_2<CarViewingResponseModel> {
+    override fun notifyMe(itemObject: NotifyMeRequestModel): Single<CarViewingResponseModel> {
         return api.getBuyerNotifyMe(itemObject)
     }
 
-    override fun getMyCarDetails(itemParameter: GetMyCarDetailseRequestModel): p_2<MyCarDetailseResponseModel> {
+    override fun getMyCarDetails(itemParameter: GetMyCarDetailseRequestModel): Single<MyCarDetailseResponseModel> {
         return api.getDashboardCarDetails(itemParameter)
     }
 
     /**
      * Sell-car feedback is sent through cancelSyr.
      */
-    override fun sendSellCarFeedback(itemObject: SYCFeedbackRequestModel): p_2<SendFeedbackResponseModel> {
+    override fun sendSellCarFeedback(itemObject: SYCFeedbackRequestModel): Single<SendFeedbackResponseModel> {
         return api.cancelSyr(itemObject)
     }
 
     /**
      * Updating the price goes through reducePrice with the request passed unchanged.
      */
-    override fun updatePrice(itemParameterObject: UpdatePriceRequestModel): p_2<UpdatePriceResponseModel> {
+    override fun updatePrice(itemParameterObject: UpdatePriceRequestModel): Single<UpdatePriceResponseModel> {
         return api.reducePrice(itemParameterObject)
     }
 
-    override fun rejectPrice(itemParameterObject: RejectPriceRequestModel): p_2<RejectPriceResponseModel> {
+    override fun rejectPrice(itemParameterObject: RejectPriceRequestModel): Single<RejectPriceResponseModel> {
         return api.rejectPrice(itemParameterObject)
     }
 
     /**
      * Cancellation reasons come from getCancelFeedbackReasons and need only a base request.
      */
-    override fun getCancellationReasons(itemObject: BaseRequest): p_2<CancellationResonsResponseModel> {
+    override fun getCancellationReasons(itemObject: BaseRequest): Single<CancellationResonsResponseModel> {
         return api.getCancelFeedbackReasons(itemObject)
     }
 }

@@ -9,7 +9,7 @@ import com.prirevel.consumerapp.domain.model.NotificationResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
 import com.prirevel.consumerapp.domain.model.parameters.ChangeNotificationRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.NotificationRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 class NotificationRepositoryImpl(
     private val api: ConsumerApiService
@@ -18,7 +18,7 @@ class NotificationRepositoryImpl(
      * Only the unread count is fetched here, via getUnreadNotificationCount. The full list comes
      * from getNotifications.
      */
-    override fun getUnreadNotifications(itmParam: BaseRequest): p_2<GetUnReadNotificationResponseModel> {
+    override fun getUnreadNotifications(itmParam: BaseRequest): Single<GetUnReadNotificationResponseModel> {
         return api.getUnreadNotificationCount(itmParam)
     }
 
@@ -26,15 +26,15 @@ class NotificationRepositoryImpl(
      * Takes no argument. A new default BaseRequest is built on every call, so callers cannot set
      * any of its fields.
      */
-    override fun markAllNotificationsRead(): p_2<ChangeAllNotificationUnreadResponse> {
+    override fun markAllNotificationsRead(): Single<ChangeAllNotificationUnreadResponse> {
         return api.markAllNotificationsRead(BaseRequest())
     }
 
-    override fun changeNotificationStatus(itemParam: ChangeNotificationRequestModel): p_2<ChangeNotificationStatusResponseModel> {
+    override fun changeNotificationStatus(itemParam: ChangeNotificationRequestModel): Single<ChangeNotificationStatusResponseModel> {
         return api.changeNotificationStatus(itemParam)
     }
 
-    override fun getNotifications(itemParam: NotificationRequestModel): p_2<NotificationResponseModel> {
+    override fun getNotifications(itemParam: NotificationRequestModel): Single<NotificationResponseModel> {
         return api.getNotifications(itemParam)
     }
 }

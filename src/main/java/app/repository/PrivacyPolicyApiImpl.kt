@@ -4,18 +4,18 @@ import app.api.PrivacyPolicyApi
 import app.remote.api.ConsumerApiService
 import com.prirevel.consumerapp.domain.model.PrivacyPolicyResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Adapter from PrivacyPolicyApi to ConsumerApiService. Each method passes the request through
  * unchanged and adds no handling of its own.
  */
 class PrivacyPolicyApiImpl(private val api: ConsumerApiService) : PrivacyPolicyApi {
-    override fun getPrivacyPolicyPage(itemObject: BaseRequest): p_2<PrivacyPolicyResponseModel> {
+    override fun getPrivacyPolicyPage(itemObject: BaseRequest): Single<PrivacyPolicyResponseModel> {
         return api.getPrivacyPolicy(itemObject)
     }
 
-    override fun getPrivacyPolicy(itemObject: BaseRequest): p_2<PrivacyPolicyResponseModel> {
+    override fun getPrivacyPolicy(itemObject: BaseRequest): Single<PrivacyPolicyResponseModel> {
         return api.getTermsConditions(itemObject)
     }
 }

@@ -5,7 +5,7 @@ import app.remote.api.ConsumerApiService
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.RegisterConsumerRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.UpdatePhoneNumberRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Forwards registration calls to ConsumerApiService. Both methods return LoginResponseModel, so a
@@ -13,11 +13,11 @@ import uf.p_2
  */
 class RegistrationApiImpl(private val api: ConsumerApiService) : RegistrationApi {
 
-    override fun registerConsumer(itemParameter: RegisterConsumerRequestModel): p_2<LoginResponseModel> {
+    override fun registerConsumer(itemParameter: RegisterConsumerRequestModel): Single<LoginResponseModel> {
         return api.registerCustomer(itemParameter)
     }
 
-    override fun updatePhoneNumber(itemParameter: UpdatePhoneNumberRequestModel): p_2<LoginResponseModel> {
+    override fun updatePhoneNumber(itemParameter: UpdatePhoneNumberRequestModel): Single<LoginResponseModel> {
         return api.updateMobileNumber(itemParameter)
     }
 }

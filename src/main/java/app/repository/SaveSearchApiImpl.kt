@@ -8,7 +8,7 @@ import com.prirevel.consumerapp.domain.model.SaveSearchResonseOneModel
 import com.prirevel.consumerapp.domain.model.parameters.ChangeSaveSearchNotifiyRequest
 import com.prirevel.consumerapp.domain.model.parameters.DeleteSaveSearchRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.GetSaveSearchRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Thin SaveSearchApi adapter over ConsumerApiService. Requests pass through untouched.
@@ -20,15 +20,15 @@ class SaveSearchApiImpl(private val api: ConsumerApiService) : SaveSearchApi {
      * Nothing here checks the request, so an unknown or repeated search reaches the service
      * exactly as sent.
      */
-    override fun changeSaveSearchNotify(itemParameter: ChangeSaveSearchNotifiyRequest): p_2<ChangeSaveSearchNotifyResponse> {
+    override fun changeSaveSearchNotify(itemParameter: ChangeSaveSearchNotifiyRequest): Single<ChangeSaveSearchNotifyResponse> {
         return this.api.changeSaveSearchNotify(itemParameter)
     }
 
-    override fun getSaveSearch(itemSaveSearch: GetSaveSearchRequestModel): p_2<SaveSearchResonseOneModel> {
+    override fun getSaveSearch(itemSaveSearch: GetSaveSearchRequestModel): Single<SaveSearchResonseOneModel> {
         return this.api.getSavedSearch(itemSaveSearch)
     }
 
-    override fun deleteSaveSearch(itemParameter: DeleteSaveSearchRequestModel): p_2<DeleteSaveSearchResponseModel> {
+    override fun deleteSaveSearch(itemParameter: DeleteSaveSearchRequestModel): Single<DeleteSaveSearchResponseModel> {
         return this.api.deleteSavedSearch(itemParameter)
     }
 

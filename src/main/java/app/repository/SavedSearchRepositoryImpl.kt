@@ -6,7 +6,7 @@ import com.prirevel.consumerapp.domain.model.FilterResponse
 import com.prirevel.consumerapp.domain.model.SaveSearchResponse
 import com.prirevel.consumerapp.domain.model.parameters.GetFeatureAdsLstRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.GetFilterDetailsRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Serves both filter lookups and search saving, and both forward unchanged.
@@ -14,14 +14,14 @@ import uf.p_2
 class SavedSearchRepositoryImpl(
     private val api: ConsumerApiService
 ) : FilterApi {
-    override fun getFilterDetails(itemObject: GetFilterDetailsRequestModel): p_2<FilterResponse> {
+    override fun getFilterDetails(itemObject: GetFilterDetailsRequestModel): Single<FilterResponse> {
         return api.getFilterDetails(itemObject)
     }
 
     /**
      * Takes the same request type as the feature-ad searches and sends it to saveSearch.
      */
-    override fun saveSearchFilter(itemObject: GetFeatureAdsLstRequestModel): p_2<SaveSearchResponse> {
+    override fun saveSearchFilter(itemObject: GetFeatureAdsLstRequestModel): Single<SaveSearchResponse> {
         return api.saveSearch(itemObject)
     }
 }

@@ -8,7 +8,7 @@ import com.prirevel.consumerapp.domain.model.TrendingSearchResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.FindCarRequest
 import com.prirevel.consumerapp.domain.model.parameters.PostDealerSearchRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.TrendingSearchRequestModel
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * Each method forwards its request unchanged to ConsumerApiService.
@@ -20,15 +20,15 @@ class SearchRepositoryImpl(
      * Dealer search goes to getKeywordSuggestions, whose name differs from this method's name.
      * Trace by the service call.
      */
-    override fun searchDealers(itemObjectParamtr: PostDealerSearchRequestModel): p_2<PostSearchDealerResponseModel> {
+    override fun searchDealers(itemObjectParamtr: PostDealerSearchRequestModel): Single<PostSearchDealerResponseModel> {
         return api.getKeywordSuggestions(itemObjectParamtr)
     }
 
-    override fun getTrendingSearches(itemObject: TrendingSearchRequestModel): p_2<TrendingSearchResponseModel> {
+    override fun getTrendingSearches(itemObject: TrendingSearchRequestModel): Single<TrendingSearchResponseModel> {
         return api.getTrendingSearch(itemObject)
     }
 
-    override fun findCar(itemObject: FindCarRequest): p_2<FindCarModel> {
+    override fun findCar(itemObject: FindCarRequest): Single<FindCarModel> {
         return api.findCar(itemObject)
     }
 }

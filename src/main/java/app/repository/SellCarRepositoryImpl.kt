@@ -13,8 +13,8 @@ import com.prirevel.consumerapp.domain.model.sellCarModels.InspectionDate
 import com.prirevel.consumerapp.domain.model.sellCarModels.PostCarResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.PostSYCResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.SellYourCarDetailsResponse
-import uf.j_2
-import uf.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 
@@ -25,11 +25,11 @@ import okhttp3.MultipartBody
 class SellCarRepositoryImpl(
     private val api: ConsumerApiService
 ) : SellCarApi {
-    override fun getInspectionDates(itemObject: InspectionDatesRequestModel): p_2<List<InspectionDate>> {
+    override fun getInspectionDates(itemObject: InspectionDatesRequestModel): Single<List<InspectionDate>> {
         return api.getAvailableTimeSlots(itemObject)
     }
 
-    override fun abandonSellCar(itemObject: AbandonedSYCRequestModel): p_2<PostSuccessResponse> {
+    override fun abandonSellCar(itemObject: AbandonedSYCRequestModel): Single<PostSuccessResponse> {
         return api.postAbandonedRequest(itemObject)
     }
 
@@ -37,16 +37,16 @@ class SellCarRepositoryImpl(
      * build() throws IllegalStateException when no parts were added, so the builder must hold at
      * least one part. Each call builds a new body from the builder's current parts.
      */
-    override fun postCar(itemObject: MultipartBody.Builder): j_2<PostCarResponse> {
+    override fun postCar(itemObject: MultipartBody.Builder): Observable<PostCarResponse> {
         val multipartBody = itemObject.build()
         return api.postInstantCashOffer(multipartBody)
     }
 
-    override fun getSellYourCarDetails(itemObject: BaseRequest): p_2<SellYourCarDetailsResponse> {
+    override fun getSellYourCarDetails(itemObject: BaseRequest): Single<SellYourCarDetailsResponse> {
         return api.getSellYourCarDetails(itemObject)
     }
 
-    override fun getCarDetails(itemObject: BaseRequest): p_2<CarDetailsModel> {
+    override fun getCarDetails(itemObject: BaseRequest): Single<CarDetailsModel> {
         return api.getAllCarDetails(itemObject)
     }
 
@@ -54,16 +54,16 @@ class SellCarRepositoryImpl(
      * Follows the same building rule as postCar, but sends to editInstantCashOffer instead of
      * postInstantCashOffer.
      */
-    override fun postCarMedia(itemObject: MultipartBody.Builder): j_2<PostCarResponse> {
+    override fun postCarMedia(itemObject: MultipartBody.Builder): Observable<PostCarResponse> {
         val multipartBody = itemObject.build()
         return api.editInstantCashOffer(multipartBody)
     }
 
-    override fun postSellYourCar(postSYCRequestModel: PostSYCRequestModel): p_2<PostSYCResponse> {
+    override fun postSellYourCar(postSYCRequestModel: PostSYCRequestModel): Single<PostSYCResponse> {
         return api.postSellYourCar(postSYCRequestModel)
     }
 
-    override fun releaseTimeSlot(postSYCRequestModel: ReleaseTimeSlotRequestModel): p_2<PostSuccessResponse> {
+    override fun releaseTimeSlot(postSYCRequestModel: ReleaseTimeSlotRequestModel): Single<PostSuccessResponse> {
         return api.releaseTimeSlot(postSYCRequestModel)
     }
 }

@@ -6,18 +6,18 @@ import com.prirevel.consumerapp.domain.model.parameters.BookServiceRequest
 import com.prirevel.consumerapp.domain.model.parameters.GetServiceRequest
 import com.prirevel.consumerapp.domain.model.sellCarModels.BookServiceResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.ServiceDataResponse
-import uf.p_2
+import io.reactivex.Single
 
 /**
  * ServiceApi adapter: getService reads through getOtherServicesDetails, and bookService posts the
  * booking. Neither alters the request or handles errors here.
  */
 class ServiceApiImpl(private val api: ConsumerApiService) : ServiceApi {
-    override fun getService(itemObject: GetServiceRequest): p_2<ServiceDataResponse> {
+    override fun getService(itemObject: GetServiceRequest): Single<ServiceDataResponse> {
         return api.getOtherServicesDetails(itemObject)
     }
 
-    override fun bookService(itemObject: BookServiceRequest): p_2<BookServiceResponse> {
+    override fun bookService(itemObject: BookServiceRequest): Single<BookServiceResponse> {
         return api.bookService(itemObject)
     }
 }

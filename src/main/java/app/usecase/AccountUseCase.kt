@@ -8,8 +8,8 @@ import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.LogoutRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.RegistrationAndLoginSocialMediaRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Every operation reports its outcome through onResponse, wrapped in UseCaseResponse, rather than
@@ -17,30 +17,30 @@ import xf.c_2
  */
 interface AccountUseCase {
 
-    fun login(compositeDisposable: b_2,
+    fun login(compositeDisposable: CompositeDisposable,
                 onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
-                itemObject: LoginRequestModel): c_2
+                itemObject: LoginRequestModel): Disposable
 
     /**
      * Logout takes its own request model and returns a LogoutResponseModel.
      */
-    fun logout(compositeDisposable: b_2,
+    fun logout(compositeDisposable: CompositeDisposable,
               onResponse: (UseCaseResponse<LogoutResponseModel>) -> Unit,
-              itemObject: LogoutRequestModel): c_2
+              itemObject: LogoutRequestModel): Disposable
 
     /**
      * Conversion has its own request and response models, separate from the login types.
      */
-    fun convert(compositeDisposable: b_2,
+    fun convert(compositeDisposable: CompositeDisposable,
                 onResponse: (UseCaseResponse<ConversionResponseModel>) -> Unit,
-                itemObject: ConversionRequestModel): c_2
+                itemObject: ConversionRequestModel): Disposable
 
 
     /**
      * Shares LoginResponseModel with login, so both kinds of sign-in can be handled by one
      * response handler.
      */
-    fun socialLogin(compositeDisposable: b_2,
+    fun socialLogin(compositeDisposable: CompositeDisposable,
                     onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
-                    itemObject: RegistrationAndLoginSocialMediaRequestModel): c_2
+                    itemObject: RegistrationAndLoginSocialMediaRequestModel): Disposable
 }

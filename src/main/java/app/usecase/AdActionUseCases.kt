@@ -15,8 +15,8 @@ import com.prirevel.consumerapp.domain.model.parameters.PostAdMessageRequest
 import com.prirevel.consumerapp.domain.model.parameters.PriceAlertRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.SubmitMakingOfferRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Results come back only through onResponse as a UseCaseResponse. The caller's CompositeDisposable

@@ -20,8 +20,8 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Each method starts one AdApi request, passes the chain to compositeDisposable.a, and reports the
@@ -37,18 +37,18 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
     private val repository: AdApi = getAllCarDetailsRepository
 
     override fun submitMakingOffer(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<SubmitMakingOfferResponseModel>) -> Unit,
         itemObject: SubmitMakingOfferRequestModel
-    ): c_2 {
+    ): Disposable {
         // The subscription is handed to the caller's container, so clearing that container also
         // drops this request and its callbacks.
         compositeDisposable.a(
             repository
                 .submitMakingOffer(itemObject)
-                .f(ng.a_2.b())
-                .c(wf.a_2.a())
-                .d({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     // Only the success path wraps the response body; both failure paths below wrap
                     // an ErrorModel instead.
                     onResponse.invoke(
@@ -100,16 +100,16 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
      * ErrorResponse from this method.
      */
     override fun incrementAdViews(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<out Any?>) -> Unit,
         itemObject: IncreamentAdRequest
-    ): c_2 {
+    ): Disposable {
         compositeDisposable.a(
             repository
                 .increaseAdViews(itemObject)
-                .f(ng.a_2.b())
-                .c(wf.a_2.a())
-                .d({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
 
                 }, { error ->
                     if (error.message != null) {
@@ -150,16 +150,16 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
      * success is ignored and only failures reach onResponse.
      */
     override fun incrementAdBoost(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<out Any?>) -> Unit,
         itemObject: IncreamentAdRequest
-    ): c_2 {
+    ): Disposable {
         compositeDisposable.a(
             repository
                 .increaseAdPrice(itemObject)
-                .f(ng.a_2.b())
-                .c(wf.a_2.a())
-                .d({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
 
                 }, { error ->
                     if (error.message != null) {
@@ -191,16 +191,16 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
     }
 
     override fun setPriceAlert(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<PriceAlertResponseModel>) -> Unit,
         itemObject: PriceAlertRequestModel
-    ): c_2 {
+    ): Disposable {
         compositeDisposable.a(
             repository
                 .setPriceAlert(itemObject)
-                .f(ng.a_2.b())
-                .c(wf.a_2.a())
-                .d({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     onResponse.invoke(
                         SuccessResponse(it)
                     )
@@ -241,16 +241,16 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
 
 
     override fun checkFinanceEligibility(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<OFinanceRequestDetailsResponse>) -> Unit,
         itemObject: CheckEligibilityFinanceRequest
-    ): c_2 {
+    ): Disposable {
         compositeDisposable.a(
             repository
                 .checkFinanceEligibility(itemObject)
-                .f(ng.a_2.b())
-                .c(wf.a_2.a())
-                .d({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     onResponse.invoke(
                         SuccessResponse(it)
                     )
@@ -290,16 +290,16 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
     }
 
     override fun getAdDetails(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<AdDetailsModel>) -> Unit,
         itemObject: AdDetailsRequest
-    ): c_2 {
+    ): Disposable {
         compositeDisposable.a(
             repository
                 .getAdDetails(itemObject)
-                .f(ng.a_2.b())
-                .c(wf.a_2.a())
-                .d({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     onResponse.invoke(
                         SuccessResponse(it)
                     )
@@ -337,16 +337,16 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
     }
 
     override fun applyForFinance(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<PostSuccessResponse>) -> Unit,
         itemObject: ApplyForFinanceRequest
-    ): c_2 {
+    ): Disposable {
         compositeDisposable.a(
             repository
                 .applyForFinance(itemObject)
-                .f(ng.a_2.b())
-                .c(wf.a_2.a())
-                .d({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     onResponse.invoke(
                         SuccessResponse(it)
                     )
@@ -382,16 +382,16 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
     }
 
     override fun postAdMessage(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<PostAdMessageResponse>) -> Unit,
         itemObject: PostAdMessageRequest
-    ): c_2 {
+    ): Disposable {
         compositeDisposable.a(
             repository
                 .postAdMessage(itemObject)
-                .f(ng.a_2.b())
-                .c(wf.a_2.a())
-                .d({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     onResponse.invoke(
                         SuccessResponse(it)
                     )

@@ -5,25 +5,25 @@ import com.prirevel.consumerapp.domain.model.IncreasingResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.DealerDetailseRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.IncreasingRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
- * Each fetch takes a b_2, returns a c_2 and delivers its result through the callback as a
+ * Each fetch takes a CompositeDisposable, returns a Disposable and delivers its result through the callback as a
  * UseCaseResponse, not as the return value.
  */
 interface AppUseCases {
 
-    fun fetchDealerDetail(disposable: b_2, callback : (UseCaseResponse<DealerDetailseResponseModel>) -> Unit, dealerDetailseRequestModel: DealerDetailseRequestModel): c_2
+    fun fetchDealerDetail(disposable: CompositeDisposable, callback : (UseCaseResponse<DealerDetailseResponseModel>) -> Unit, dealerDetailseRequestModel: DealerDetailseRequestModel): Disposable
 
-    fun fetchIncreasing(disposable: b_2, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): c_2
+    fun fetchIncreasing(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
 
     /**
      * This and the next two share the request and response types of fetchIncreasing.
      */
-    fun fetchIncreasingPage(disposable: b_2, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): c_2
+    fun fetchIncreasingPage(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
 
-    fun fetchIncreasingSummary(disposable: b_2, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): c_2
+    fun fetchIncreasingSummary(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
 
-    fun fetchIncreasingDetails(disposable: b_2, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): c_2
+    fun fetchIncreasingDetails(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
 }

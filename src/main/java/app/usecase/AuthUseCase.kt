@@ -4,25 +4,25 @@ import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.RegisterConsumerRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.UpdatePhoneNumberRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
- * Each call reports its outcome through onResponse and returns a c_2 value. Both operations answer
+ * Each call reports its outcome through onResponse and returns a Disposable value. Both operations answer
  * with a LoginResponseModel.
  */
 interface AuthUseCase {
 
     fun registerConsumer(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
         itemObject: RegisterConsumerRequestModel
-    ): c_2
+    ): Disposable
 
     fun updatePhoneNumber(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
         itemObject: UpdatePhoneNumberRequestModel
-    ): c_2
+    ): Disposable
 
 }

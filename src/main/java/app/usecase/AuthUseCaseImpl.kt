@@ -54,7 +54,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                                 // If the HTTP response or its d() is null, no callback is made at
                                 // all, so the caller gets neither a success nor an error for this
                                 // failure.
-                                if (error.response() == null || error.response()?.d() == null) {
+                                if (error.response() == null || error.response()?.errorBody() == null) {
                                     return@let
                                 }
 
@@ -109,7 +109,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                     error.message?.let {
                         when (error) {
                             is HttpException -> {
-                                if (error.response() == null || error.response()?.d() == null) {
+                                if (error.response() == null || error.response()?.errorBody() == null) {
                                     return@let
                                 }
 
@@ -158,7 +158,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                     error.message?.let {
                         when (error) {
                             is HttpException -> {
-                                if (error.response() == null || error.response()?.d() == null) {
+                                if (error.response() == null || error.response()?.errorBody() == null) {
                                     return@let
                                 }
 
@@ -208,7 +208,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                     error.message?.let {
                         when (error) {
                             is HttpException -> {
-                                if (error.response() == null || error.response()?.d() == null) {
+                                if (error.response() == null || error.response()?.errorBody() == null) {
                                     return@let
                                 }
 

@@ -18,42 +18,42 @@ import com.prirevel.consumerapp.domain.model.RejectPriceResponseModel
 import com.prirevel.consumerapp.domain.model.SendFeedbackResponseModel
 import com.prirevel.consumerapp.domain.model.UpdatePriceResponseModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Every call takes a compositeDisposable, a callback that receives a UseCaseResponse holding
- * either the typed result or an error, and a request model. Each returns a c_2.
+ * either the typed result or an error, and a request model. Each returns a Disposable.
  */
 interface CarOfferUseCases {
 
     /**
      * Takes the plain BaseRequest rather than a dedicated request model like the other calls.
      */
-    fun getCancellationReasons(compositeDisposable: b_2, onResponse: (UseCaseResponse<CancellationResonsResponseModel>)->Unit, request: BaseRequest): c_2
-    fun getCarViewing(compositeDisposable: b_2,onResponse: (UseCaseResponse<CarViewingResponseModel>)->Unit,request: CarViewingRequestModel): c_2
+    fun getCancellationReasons(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<CancellationResonsResponseModel>)->Unit, request: BaseRequest): Disposable
+    fun getCarViewing(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<CarViewingResponseModel>)->Unit,request: CarViewingRequestModel): Disposable
 
-    fun acceptPrice(compositeDisposable: b_2,onResponse: (UseCaseResponse<AcceptPriceResponseModel>)->Unit,request: AcceptPriceRequestModel): c_2
+    fun acceptPrice(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<AcceptPriceResponseModel>)->Unit,request: AcceptPriceRequestModel): Disposable
 
-    fun rejectPrice(compositeDisposable: b_2,onResponse: (UseCaseResponse<RejectPriceResponseModel>)->Unit,request: RejectPriceRequestModel): c_2
+    fun rejectPrice(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<RejectPriceResponseModel>)->Unit,request: RejectPriceRequestModel): Disposable
 
-    fun sendFeedback(compositeDisposable: b_2,onResponse: (UseCaseResponse<SendFeedbackResponseModel>)->Unit,request: SYCFeedbackRequestModel): c_2
+    fun sendFeedback(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<SendFeedbackResponseModel>)->Unit,request: SYCFeedbackRequestModel): Disposable
 
-    fun getMyCar(compositeDisposable: b_2,onResponse: (UseCaseResponse<GetMyCarResponseModel>)->Unit,request: GetMyCarRequestModel): c_2
+    fun getMyCar(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<GetMyCarResponseModel>)->Unit,request: GetMyCarRequestModel): Disposable
 
     /**
      * Shares both request and response types with getCarViewing, so a change to
      * CarViewingRequestModel or CarViewingResponseModel reaches both calls.
      */
-    fun getCarViewingStatus(compositeDisposable: b_2,onResponse: (UseCaseResponse<CarViewingResponseModel>)->Unit,request: CarViewingRequestModel): c_2
+    fun getCarViewingStatus(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<CarViewingResponseModel>)->Unit,request: CarViewingRequestModel): Disposable
 
-    fun updatePrice(compositeDisposable: b_2,onResponse: (UseCaseResponse<UpdatePriceResponseModel>)->Unit,request: UpdatePriceRequestModel): c_2
+    fun updatePrice(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<UpdatePriceResponseModel>)->Unit,request: UpdatePriceRequestModel): Disposable
 
-    fun getMyCarDetails(compositeDisposable: b_2,onResponse: (UseCaseResponse<MyCarDetailseResponseModel>)->Unit,request: GetMyCarDetailseRequestModel): c_2
+    fun getMyCarDetails(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<MyCarDetailseResponseModel>)->Unit,request: GetMyCarDetailseRequestModel): Disposable
 
     /**
      * Also answers with CarViewingResponseModel, so changes to that model affect notifyMe as well
      * as the two viewing calls.
      */
-    fun notifyMe(compositeDisposable: b_2,onResponse: (UseCaseResponse<CarViewingResponseModel>)->Unit,request: NotifyMeRequestModel): c_2
+    fun notifyMe(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<CarViewingResponseModel>)->Unit,request: NotifyMeRequestModel): Disposable
 }

@@ -11,8 +11,8 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Wraps ChatApi calls so each result reaches the caller through one callback, as either
@@ -28,15 +28,15 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
      * error body, produces no ErrorResponse.
      */
     override fun getChats(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<ChatsResponseModel>) -> Unit,
         itemObject: GetChatsRequest
-    ): c_2 {
+    ): Disposable {
 
         val disposable = itemRepository.getChats(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { responseObject ->
                     onResponse(
                         SuccessResponse(responseObject)
@@ -93,15 +93,15 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
      * Same flow as getChats, for a single chat. The same cases drop the callback without a call.
      */
     override fun getChatById(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<ChatResponseModel>) -> Unit,
         itemObject: GetChatByIdRequestModel
-    ): c_2 {
+    ): Disposable {
 
         val disposable = itemRepository.getChatById(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { responseObject ->
                     onResponse(
                         SuccessResponse(responseObject)

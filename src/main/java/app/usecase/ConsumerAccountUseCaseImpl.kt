@@ -10,9 +10,9 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import uf.p_2
-import xf.b_2
-import xf.c_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Adapts RegistrationApi calls to AuthUseCase. Each outcome goes to onResponse as a
@@ -20,19 +20,19 @@ import xf.c_2
  */
 class ConsumerAccountUseCaseImpl (private val registerationRepositery: RegistrationApi):
     AuthUseCase {
-    override fun registerConsumer(compositeDisposable: b_2,
+    override fun registerConsumer(compositeDisposable: CompositeDisposable,
                                   onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
                                   itemObject: RegisterConsumerRequestModel
-    ): c_2 {
+    ): Disposable {
 
-        val single: p_2<LoginResponseModel> = (registerationRepositery.registerConsumer(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a()))
+        val single: Single<LoginResponseModel> = (registerationRepositery.registerConsumer(itemObject)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
 
         // A failure whose message is null never reaches onResponse. Any other failure that is not
         // an HttpException becomes NO_CONNECTION with the fixed code 12004, whatever its real
         // cause. The !! there cannot throw because message was already checked to be non-null.
-        val disposable = single.d({ response -> onResponse.invoke(SuccessResponse(response)) },
+        val disposable = single.subscribe({ response -> onResponse.invoke(SuccessResponse(response)) },
             { error ->
 
                 if (error.message != null) {
@@ -43,7 +43,7 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
                         // An HttpException is reported only when response() is non-null and its
                         // d() is non-null. Otherwise the failure is dropped and the caller gets no
                         // callback.
-                        if (throwable.response()?.d() != null) {
+                        if (throwable.response()?.errorBody() != null) {
                             onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
@@ -79,16 +79,16 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
      * HTTP errors.
      */
     override fun updatePhoneNumber(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
         itemObject: UpdatePhoneNumberRequestModel
-    ): c_2 {
+    ): Disposable {
 
-        val single: p_2<LoginResponseModel> = (registerationRepositery.updatePhoneNumber(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a()))
+        val single: Single<LoginResponseModel> = (registerationRepositery.updatePhoneNumber(itemObject)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
 
-        val disposable = single.d({ response -> onResponse.invoke(SuccessResponse(response)) },
+        val disposable = single.subscribe({ response -> onResponse.invoke(SuccessResponse(response)) },
             { error ->
 
                 if (error.message != null) {
@@ -96,7 +96,7 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
                     // HTTP error response from the server
                     if (error is HttpException) {
                         val throwable: HttpException = error
-                        if (throwable.response()?.d() != null) {
+                        if (throwable.response()?.errorBody() != null) {
                             onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(

@@ -13,8 +13,8 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Implements FeedbackConfigUseCases over UserApi. All four methods share one pattern: start the
@@ -23,19 +23,19 @@ import xf.c_2
 class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : FeedbackConfigUseCases {
 
     override fun sendFeedback(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<SendFeedbackResponseModel>) -> Unit,
         itemObject: SendFeedbackRequestModel
-    ): c_2 {
+    ): Disposable {
 
         // The result of d is kept so it can be handed to compositeDisposable below, tying the
         // request's lifetime to the caller's container.
         val disposable = itemNotificationRepositery.sendFeedback(
             itemObject
         )
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     onResponse(SuccessResponse(response))
                 },
@@ -81,10 +81,10 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
     }
 
     override fun submitFeedbackBase(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<SendFeedbackResponseModel>) -> Unit,
         itemObject: BaseRequest
-    ): c_2 {
+    ): Disposable {
 
         // Calls getFeedbackForm while reporting a SendFeedbackResponseModel. Error handling
         // matches sendFeedback: null-message failures are dropped, HTTP failures become
@@ -92,9 +92,9 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
         val disposable = itemNotificationRepositery.getFeedbackForm(
             itemObject
         )
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     onResponse(SuccessResponse(response))
                 },
@@ -130,18 +130,18 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
     }
 
     override fun getDeeplinkUtm(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<DeeplinkUTMResponseModel>) -> Unit,
         itemObject: DeeplinkUTMRequestModel
-    ): c_2 {
+    ): Disposable {
 
         // Same error mapping as sendFeedback, including the silent drop when the message is null.
         val disposable = itemNotificationRepositery.getDeeplinkUtm(
             itemObject
         )
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     onResponse(SuccessResponse(response))
                 },
@@ -177,18 +177,18 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
     }
 
     override fun getUserConfig(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<UserConfigResponseModel>) -> Unit,
         itemObject: BaseRequest
-    ): c_2 {
+    ): Disposable {
 
         // Same error mapping as sendFeedback, including the silent drop when the message is null.
         val disposable = itemNotificationRepositery.getUserConfig(
             itemObject
         )
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     onResponse(SuccessResponse(response))
                 },

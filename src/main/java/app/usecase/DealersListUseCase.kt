@@ -3,12 +3,12 @@ package app.usecase
 import com.prirevel.consumerapp.domain.model.LstDealersModel
 import com.prirevel.consumerapp.domain.model.parameters.GetDealersLstRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 interface DealersListUseCase {
     /**
      * The dealer list arrives through onResponse, not through the returned value.
      */
-    fun getDealersList(compositeDisposable: b_2, onResponse: (UseCaseResponse<LstDealersModel>) -> Unit, itemObject: GetDealersLstRequestModel):c_2
+    fun getDealersList(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<LstDealersModel>) -> Unit, itemObject: GetDealersLstRequestModel):Disposable
 }

@@ -9,18 +9,18 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Reports FAQ results through onResponse. Success and failure use the same callback.
  */
 class FaqUseCaseImpl(private val itemRepositery: FaqApi) : GetFaqUseCase {
-    override fun fetchFaq(compositeDisposable: b_2, onResponse: (UseCaseResponse<GetFaqResponseModel>) -> Unit, itemObject: BaseRequest): c_2 {
+    override fun fetchFaq(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<GetFaqResponseModel>) -> Unit, itemObject: BaseRequest): Disposable {
         val disposable = itemRepositery.getFaq(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 onResponse(SuccessResponse(it))
             }, { e ->
                 error@ e.message?.let {

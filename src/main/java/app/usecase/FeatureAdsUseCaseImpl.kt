@@ -12,9 +12,9 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import uf.p_2
-import xf.b_2
-import xf.c_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Adapts FeatureAdsApi calls to FeatureAdsUseCase. All three methods share one error mapping,
@@ -24,14 +24,14 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
     FeatureAdsUseCase {
 
     override fun getFeatureAds(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<LstFeatureAdModel>) -> Unit,
         itemObject: GetFeatureAdsLstRequestModel
-    ): c_2 {
+    ): Disposable {
 
-        val single: p_2<LstFeatureAdModel> = (getAllFeatureRepositery.getFeatureAds(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a()))
+        val single: Single<LstFeatureAdModel> = (getAllFeatureRepositery.getFeatureAds(itemObject)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
 
         // A failure with a null message produces no callback. Every HttpException becomes
         // BAD_RESPONSE with its own message() and code(). Unlike ConsumerAccountUseCaseImpl, there
@@ -40,7 +40,7 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
         // connection problem. The !! cannot throw because the enclosing check already required a
         // message.
         val disposable =
-            single.d({ response -> onResponse.invoke(SuccessResponse(response)) },
+            single.subscribe({ response -> onResponse.invoke(SuccessResponse(response)) },
                 { error ->
 
                     if (error.message != null) {
@@ -81,17 +81,17 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
      * LstFeatureAdModelFilter, taking the same GetFeatureAdsLstRequestModel type.
      */
     override fun getFeatureAdsFiltered(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<LstFeatureAdModelFilter>) -> Unit,
         itemObject: GetFeatureAdsLstRequestModel
-    ): c_2 {
+    ): Disposable {
 
-        val single: p_2<LstFeatureAdModelFilter> = (getAllFeatureRepositery.getFeatureAdsFilter(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a()))
+        val single: Single<LstFeatureAdModelFilter> = (getAllFeatureRepositery.getFeatureAdsFilter(itemObject)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
 
         val disposable =
-            single.d({ response -> onResponse.invoke(SuccessResponse(response)) },
+            single.subscribe({ response -> onResponse.invoke(SuccessResponse(response)) },
                 { error ->
 
                     if (error.message != null) {
@@ -132,16 +132,16 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
      * drop when the message is null.
      */
     override fun addOrRemoveFavourite(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<AddOrRemoveFeatureRespoinseModel>) -> Unit,
         itemObject: AddOrRemoveFavouriteRequestModel
-    ): c_2  {
+    ): Disposable  {
 
-        val single: p_2<AddOrRemoveFeatureRespoinseModel> = (getAllFeatureRepositery.addOrRemoveFavourite(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a()))
+        val single: Single<AddOrRemoveFeatureRespoinseModel> = (getAllFeatureRepositery.addOrRemoveFavourite(itemObject)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
 
-        val disposable = single.d({ response -> onResponse.invoke(SuccessResponse(response)) },
+        val disposable = single.subscribe({ response -> onResponse.invoke(SuccessResponse(response)) },
             { error ->
 
                 if (error.message != null) {

@@ -8,8 +8,8 @@ import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
 import com.prirevel.consumerapp.domain.model.parameters.DeeplinkUTMRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.SendFeedbackRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Results come back only through onResponse as a UseCaseResponse. The caller's CompositeDisposable

@@ -9,20 +9,20 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Reports the home list result only through onResponse, either as a SuccessResponse or as an
  * ErrorResponse.
  */
 class HomeListUseCaseImpl(private val getAllHomeRepositery: HomeApi) : HomeListUseCase {
-    override fun getHomeList(compositeDisposable: b_2, onResponse: (UseCaseResponse<HomeListResponseModel>) -> Unit, itemObject: GetHomeLstResultRequestModel): c_2 {
+    override fun getHomeList(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<HomeListResponseModel>) -> Unit, itemObject: GetHomeLstResultRequestModel): Disposable {
 
         val disposable = getAllHomeRepositery.getHomeList(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 onResponse(SuccessResponse(it))
             }, { e ->
                 error@ e.message?.let {

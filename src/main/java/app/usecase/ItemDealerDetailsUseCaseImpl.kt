@@ -11,8 +11,8 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Each fetch method runs one repository call and reports its outcome through onResponse at most
@@ -29,14 +29,14 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
     /**
      * Backed by getIncreasingBids. The request object goes to the repository unchanged.
      */
-    override fun fetchIncreasing(compositeDisposable: b_2, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel):c_2 {
+    override fun fetchIncreasing(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel):Disposable {
         // The chain built below is handed to the caller's container through a(), not kept by this
         // class.
         compositeDisposable.a(
         repository.getIncreasingBids(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // The repository's model is passed on as it is, without checks.
                 onResponse(SuccessResponse(it))
             },
@@ -92,12 +92,12 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
     /**
      * Backed by getDealerDetails. Its error mapping is the same as in fetchIncreasing.
      */
-    override fun fetchDealerDetail(compositeDisposable: b_2, onResponse: (UseCaseResponse<DealerDetailseResponseModel>) -> Unit,itemObject: DealerDetailseRequestModel): c_2 {
+    override fun fetchDealerDetail(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<DealerDetailseResponseModel>) -> Unit,itemObject: DealerDetailseRequestModel): Disposable {
         compositeDisposable.a(
         repository.getDealerDetails(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 onResponse(SuccessResponse(it))
             },
                 {  error ->
@@ -143,12 +143,12 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
     /**
      * Backed by getIncreasingDetails, not by getIncreasingStats or getIncreasingOffers.
      */
-    override fun fetchIncreasingPage(compositeDisposable: b_2, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): c_2 {
+    override fun fetchIncreasingPage(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
         compositeDisposable.a(
         repository.getIncreasingDetails(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 onResponse(SuccessResponse(it))
             },
                 {  error ->
@@ -194,12 +194,12 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
     /**
      * Backed by getIncreasingStats.
      */
-    override fun fetchIncreasingSummary(compositeDisposable: b_2, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): c_2 {
+    override fun fetchIncreasingSummary(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
         compositeDisposable.a(
         repository.getIncreasingStats(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 onResponse(SuccessResponse(it))
             },
                 {  error ->
@@ -246,12 +246,12 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
      * Backed by getIncreasingOffers. It is not getIncreasingDetails, which backs
      * fetchIncreasingPage.
      */
-    override fun fetchIncreasingDetails(compositeDisposable: b_2, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): c_2 {
+    override fun fetchIncreasingDetails(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
         compositeDisposable.a(
         repository.getIncreasingOffers(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 onResponse(SuccessResponse(it))
             },
                 {  error ->

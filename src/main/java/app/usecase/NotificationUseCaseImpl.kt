@@ -14,8 +14,8 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Each call hands its result back through onResponse instead of returning it. Every failure
@@ -28,14 +28,14 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
      * container is ever created here.
      */
     override fun changeNotificationStatus(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<ChangeNotificationStatusResponseModel>) -> Unit,
         itemObject: ChangeNotificationRequestModel
-    ): c_2 {
+    ): Disposable {
         val disposable = itemNotificationRepositery.changeNotificationStatus(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // on Success
                 onResponse(SuccessResponse(it))
             }, {
@@ -80,14 +80,14 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
      * request.
      */
     override fun fetchNotifications(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<NotificationResponseModel>) -> Unit,
         itemObject: NotificationRequestModel
-    ): c_2 {
+    ): Disposable {
         val disposable = itemNotificationRepositery.getNotifications(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // on Success
                 onResponse(SuccessResponse(it))
             }, {
@@ -124,9 +124,9 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
      * Takes no request object, unlike the other calls here; only the container and callback are
      * passed.
      */
-    override fun changeAllNotificationsRead(compositeDisposable: b_2, onResponse: (UseCaseResponse<ChangeAllNotificationUnreadResponse>) -> Unit): c_2 {
-        val disposable = itemNotificationRepositery.markAllNotificationsRead().f(ng.a_2.b())
-            .c(wf.a_2.a()).d({
+    override fun changeAllNotificationsRead(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<ChangeAllNotificationUnreadResponse>) -> Unit): Disposable {
+        val disposable = itemNotificationRepositery.markAllNotificationsRead().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
                 onResponse(SuccessResponse(it))
             }, {
                 //on Error
@@ -163,14 +163,14 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
      * from a plain BaseRequest.
      */
     override fun fetchUnreadNotifications(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<GetUnReadNotificationResponseModel>) -> Unit,
         itemObject: BaseRequest
-    ): c_2 {
+    ): Disposable {
         val disposable = itemNotificationRepositery.getUnreadNotifications(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // on Success
                 onResponse(SuccessResponse(it))
             }, {

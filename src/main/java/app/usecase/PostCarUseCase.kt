@@ -3,8 +3,8 @@ package app.usecase
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.PostCarResponse
 import okhttp3.MultipartBody
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 interface PostCarUseCase {
 
@@ -12,15 +12,15 @@ interface PostCarUseCase {
     /**
      * Takes the MultipartBody.Builder itself rather than a finished body.
      */
-    fun postCar(compositeDisposable: b_2,
+    fun postCar(compositeDisposable: CompositeDisposable,
                 onResponse: (UseCaseResponse<PostCarResponse>) -> Unit,
-                itemObject: MultipartBody.Builder): c_2
+                itemObject: MultipartBody.Builder): Disposable
 
 
     /**
      * Has the same signature and response type as postCar.
      */
-    fun postCarAlt(compositeDisposable: b_2,
+    fun postCarAlt(compositeDisposable: CompositeDisposable,
                 onResponse: (UseCaseResponse<PostCarResponse>) -> Unit,
-                itemObject: MultipartBody.Builder): c_2
+                itemObject: MultipartBody.Builder): Disposable
 }

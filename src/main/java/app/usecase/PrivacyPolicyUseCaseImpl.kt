@@ -9,8 +9,8 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Both fetches below share the same response model and error mapping. They differ only in which
@@ -21,12 +21,12 @@ class PrivacyPolicyUseCaseImpl(private val aboutUsItemRepositery: PrivacyPolicyA
     /**
      * Calls getPrivacyPolicyPage, while fetchPrivacyPolicyDetails calls getPrivacyPolicy.
      */
-    override fun fetchPrivacyPolicy(compositeDisposable: b_2, onResponse: (UseCaseResponse<PrivacyPolicyResponseModel>) -> Unit, itemObject: BaseRequest): c_2 {
+    override fun fetchPrivacyPolicy(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<PrivacyPolicyResponseModel>) -> Unit, itemObject: BaseRequest): Disposable {
 
         val disposable = aboutUsItemRepositery.getPrivacyPolicyPage(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 onResponse(SuccessResponse(it))
             }, { e ->
                 error@ e.message?.let {
@@ -53,12 +53,12 @@ class PrivacyPolicyUseCaseImpl(private val aboutUsItemRepositery: PrivacyPolicyA
     /**
      * Calls getPrivacyPolicy but yields the same PrivacyPolicyResponseModel as fetchPrivacyPolicy.
      */
-    override fun fetchPrivacyPolicyDetails(compositeDisposable: b_2, onResponse: (UseCaseResponse<PrivacyPolicyResponseModel>) -> Unit, itemObject: BaseRequest): c_2 {
+    override fun fetchPrivacyPolicyDetails(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<PrivacyPolicyResponseModel>) -> Unit, itemObject: BaseRequest): Disposable {
 
         val disposable = aboutUsItemRepositery.getPrivacyPolicy(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 onResponse(SuccessResponse(it))
             }, { e ->
                 error@ e.message?.let {

@@ -13,8 +13,8 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Wraps SaveSearchApi calls. Every method follows one pattern: success goes to onResponse as
@@ -29,17 +29,17 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
      * failure carries no error body.
      */
     override fun deleteSaveSearch(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<DeleteSaveSearchResponseModel>) -> Unit,
         itemObject: DeleteSaveSearchRequestModel
-    ): c_2 {
+    ): Disposable {
 
         // The chain's handle is passed to the caller's container, and that same container is
         // returned.
         val disposable = saveSearchRepository.deleteSaveSearch(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { responseObject ->
                     onResponse(
                         SuccessResponse(responseObject)
@@ -95,15 +95,15 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
      * including the cases where no callback fires.
      */
     override fun getSaveSearch(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<SaveSearchResonseOneModel>) -> Unit,
         itemObject: GetSaveSearchRequestModel
-    ): c_2 {
+    ): Disposable {
 
         val disposable = saveSearchRepository.getSaveSearch(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { responseObject ->
                     onResponse(
                         SuccessResponse(responseObject)
@@ -155,17 +155,17 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
      * methods here.
      */
     override fun changeSaveSearchNotify(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<ChangeSaveSearchNotifyResponse>) -> Unit,
         itemObject: ChangeSaveSearchNotifiyRequest
-    ): c_2 {
+    ): Disposable {
 
         // Same chain and container handling as deleteSaveSearch. Only the API call and the
         // response type differ.
         val disposable = saveSearchRepository.changeSaveSearchNotify(itemObject)
-            .f(ng.a_2.b())
-            .c(wf.a_2.a())
-            .d(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { responseObject ->
                     onResponse(
                         SuccessResponse(responseObject)

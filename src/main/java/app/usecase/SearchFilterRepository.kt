@@ -5,8 +5,8 @@ import com.prirevel.consumerapp.domain.model.SaveSearchResponse
 import com.prirevel.consumerapp.domain.model.parameters.GetFeatureAdsLstRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.GetFilterDetailsRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Implementations report results through onResponse, not through the return value.
@@ -17,14 +17,14 @@ interface SearchFilterRepository {
      * Takes a GetFeatureAdsLstRequestModel, the same request type used for listing.
      */
     fun saveSearch(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<SaveSearchResponse>) -> Unit,
         request: GetFeatureAdsLstRequestModel
-    ): c_2
+    ): Disposable
 
     fun getFilterDetails(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<FilterResponse>) -> Unit,
         request: GetFilterDetailsRequestModel
-    ): c_2
+    ): Disposable
 }

@@ -9,40 +9,40 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.PostCarResponse
-import lg.a_2
+import io.reactivex.observers.DisposableObserver
 import okhttp3.MultipartBody
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
- * Each call adds its subscription to the caller's b_2 and returns that same object, so the caller
+ * Each call adds its subscription to the caller's CompositeDisposable and returns that same object, so the caller
  * can dispose pending uploads with the rest of its work.
  */
 class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostCarUseCase {
     override fun postCar(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<PostCarResponse>) -> Unit,
         itemObject: MultipartBody.Builder
-    ): c_2 {
+    ): Disposable {
         // Results from postCar are handled by PostCarAltObserver.
         compositeDisposable.a(getAllCarDetailsRepository.postCar(itemObject)
-            .l(ng.a_2.b())
-            .g(wf.a_2.a())
+            .l(ng.DisposableObserver.b())
+            .g(wf.DisposableObserver.a())
             .m(PostCarAltObserver(onResponse)));
         return compositeDisposable;
     }
 
     override fun postCarAlt(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<PostCarResponse>) -> Unit,
         itemObject: MultipartBody.Builder
-    ): c_2 {
+    ): Disposable {
         // Results from postCarAlt are handled by PostCarObserver.
         compositeDisposable.a(
             getAllCarDetailsRepository.postCarMedia(itemObject)
-                .l(ng.a_2.b())
-                .g(wf.a_2.a())
+                .l(ng.DisposableObserver.b())
+                .g(wf.DisposableObserver.a())
                 .m(PostCarObserver(onResponse))
         );
         return compositeDisposable;
@@ -55,7 +55,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
     internal class PostCarObserver(//Depending on the response it will either call
         //success response or error response
         private val onResponse: (UseCaseResponse<PostCarResponse>) -> Unit
-    ) : a_2<PostCarResponse>() {
+    ) : DisposableObserver<PostCarResponse>() {
         override fun onComplete() {
 
         }
@@ -119,7 +119,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
     internal class PostCarAltObserver(//Depending on the response it will either call
         //success response or error response
         private val onResponse: (UseCaseResponse<PostCarResponse>) -> Unit
-    ) : a_2<PostCarResponse>() {
+    ) : DisposableObserver<PostCarResponse>() {
         override fun onComplete() {
 
         }

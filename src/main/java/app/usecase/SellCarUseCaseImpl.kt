@@ -16,11 +16,11 @@ import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
 import com.prirevel.consumerapp.domain.model.sellCarModels.InspectionDate
 import com.prirevel.consumerapp.domain.model.sellCarModels.PostSYCResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.SellYourCarDetailsResponse
-import ng.Schedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
-import wf.AndroidSchedulers
-import xf.CompositeDisposable
-import xf.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Every method here follows one shape. It starts the matching SellCarApi request and hands a
@@ -39,8 +39,8 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
     ): Disposable {
         // A failure whose message is null is skipped by the ?.let, so onResponse is not called at
         // all for it. Callers should not depend on always getting a callback.
-        val disposable = repository.getCarDetails(itemObject).f(Schedulers.b())
-            .c(AndroidSchedulers.mainThread())
+        val disposable = repository.getCarDetails(itemObject).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
                 onResponse(SuccessResponse(t))
             }, { e ->
@@ -80,8 +80,8 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
         // Same mapping as getCarDetails, and a failure with a null message again produces no
         // callback.
         val disposable =
-            repository.getSellYourCarDetails(itemObject).f(Schedulers.b())
-                .c(AndroidSchedulers.mainThread())
+            repository.getSellYourCarDetails(itemObject).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     onResponse(SuccessResponse(t))
                 }, { e ->
@@ -116,8 +116,8 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
         // A failed submit whose exception has a null message leaves the caller with no callback,
         // success or error.
         val disposable =
-            repository.postSellYourCar(postSYCRequestModel).f(Schedulers.b())
-                .c(AndroidSchedulers.mainThread())
+            repository.postSellYourCar(postSYCRequestModel).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     onResponse(SuccessResponse(t))
                 }, { e ->
@@ -153,8 +153,8 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
         // On success the list is passed through as given, so an empty list arrives as a
         // SuccessResponse, not an error.
         val disposable =
-            repository.getInspectionDates(itemObject).f(Schedulers.b())
-                .c(AndroidSchedulers.mainThread())
+            repository.getInspectionDates(itemObject).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     onResponse(SuccessResponse(t))
                 }, { e ->
@@ -186,8 +186,8 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
     ): Disposable {
         // Same error mapping as getCarDetails, with no callback when the failure message is null.
         val disposable =
-            repository.releaseTimeSlot(postSYCRequestModel).f(Schedulers.b())
-                .c(AndroidSchedulers.mainThread())
+            repository.releaseTimeSlot(postSYCRequestModel).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     onResponse(SuccessResponse(t))
                 }, { e ->
@@ -222,8 +222,8 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
         itemObject: AbandonedSYCRequestModel
     ): Disposable {
         val disposable =
-            repository.abandonSellCar(itemObject).f(Schedulers.b())
-                .c(AndroidSchedulers.mainThread())
+            repository.abandonSellCar(itemObject).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     onResponse(SuccessResponse(t))
                 }, { e ->

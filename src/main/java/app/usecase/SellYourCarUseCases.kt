@@ -12,8 +12,8 @@ import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
 import com.prirevel.consumerapp.domain.model.sellCarModels.InspectionDate
 import com.prirevel.consumerapp.domain.model.sellCarModels.PostSYCResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.SellYourCarDetailsResponse
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Results come back only through onResponse as a UseCaseResponse. The caller's CompositeDisposable

@@ -11,8 +11,8 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.BookServiceResponse
 import com.prirevel.consumerapp.domain.model.sellCarModels.ServiceDataResponse
 import retrofit2.HttpException
-import xf.b_2
-import xf.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Turns ServiceApi calls into callback results. A success is wrapped in SuccessResponse and a
@@ -25,12 +25,12 @@ internal class ServiceUseCaseImpl(private val servicesRepo: ServiceApi) : Servic
      * other failure keeps its own message and is reported as NO_CONNECTION with the fixed code
      * 12004. A failure whose message is null gets no callback at all.
      */
-    override fun bookService(compositeDisposable: b_2, onResponse: (UseCaseResponse<BookServiceResponse>) -> Unit, itemObject: BookServiceRequest): c_2 {
+    override fun bookService(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<BookServiceResponse>) -> Unit, itemObject: BookServiceRequest): Disposable {
         // run the request on a worker scheduler and deliver the result on the main thread
         compositeDisposable.a(servicesRepo.bookService(itemObject)
-                .f(ng.a_2.b())
-                .c(wf.a_2.a())
-                .d({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     onResponse(SuccessResponse(response))
                 }) { error ->
                     error.message?.let { errorMessage ->
@@ -50,12 +50,12 @@ internal class ServiceUseCaseImpl(private val servicesRepo: ServiceApi) : Servic
      * Uses the same error mapping as bookService, including no callback for an error with a null
      * message.
      */
-    override fun getServiceData(compositeDisposable: b_2, onResponse: (UseCaseResponse<ServiceDataResponse>) -> Unit, itemObject: GetServiceRequest): c_2 {
+    override fun getServiceData(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<ServiceDataResponse>) -> Unit, itemObject: GetServiceRequest): Disposable {
         // run the request on a worker scheduler and deliver the result on the main thread
         compositeDisposable.a(servicesRepo.getService(itemObject)
-                .f(ng.a_2.b())
-                .c(wf.a_2.a())
-                .d({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     onResponse(SuccessResponse(response))
                 }) { error ->
                     error.message?.let { errorMessage ->

@@ -10,10 +10,10 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import retrofit2.HttpException
 import app.api.LanguageApi
-import threading.AndroidSchedulers
-import disposables.CompositeDisposable
-import disposables.Disposable
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class SwitchLanguageUseCaseImpl(private val itemRepositer: LanguageApi) :
     SwitchLanguageUseCase {

@@ -118,8 +118,8 @@ import com.prirevel.consumerapp.domain.model.sellCarModels.ServiceDataResponse
 
 import okhttp3.RequestBody
 
-import uf.j_2
-import uf.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Defines how to communicate with the Backend via Retrofit.
@@ -131,109 +131,109 @@ public interface ConsumerApiService {
      */
     @POST("/api/mobile/v10/Account/CustomerLogin")
     public fun loginCustomer(@Body itemObjectLogin: LoginRequestModel):
-            p_2<LoginResponseModel>
+            Single<LoginResponseModel>
 
     /**
      * Register or login the customer by social media.
      */
     @POST("/api/mobile/v10/Account/RegisterLoginSocialMedia")
     public fun registerOrLoginSocialMedia(@Body itemObjectParameter: RegistrationAndLoginSocialMediaRequestModel):
-            p_2<LoginResponseModel>
+            Single<LoginResponseModel>
 
     /**
      * Register the customer.
      */
     @POST("/api/mobile/v10/Customer/RegisterCustomer")
     public fun registerCustomer(@Body itemObjectParameter: RegisterConsumerRequestModel):
-            p_2<LoginResponseModel>
+            Single<LoginResponseModel>
 
     /**
      * Validate Finance.
      */
     @POST("/api/mobile/v10/Home/ValidateFinance")
     public fun validateFinance(@Body itemParameterObject: CheckEligibilityFinanceRequest):
-         p_2<OFinanceRequestDetailsResponse>
+         Single<OFinanceRequestDetailsResponse>
 
     /**
      * Get available time slots for the given date range.
      */
     @POST("api/mobile/v10/Booking/GetAvailableTimeSlotsForDateRange")
     public fun getAvailableTimeSlots(@Body itemObject: InspectionDatesRequestModel):
-         p_2<List<InspectionDate>>
+         Single<List<InspectionDate>>
 
     /**
      * Release a booked time slot.
      */
     @POST("api/mobile/v10/Booking/ReleaseTimeslot")
     public fun releaseTimeSlot(@Body postSYCRequestModel: ReleaseTimeSlotRequestModel):
-         p_2<PostSuccessResponse>
+         Single<PostSuccessResponse>
 
     /**
      * get Dashboard Details.
      */
     @POST("/api/mobile/v10/Customer/GetBuyerActivity")
     public fun getBuyerActivity(@Body itemObjectReques: DashBoardRequest):
-            p_2<DashBoardResponseModel>
+            Single<DashBoardResponseModel>
 
     /**
      * get Dashboard History Details.
      */
     @POST("/api/mobile/v10/Customer/GetBuyerActivityHistoryDetails")
     public fun getBuyerActivityHistoryDetails(@Body itemObjectReques: DashBoardDetailsRequest):
-            p_2<DashBoardHistoryResponseModel>
+            Single<DashBoardHistoryResponseModel>
 
     /**
      * get Dashboard Details.
      */
     @POST("/api/mobile/v10/Customer/GetBuyerActivityDetails")
     public fun getBuyerActivityDetails(@Body itemObjectReques: DashBoardDetailsRequest):
-            p_2<DashBoardDetailsResponseModel>
+            Single<DashBoardDetailsResponseModel>
 
     /**
      * Find my car service
      */
     @POST("api/mobile/v10/Services/CarBuyingService")
     public fun findCar(@Body itemObject: FindCarRequest)
-            : p_2<FindCarModel>
+            : Single<FindCarModel>
 
     /**
      * Get other services Details.
      */
     @POST("/api/mobile/v10/Services/GetOtherServicesDetails")
     public fun getOtherServicesDetails(@Body itemParameterObject: GetServiceRequest):
-            p_2<ServiceDataResponse>
+            Single<ServiceDataResponse>
 
     /**
      * Book service.
      */
     @POST("/api/mobile/v10/Services/BookService")
     public fun bookService(@Body itemParameterObject: BookServiceRequest):
-            p_2<BookServiceResponse>
+            Single<BookServiceResponse>
 
     /**
      * Cancel car viewing.
      */
     @POST("/api/mobile/v10/InstantCashOffer/CarViewingCanceled")
     public fun cancelCarViewing(@Body itemParameterObject: CarViewingRequestModel):
-            p_2<CarViewingResponseModel>
+            Single<CarViewingResponseModel>
 
     /**
      * Confirm carViewing.
      */
     @POST("/api/mobile/v10/InstantCashOffer/CarViewingComfirm")
     public fun confirmCarViewing(@Body itemParameterObject: CarViewingRequestModel):
-            p_2<CarViewingResponseModel>
+            Single<CarViewingResponseModel>
 
     /**
      * Update Phone number
      */
     @POST("/api/mobile/v10/Account/UpdateMobileNumber")
     public fun updateMobileNumber(@Body itemObjectParameter: UpdatePhoneNumberRequestModel):
-            p_2<LoginResponseModel>
+            Single<LoginResponseModel>
 
     @POST("/api/mobile/v10/InstantCashOffer/ReducePrice")
     public fun reducePrice(@Body itemParameterObject: UpdatePriceRequestModel):
-            p_2<UpdatePriceResponseModel>
+            Single<UpdatePriceResponseModel>
 
 
     /**
@@ -243,7 +243,7 @@ public interface ConsumerApiService {
      */
     @POST("api/mobile/v10/InstantCashOffer/PostSYC")
     public fun postSellYourCar(@Body postSYCRequestModel: PostSYCRequestModel):
-            p_2<PostSYCResponse>
+            Single<PostSYCResponse>
 
     /**
      * The server sees the "CancelSYR" segment, not the method name. The response reuses
@@ -252,7 +252,7 @@ public interface ConsumerApiService {
      */
     @POST("api/mobile/v10/InstantCashOffer/CancelSYR")
     public fun cancelSyr(@Body itemObject: SYCFeedbackRequestModel)
-            : p_2<SendFeedbackResponseModel>
+            : Single<SendFeedbackResponseModel>
 
 
     /**
@@ -261,7 +261,7 @@ public interface ConsumerApiService {
      */
     @POST("api/mobile/v10/InstantCashOffer/PostAbandonedRequest")
     public fun postAbandonedRequest(@Body itemObject: AbandonedSYCRequestModel)
-            : p_2<PostSuccessResponse>
+            : Single<PostSuccessResponse>
 
     /**
      * Accept and reject are separate endpoints with their own request and response models, so
@@ -269,16 +269,16 @@ public interface ConsumerApiService {
      */
     @POST("/api/mobile/v10/InstantCashOffer/AcceptPrice")
     public fun acceptPrice(@Body itemObjectParameter: AcceptPriceRequestModel):
-            p_2<AcceptPriceResponseModel>
+            Single<AcceptPriceResponseModel>
 
     @POST("/api/mobile/v10/InstantCashOffer/RejectPrice")
     public fun rejectPrice(@Body itemObjectParameter: RejectPriceRequestModel):
-            p_2<RejectPriceResponseModel>
+            Single<RejectPriceResponseModel>
 
 
     @POST("/api/mobile/v10/InstantCashOffer/GetAllCarDetails")
     public fun getAllCarDetails(@Body carDetailsModel: BaseRequest):
-            p_2<CarDetailsModel>
+            Single<CarDetailsModel>
 
 
     /**
@@ -286,16 +286,16 @@ public interface ConsumerApiService {
      */
     @POST("/api/mobile/v10/InstantCashOffer/GetCarDetails_Dashboard")
     public fun getDashboardCarDetails(@Body itemObjectParameter: GetMyCarDetailseRequestModel):
-            p_2<MyCarDetailseResponseModel>
+            Single<MyCarDetailseResponseModel>
 
     @POST("/api/mobile/v10/Account/Logout")
-    public fun logout(@Body itemObjectParameter: LogoutRequestModel): p_2<LogoutResponseModel>
+    public fun logout(@Body itemObjectParameter: LogoutRequestModel): Single<LogoutResponseModel>
 
     @POST("/api/mobile/v10/Dealer/GetDealerDetails")
-    public fun getDealerDetails(@Body itemObjectParameter: DealerDetailseRequestModel): p_2<DealerDetailseResponseModel>
+    public fun getDealerDetails(@Body itemObjectParameter: DealerDetailseRequestModel): Single<DealerDetailseResponseModel>
 
     @POST("/api/mobile/v10/Dealer/GetDealers")
-    public fun getDealers(@Body itemObjectDealers: GetDealersLstRequestModel): p_2<LstDealersModel>
+    public fun getDealers(@Body itemObjectDealers: GetDealersLstRequestModel): Single<LstDealersModel>
 
     /**
      * postAdvancedSearchFilter, saveSearch and postAdvancedSearch all send
@@ -303,17 +303,17 @@ public interface ConsumerApiService {
      * requests.
      */
     @POST("/api/mobile/v10/Ads/PostAdvancedSearchFilter")
-    public fun postAdvancedSearchFilter(@Body itemObjectFeastures: GetFeatureAdsLstRequestModel): p_2<LstFeatureAdModelFilter>
+    public fun postAdvancedSearchFilter(@Body itemObjectFeastures: GetFeatureAdsLstRequestModel): Single<LstFeatureAdModelFilter>
 
     @POST("/api/mobile/v10/Ads/GetSavedSearch")
-    public fun getSavedSearch(@Body itemObjectParameter: GetSaveSearchRequestModel): p_2<SaveSearchResonseOneModel>
+    public fun getSavedSearch(@Body itemObjectParameter: GetSaveSearchRequestModel): Single<SaveSearchResonseOneModel>
 
     /**
      * Post On Finance Data.
      */
     @POST("/api/mobile/v10/Home/FinanceCheckEligibility")
     public fun checkFinanceEligibility(@Body itemObjectParameter: ApplyForFinanceRequest):
-            p_2<PostSuccessResponse>
+            Single<PostSuccessResponse>
 
 
     /**
@@ -321,7 +321,7 @@ public interface ConsumerApiService {
      */
     @POST("/api/mobile/v10/Home/GetSellYourCarDetails")
     public fun getSellYourCarDetails(@Body carDetailsModel: BaseRequest):
-            p_2<SellYourCarDetailsResponse>
+            Single<SellYourCarDetailsResponse>
 
     /**
      * There is no leading slash, so this path resolves against the base URL's path; the body is
@@ -329,52 +329,52 @@ public interface ConsumerApiService {
      */
     @POST("api/mobile/v10/InstantCashOffer/GetCancelFeedbackReasons")
     public fun getCancelFeedbackReasons(@Body itemObject: BaseRequest)
-            : p_2<CancellationResonsResponseModel>
+            : Single<CancellationResonsResponseModel>
 
     @POST("/api/mobile/v10/Ads/DeleteSavedSearch")
-    public fun deleteSavedSearch(@Body itemObjectParameter: DeleteSaveSearchRequestModel): p_2<DeleteSaveSearchResponseModel>
+    public fun deleteSavedSearch(@Body itemObjectParameter: DeleteSaveSearchRequestModel): Single<DeleteSaveSearchResponseModel>
 
     @POST("/api/mobile/v10/Ads/ChangeSaveSearchNotify")
-    public fun changeSaveSearchNotify(@Body itemObjectParameter: ChangeSaveSearchNotifiyRequest): p_2<ChangeSaveSearchNotifyResponse>
+    public fun changeSaveSearchNotify(@Body itemObjectParameter: ChangeSaveSearchNotifiyRequest): Single<ChangeSaveSearchNotifyResponse>
 
     @POST("/api/mobile/v10/Home/ChangeNotification")
-    public fun changeNotificationStatus(@Body itemObjectParameter: ChangeNotificationRequestModel): p_2<ChangeNotificationStatusResponseModel>
+    public fun changeNotificationStatus(@Body itemObjectParameter: ChangeNotificationRequestModel): Single<ChangeNotificationStatusResponseModel>
 
     /**
      * This returns CarViewingResponseModel, the same type as cancelCarViewing and
      * confirmCarViewing, so a change to that model affects all three calls.
      */
     @POST("/api/mobile/v10/Customer/GetBuyerNotifyMe")
-    public fun getBuyerNotifyMe(@Body itemParameterObject: NotifyMeRequestModel): p_2<CarViewingResponseModel>
+    public fun getBuyerNotifyMe(@Body itemParameterObject: NotifyMeRequestModel): Single<CarViewingResponseModel>
 
     @POST("/api/mobile/v10/Ads/PostAdMessage")
-    public fun postAdMessage(@Body itemObjectParameter: PostAdMessageRequest): p_2<PostAdMessageResponse>
+    public fun postAdMessage(@Body itemObjectParameter: PostAdMessageRequest): Single<PostAdMessageResponse>
 
     @POST("/api/mobile/v10/Home/GetUnreadCountNotifications")
-    public fun getUnreadNotificationCount(@Body itemObjectParameter: BaseRequest): p_2<GetUnReadNotificationResponseModel>
+    public fun getUnreadNotificationCount(@Body itemObjectParameter: BaseRequest): Single<GetUnReadNotificationResponseModel>
 
     @POST("/api/mobile/v10/Home/PostReviewLater")
-    public fun postReviewLater(@Body itemObjectParameter: BaseRequest): p_2<SendFeedbackResponseModel>
+    public fun postReviewLater(@Body itemObjectParameter: BaseRequest): Single<SendFeedbackResponseModel>
 
     /**
      * This is one of four dealer counters (phone, website, chat, email) that share
      * IncreasingRequestModel and IncreasingResponseModel; they differ only by path.
      */
     @POST("/api/mobile/v10/Dealer/IncreasePhoneClicks")
-    public fun increasePhoneClicks(@Body itemObjectParameter: IncreasingRequestModel): p_2<IncreasingResponseModel>
+    public fun increasePhoneClicks(@Body itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel>
 
     @POST("/api/mobile/v10/Dealer/IncreaseWebSiteClicks")
-    public fun increaseWebsiteClicks(@Body itemObjectParameter: IncreasingRequestModel): p_2<IncreasingResponseModel>
+    public fun increaseWebsiteClicks(@Body itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel>
 
 
     @POST("/api/mobile/v10/Dealer/IncreaseChatClicks")
-    public fun increaseChatClicks(@Body itemObjectParameter: IncreasingRequestModel): p_2<IncreasingResponseModel>
+    public fun increaseChatClicks(@Body itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel>
 
     @POST("/api/mobile/v10/Home/GetHomeList")
-    public fun getHomeList(@Body itemObject: GetHomeLstResultRequestModel): p_2<HomeListResponseModel>
+    public fun getHomeList(@Body itemObject: GetHomeLstResultRequestModel): Single<HomeListResponseModel>
 
     @POST("/api/mobile/v10/Ads/SaveSearch")
-    public fun saveSearch(@Body itemObjectParameter: GetFeatureAdsLstRequestModel): p_2<SaveSearchResponse>
+    public fun saveSearch(@Body itemObjectParameter: GetFeatureAdsLstRequestModel): Single<SaveSearchResponse>
 
     /**
      * Retrofit sends the path exactly as written, with the lowercase "home" segment and the
@@ -382,124 +382,124 @@ public interface ConsumerApiService {
      * endpoint. It also has no leading slash and resolves against the base URL's path.
      */
     @POST("api/mobile/v10/home/GetTrandingSearch")
-    public fun getTrendingSearch(@Body itemObject: TrendingSearchRequestModel): p_2<TrendingSearchResponseModel>
+    public fun getTrendingSearch(@Body itemObject: TrendingSearchRequestModel): Single<TrendingSearchResponseModel>
 
     @POST("/api/mobile/v10/Ads/GetKeywordSuggestion")
-    public fun getKeywordSuggestions(@Body itemObjectParameter: PostDealerSearchRequestModel): p_2<PostSearchDealerResponseModel>
+    public fun getKeywordSuggestions(@Body itemObjectParameter: PostDealerSearchRequestModel): Single<PostSearchDealerResponseModel>
 
     /**
      * Privacy policy and terms share PrivacyPolicyResponseModel; only the path differs between the
      * two calls.
      */
     @POST("/api/mobile/v10/Home/GetPrivacyPolicy")
-    public fun getPrivacyPolicy(@Body itemObjectParameter: BaseRequest): p_2<PrivacyPolicyResponseModel>
+    public fun getPrivacyPolicy(@Body itemObjectParameter: BaseRequest): Single<PrivacyPolicyResponseModel>
 
     @POST("/api/mobile/v10/Home/GetTermsConditions")
-    public fun getTermsConditions(@Body itemObjectParameter: BaseRequest): p_2<PrivacyPolicyResponseModel>
+    public fun getTermsConditions(@Body itemObjectParameter: BaseRequest): Single<PrivacyPolicyResponseModel>
 
     /**
      * A RequestBody is sent as-is, with no converter, so the caller builds the whole payload and
      * its content type, such as a multipart body carrying the file. Unlike most calls here, the
-     * result is wrapped in j_2, not p_2.
+     * result is wrapped in Observable, not Single.
      */
     @POST("/api/mobile/v10/InstantCashOffer/PostInstantCashOffer")
-    public fun postInstantCashOffer(@Body file: RequestBody): j_2<PostCarResponse>
+    public fun postInstantCashOffer(@Body file: RequestBody): Observable<PostCarResponse>
 
     /**
      * This call has the same raw-body rule as postInstantCashOffer. Both return PostCarResponse,
      * so a change to that model affects create and edit together.
      */
     @POST("/api/mobile/v10/InstantCashOffer/EditInstantCashOffer")
-    public fun editInstantCashOffer(@Body file: RequestBody): j_2<PostCarResponse>
+    public fun editInstantCashOffer(@Body file: RequestBody): Observable<PostCarResponse>
 
     @POST("/api/mobile/v10/Home/GetUserConfig")
-    public fun getUserConfig(@Body itemObjectParameter: BaseRequest): p_2<UserConfigResponseModel>
+    public fun getUserConfig(@Body itemObjectParameter: BaseRequest): Single<UserConfigResponseModel>
 
     @POST("/api/mobile/v10/Home/GetFaqs")
-    public fun getFaqs(@Body itemObjectParameter: BaseRequest): p_2<GetFaqResponseModel>
+    public fun getFaqs(@Body itemObjectParameter: BaseRequest): Single<GetFaqResponseModel>
 
     @POST("/api/mobile/v10/Home/GetNotifications")
-    public fun getNotifications(@Body itemObjectParameter: NotificationRequestModel): p_2<NotificationResponseModel>
+    public fun getNotifications(@Body itemObjectParameter: NotificationRequestModel): Single<NotificationResponseModel>
 
     @POST("/api/mobile/v10/Home/PostReview")
-    public fun postReview(@Body itemObjectParameter: SendFeedbackRequestModel): p_2<SendFeedbackResponseModel>
+    public fun postReview(@Body itemObjectParameter: SendFeedbackRequestModel): Single<SendFeedbackResponseModel>
 
     @POST("/api/mobile/v10/Home/HowMotorgyWorkBuySell")
-    public fun getHowPrirevelWorksSellBuy(@Body itemObjectRequest: BaseRequest): p_2<HowPrirevelWorksSellBuyResponseModel>
+    public fun getHowPrirevelWorksSellBuy(@Body itemObjectRequest: BaseRequest): Single<HowPrirevelWorksSellBuyResponseModel>
 
     @POST("/api/mobile/v10/Home/ChangeAllNotificationUnread")
-    public fun markAllNotificationsRead(@Body itemObjectReques: BaseRequest): p_2<ChangeAllNotificationUnreadResponse>
+    public fun markAllNotificationsRead(@Body itemObjectReques: BaseRequest): Single<ChangeAllNotificationUnreadResponse>
 
     @POST("/api/mobile/v10/Home/PostContactUs")
-    public fun postContactUs(@Body itemObjectParameter: SendMessageRequestModel): p_2<SendMessageResponseModel>
+    public fun postContactUs(@Body itemObjectParameter: SendMessageRequestModel): Single<SendMessageResponseModel>
 
     @POST("/api/mobile/v10/Account/ChangePassword")
-    public fun changePassword(@Body itemObjectParameter: ChangePasswordRequestModel): p_2<ChangePasswordResponseModel>
+    public fun changePassword(@Body itemObjectParameter: ChangePasswordRequestModel): Single<ChangePasswordResponseModel>
 
     @POST("/api/mobile/v10/Account/ForgotPassword")
-    public fun forgotPassword(@Body itemObjectParameter: ForgetPasswordRequestModel): p_2<ForgetPasswordResponseModel>
+    public fun forgotPassword(@Body itemObjectParameter: ForgetPasswordRequestModel): Single<ForgetPasswordResponseModel>
 
     @POST("/api/mobile/v10/Account/SwitchLanguage")
-    public fun switchLanguage(@Body itemObjectParameter: SwitchLanguageRequestModel): p_2<SwitchLanguageResponseModel>
+    public fun switchLanguage(@Body itemObjectParameter: SwitchLanguageRequestModel): Single<SwitchLanguageResponseModel>
 
     /**
      * This returns LoginResponseModel, the same type as login, both registration calls and
      * updateMobileNumber, so a change to that model affects every one of them.
      */
     @POST("/api/mobile/v10/Customer/UpdateCustomer")
-    public fun updateCustomer(@Body itemObjectParameter: UpdateCustomerInfoRequestModel): p_2<LoginResponseModel>
+    public fun updateCustomer(@Body itemObjectParameter: UpdateCustomerInfoRequestModel): Single<LoginResponseModel>
 
     @POST("/api/mobile/v10/Ads/GetFavorites")
-    public fun getFavorites(@Body itemObjectParameter: BaseRequest):p_2<GetFavoritesListResponseModel>
+    public fun getFavorites(@Body itemObjectParameter: BaseRequest):Single<GetFavoritesListResponseModel>
 
     @POST("/api/mobile/v10/InstantCashOffer/GetMyCars")
-    public fun getMyCars(@Body itemObjectParameter: GetMyCarRequestModel):p_2<GetMyCarResponseModel>
+    public fun getMyCars(@Body itemObjectParameter: GetMyCarRequestModel):Single<GetMyCarResponseModel>
 
     @POST("/api/mobile/v10/Ads/GetAdDetails")
-    public fun getAdDetails(@Body itemObjectParameter: AdDetailsRequest):p_2<AdDetailsModel>
+    public fun getAdDetails(@Body itemObjectParameter: AdDetailsRequest):Single<AdDetailsModel>
 
     /**
      * The response is typed as Any, so the body is not mapped to a model class and callers receive
      * whatever untyped value the converter yields.
      */
     @POST("/api/mobile/v10/Ads/IncreaseClick")
-    public fun increaseAdClicks(@Body itemObjectParameter: IncreamentAdRequest):p_2<Any>
+    public fun increaseAdClicks(@Body itemObjectParameter: IncreamentAdRequest):Single<Any>
 
     /**
      * This call shares IncreamentAdRequest and the untyped Any response with increaseAdClicks;
      * only the path tells the two counters apart.
      */
     @POST("/api/mobile/v10/Ads/IncreaseChats")
-    public fun increaseChatCount(@Body itemObjectParameter: IncreamentAdRequest):p_2<Any>
+    public fun increaseChatCount(@Body itemObjectParameter: IncreamentAdRequest):Single<Any>
 
     @POST("/api/mobile/v10/Ads/AddRemoveFavorite")
-    public fun addOrRemoveFavorite(@Body itemObjectFavourite: AddOrRemoveFavouriteRequestModel): p_2<AddOrRemoveFeatureRespoinseModel>
+    public fun addOrRemoveFavorite(@Body itemObjectFavourite: AddOrRemoveFavouriteRequestModel): Single<AddOrRemoveFeatureRespoinseModel>
 
     @POST("/api/mobile/v10/Dealer/IncreaseEmailClicks")
-    public fun increaseEmailClicks(@Body itemObjectParameter: IncreasingRequestModel) : p_2<IncreasingResponseModel>
+    public fun increaseEmailClicks(@Body itemObjectParameter: IncreasingRequestModel) : Single<IncreasingResponseModel>
 
     /**
      * There is no leading slash, so this path resolves against the base URL's path rather than the
      * host root.
      */
     @POST("api/mobile/v10/Chat/GetChannelByBuyerSalesAdId")
-    public fun getChatByBuyerSalesAdId(@Body itemObject: GetChatByIdRequestModel) : p_2<ChatResponseModel>
+    public fun getChatByBuyerSalesAdId(@Body itemObject: GetChatByIdRequestModel) : Single<ChatResponseModel>
 
     @POST("/api/mobile/v10/Ads/PostMakingOffer")
-    public fun postMakingOffer(@Body itemObjectParameter: SubmitMakingOfferRequestModel) : p_2<SubmitMakingOfferResponseModel>
+    public fun postMakingOffer(@Body itemObjectParameter: SubmitMakingOfferRequestModel) : Single<SubmitMakingOfferResponseModel>
 
     /**
      * There is no leading slash, so this path resolves against the base URL's path rather than the
      * host root.
      */
     @POST("api/mobile/v10/Chat/GetChatChannelsList")
-    public fun getChatChannels(@Body itemObject: GetChatsRequest) : p_2<ChatsResponseModel>
+    public fun getChatChannels(@Body itemObject: GetChatsRequest) : Single<ChatsResponseModel>
 
     @POST("/api/mobile/v10/Ads/PostAdvancedSearch")
-    public fun postAdvancedSearch(@Body itemObjectFeastures: GetFeatureAdsLstRequestModel) : p_2<LstFeatureAdModel>
+    public fun postAdvancedSearch(@Body itemObjectFeastures: GetFeatureAdsLstRequestModel) : Single<LstFeatureAdModel>
 
     @POST("/api/mobile/v10/Ads/GetFilterDetails")
-    public fun getFilterDetails(@Body itemObjectParameter: GetFilterDetailsRequestModel) : p_2<FilterResponse>
+    public fun getFilterDetails(@Body itemObjectParameter: GetFilterDetailsRequestModel) : Single<FilterResponse>
 
     /**
      * The "CompaignTracking" spelling is part of the path the server receives, so it must stay as
@@ -507,19 +507,19 @@ public interface ConsumerApiService {
      * against the base URL's path.
      */
     @POST("api/mobile/v10/FBTracking/CompaignTracking")
-    public fun trackCampaign(@Body itemObject: DeeplinkUTMRequestModel) : p_2<DeeplinkUTMResponseModel>
+    public fun trackCampaign(@Body itemObject: DeeplinkUTMRequestModel) : Single<DeeplinkUTMResponseModel>
 
     /**
      * There is no leading slash, so this path resolves against the base URL's path rather than the
      * host root.
      */
     @POST("api/mobile/v10/FBTracking/FBEvent")
-    public fun sendFacebookEvent(@Body itemObjectParam: ConversionRequestModel): p_2<ConversionResponseModel>
+    public fun sendFacebookEvent(@Body itemObjectParam: ConversionRequestModel): Single<ConversionResponseModel>
 
     /**
      * There is no leading slash, so this path resolves against the base URL's path. One endpoint
      * both adds and removes the price-drop alert, and the request model decides which.
      */
     @POST("api/mobile/v10/Ads/AddRemoveAdNotifyPriceDrop")
-    public fun addOrRemovePriceDropAlert(@Body itemObject: PriceAlertRequestModel) : p_2<PriceAlertResponseModel>
+    public fun addOrRemovePriceDropAlert(@Body itemObject: PriceAlertRequestModel) : Single<PriceAlertResponseModel>
 }

@@ -1,7 +1,7 @@
 package com.prirevel.consumerapp.domain.model
 
 import java.util.ArrayList
-import ta.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Changing lstAd in place also changes this object's equals and hashCode results.
@@ -13,7 +13,7 @@ data class DealerDetailseResponseModel (
     var coverPhoto:String,
     var Count: Int,
     var Sharelink:String,
-    @c_2("LstAd")
+    @SerializedName("LstAd")
     var lstAd: ArrayList<AdOfDealers>,
     var ODealer: ODealer
 )

@@ -2,7 +2,7 @@ package com.prirevel.consumerapp.domain.model
 
 import java.util.ArrayList
 
-import ta.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Count and lstAd carry the SerializedName keys ResultCount and LstAd, unlike the other

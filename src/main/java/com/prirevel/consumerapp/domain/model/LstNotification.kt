@@ -1,12 +1,12 @@
 package com.prirevel.consumerapp.domain.model
 
-import ta.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only Date carries the c_2("DDateTime") annotation; the other properties have none.
+ * Only Date carries the SerializedName("DDateTime") annotation; the other properties have none.
  */
 data class LstNotification(
-    @field:c_2("DDateTime")
+    @field:SerializedName("DDateTime")
     var Date: String,
     var ID: Int,
     var Message: String,

@@ -2,11 +2,11 @@ package com.prirevel.consumerapp.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LstOtherServicesHomeItem(val Description: String?, val Fees: Int,
                                     val ID: Int, val Icon: String?,
-                                    val Title: String?,  @c_2("IsStartsFrom")
+                                    val Title: String?,  @SerializedName("IsStartsFrom")
                                     val isStartsFrom: Boolean):
     Parcelable {
     /**

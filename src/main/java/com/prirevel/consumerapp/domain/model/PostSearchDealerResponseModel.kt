@@ -1,12 +1,12 @@
 package com.prirevel.consumerapp.domain.model
 
-import ta.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * lstKeyword is nullable, so callers must handle a missing list as well as an empty one.
  */
 data class PostSearchDealerResponseModel (
         val APIMessage: String,
-        @c_2("LstKeyword")
+        @SerializedName("LstKeyword")
         val lstKeyword: List<LstKeyword>?
 )

@@ -1,11 +1,11 @@
 package com.prirevel.consumerapp.domain.model
 
-import ta.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The content object is non-null, so an instance cannot exist without it.
  */
 data class PrivacyPolicyResponseModel(
-        @c_2("oContentPageObject")
+        @SerializedName("oContentPageObject")
         var oContentPageObject: OContentPageObject
 )

@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.domain.model.sellCarModels
 
-import ta.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same properties and keys as PostCarResponse, plus PaymentLink. Data class equality and
@@ -8,49 +8,49 @@ import ta.c_2
  * the link are unequal.
  */
 data class PostSYCResponse(
-    @c_2("AdIID")
+    @SerializedName("AdIID")
     val AdIID: Int,
-    @c_2("BrandID")
+    @SerializedName("BrandID")
     val brandID: Int,
-    @c_2("ModelID")
+    @SerializedName("ModelID")
     val modelID: Int,
-    @c_2("Year")
+    @SerializedName("Year")
     val year: Int,
-    @c_2("CylinderID")
+    @SerializedName("CylinderID")
     val cylinderID: Int,
-    @c_2("MileageID")
+    @SerializedName("MileageID")
     val mileageID: Int,
-    @c_2("PaintID")
+    @SerializedName("PaintID")
     val paintID: Int,
-    @c_2("OptionID")
+    @SerializedName("OptionID")
     val optionID: Int,
-    @c_2("SpecificationID")
+    @SerializedName("SpecificationID")
     val specificationID: Int,
-    @c_2("Email")
+    @SerializedName("Email")
     val email: String,
-    @c_2("MobileNumber")
+    @SerializedName("MobileNumber")
     val mobileNumber: String,
-    @c_2("AttachedFile")
+    @SerializedName("AttachedFile")
     val attachedFile: String,
-    @c_2("MainImage")
+    @SerializedName("MainImage")
     val mainImage: Int,
-    @c_2("LstImages")
+    @SerializedName("LstImages")
     val lstImages: List<String>,
-    @c_2("APIKey")
+    @SerializedName("APIKey")
     val aPIKey: Int,
-    @c_2("APIStatus")
+    @SerializedName("APIStatus")
     val aPIStatus: Int,
-    @c_2("APIMessage")
+    @SerializedName("APIMessage")
     val aPIMessage: String,
-    @c_2("LanguageID")
+    @SerializedName("LanguageID")
     val languageID: Int,
-    @c_2("UserID")
+    @SerializedName("UserID")
     val userID: Int,
-    @c_2("UserTypeID")
+    @SerializedName("UserTypeID")
     val userTypeID: Int,
-    @c_2("FullName")
+    @SerializedName("FullName")
     val fullName: String,
-    @c_2("PaymentLink")
+    @SerializedName("PaymentLink")
     val PaymentLink: String,
     val IsGuest: Boolean
 )
