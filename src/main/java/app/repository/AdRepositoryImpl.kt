@@ -41,7 +41,7 @@ class AdRepositoryImpl(
      * reaches increaseViewCount and the next one reaches increaseChatCount.
      */
     override fun increaseAdViews(itemObject: IncreamentAdRequest): Single<Any> {
-        return api.increaseViewCount(itemObject)
+        return api.increaseAdClicks(itemObject)
     }
 
     override fun increaseAdPrice(itemObject: IncreamentAdRequest): Single<Any> {

@@ -1,22 +1,22 @@
 package com.prirevel.consumerapp.domain.model
 
 import com.prirevel.consumerapp.domain.model.sellCarModels.LstFAQObject
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class AdDetailsModel(
     var UnreadChatCount: Int,
     val MinMonthlySalarySettings: Int,
     val APIStatus: Int,
-    @FieldName("OBankObj")
+    @SerializedName("OBankObj")
     val oBankObj: OBankObj,
-    @FieldName("LstSimilarAd")
+    @SerializedName("LstSimilarAd")
     val lstSimilarAd: List<LstSimilarAd>,
-    @FieldName("OAdDetailsObj")
+    @SerializedName("OAdDetailsObj")
     val oAdDetailsObj: OAdDetailsObj,
-    @FieldName("LstFaq")
+    @SerializedName("LstFaq")
     var LstFAQObject: ArrayList<LstFAQObject>,
     var lstMakingOffers: ArrayList<LstMakingOffers>,
     var LstLastMakeOfferes: ArrayList<LstLastMakeOfferes>,
-    @FieldName("oAdLeadFlag")
+    @SerializedName("oAdLeadFlag")
     val oAdLeadFlag: OAdLeadFlag
 )

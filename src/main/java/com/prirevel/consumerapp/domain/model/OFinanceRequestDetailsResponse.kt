@@ -20,8 +20,8 @@ constructor(parcel: Parcel) : this(
     parcel.readByte() != 0.toByte(),
     parcel.readByte() != 0.toByte(),
     parcel.createStringArrayList()!!,
-    parcel.readParcelable(OFinanceDetails::class.java.classLoader),
-    parcel.readParcelable(OFinanceRequestDetails::class.java.classLoader),
+    parcel.readParcelable(com.prirevel.consumerapp.domain.model.OFinanceDetails::class.java.classLoader),
+    parcel.readParcelable(com.prirevel.consumerapp.domain.model.OFinanceRequestDetails::class.java.classLoader),
     parcel.readString(),
     parcel.readInt(),
     parcel.readByte() != 0.toByte()

@@ -13,5 +13,5 @@ data class DeeplinkUTMRequestModel(
     val Utm_campaign: String,
     val Utm_medium: String,
     val Utm_source: String,
-    var DeviceId: String = AppHelper.getUserPhone()
+    var DeviceId: String = AppHelper.userPhone
 ) : BaseRequest()

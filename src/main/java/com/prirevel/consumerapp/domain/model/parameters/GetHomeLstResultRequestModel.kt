@@ -9,5 +9,5 @@ data class GetHomeLstResultRequestModel(
     var pageID: Int,
     var pageSizeDealers: Int,
     var pageSizeFeautred: Int,
-    var DeviceID: String = AppHelper.getUserPhone(),
+    var DeviceID: String = AppHelper.userPhone,
 ) : BaseRequest()

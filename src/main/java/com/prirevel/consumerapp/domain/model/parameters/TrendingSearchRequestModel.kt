@@ -8,5 +8,5 @@ import app.common.AppHelper
  */
 data class TrendingSearchRequestModel(
 
-	var DeviceID: String = AppHelper.getUserPhone()
+	var DeviceID: String = AppHelper.userPhone
 ) : BaseRequest()

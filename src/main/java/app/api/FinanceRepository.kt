@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Has no members: FinanceRepositoryImpl overrides nothing and ItemObjectUseCaseImpl only stores it.
+ */
+interface FinanceRepository
