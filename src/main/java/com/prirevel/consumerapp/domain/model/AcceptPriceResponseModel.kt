@@ -4,12 +4,12 @@ package com.prirevel.consumerapp.domain.model
  * Every field is mutable and non-null, so a caller must supply all eight.
  */
 data class AcceptPriceResponseModel(
-    var APIKey: String,
-    var APIMessage: String,
-    var APIStatus: Int,
-    var LanguageID: Int,
-    var Reason: String,
-    var UserID: Int,
-    var UserTypeID: Int,
+    var aPIKey: String,
+    var aPIMessage: String,
+    var aPIStatus: Int,
+    var languageID: Int,
+    var reason: String,
+    var userID: Int,
+    var userTypeID: Int,
     var instantCashID: Int
 )

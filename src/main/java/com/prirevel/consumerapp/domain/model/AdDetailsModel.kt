@@ -4,9 +4,9 @@ import com.prirevel.consumerapp.domain.model.sellCarModels.LstFAQObject
 import com.google.gson.annotations.SerializedName
 
 data class AdDetailsModel(
-    var UnreadChatCount: Int,
-    val MinMonthlySalarySettings: Int,
-    val APIStatus: Int,
+    var unreadChatCount: Int,
+    val minMonthlySalarySettings: Int,
+    val aPIStatus: Int,
     @SerializedName("OBankObj")
     val oBankObj: OBankObj,
     @SerializedName("LstSimilarAd")
@@ -14,9 +14,9 @@ data class AdDetailsModel(
     @SerializedName("OAdDetailsObj")
     val oAdDetailsObj: OAdDetailsObj,
     @SerializedName("LstFaq")
-    var LstFAQObject: ArrayList<LstFAQObject>,
+    var lstFAQObject: ArrayList<LstFAQObject>,
     var lstMakingOffers: ArrayList<LstMakingOffers>,
-    var LstLastMakeOfferes: ArrayList<LstLastMakeOfferes>,
+    var lstLastMakeOfferes: ArrayList<LstLastMakeOfferes>,
     @SerializedName("oAdLeadFlag")
     val oAdLeadFlag: OAdLeadFlag
 )

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Gson fills APIMessage and APIStatus by exact name; isFavorite reads the IsFavorite key.
  */
 data class AddOrRemoveFeatureRespoinseModel(
-    var APIMessage: String,
-    var APIStatus: Int,
-    @SerializedName("UserAdID") var UserAdID: Int,
+    var aPIMessage: String,
+    var aPIStatus: Int,
+    @SerializedName("UserAdID") var userAdID: Int,
     @SerializedName("IsFavorite") var isFavorite: Boolean
         )

@@ -4,26 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class AdditionalInvoiceDetails(
-        val AddonHomeService: Boolean,
-        val AddonHomeServiceAmount: Double,
-        val Amount: Double,
-        val CarPickDrop: Boolean,
-        val CarPickDropAmount: Double,
-        val Carinspection: Boolean,
-        val CarinspectionAmount: Double,
-        val Discount: Double,
-        val InvoiceDate: String?,
-        val InvoiceID: Int,
-        val InvoiceType: Int,
-        val PayBy: Int,
-        val PaymentLink: String?,
-        val PaymentTitle: String?,
-        val PaymentType: String?,
-        val Status: Int,
-        val CheckOutDescription: String?,
-        val PaymentTitleBillSummary: String?,
-        val IsCarWashService:Boolean,
-        val DCarWashAmount:Double
+        val addonHomeService: Boolean,
+        val addonHomeServiceAmount: Double,
+        val amount: Double,
+        val carPickDrop: Boolean,
+        val carPickDropAmount: Double,
+        val carinspection: Boolean,
+        val carinspectionAmount: Double,
+        val discount: Double,
+        val invoiceDate: String?,
+        val invoiceID: Int,
+        val invoiceType: Int,
+        val payBy: Int,
+        val paymentLink: String?,
+        val paymentTitle: String?,
+        val paymentType: String?,
+        val status: Int,
+        val checkOutDescription: String?,
+        val paymentTitleBillSummary: String?,
+        val isCarWashService:Boolean,
+        val dCarWashAmount:Double
 
 ) : Parcelable{
     /**
@@ -55,27 +55,27 @@ data class AdditionalInvoiceDetails(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Booleans travel as one byte, 1 or 0. The constructor reads any non-zero byte as true.
-        parcel.writeByte(if (AddonHomeService) 1 else 0)
-        parcel.writeDouble(AddonHomeServiceAmount)
-        parcel.writeDouble(Amount)
-        parcel.writeByte(if (CarPickDrop) 1 else 0)
-        parcel.writeDouble(CarPickDropAmount)
-        parcel.writeByte(if (Carinspection) 1 else 0)
-        parcel.writeDouble(CarinspectionAmount)
-        parcel.writeDouble(Discount)
+        parcel.writeByte(if (addonHomeService) 1 else 0)
+        parcel.writeDouble(addonHomeServiceAmount)
+        parcel.writeDouble(amount)
+        parcel.writeByte(if (carPickDrop) 1 else 0)
+        parcel.writeDouble(carPickDropAmount)
+        parcel.writeByte(if (carinspection) 1 else 0)
+        parcel.writeDouble(carinspectionAmount)
+        parcel.writeDouble(discount)
         // Nullable strings are written as they are, so a null comes back as null.
-        parcel.writeString(InvoiceDate)
-        parcel.writeInt(InvoiceID)
-        parcel.writeInt(InvoiceType)
-        parcel.writeInt(PayBy)
-        parcel.writeString(PaymentLink)
-        parcel.writeString(PaymentTitle)
-        parcel.writeString(PaymentType)
-        parcel.writeInt(Status)
-        parcel.writeString(CheckOutDescription)
-        parcel.writeString(PaymentTitleBillSummary)
-        parcel.writeByte(if (IsCarWashService) 1 else 0)
-        parcel.writeDouble(DCarWashAmount)
+        parcel.writeString(invoiceDate)
+        parcel.writeInt(invoiceID)
+        parcel.writeInt(invoiceType)
+        parcel.writeInt(payBy)
+        parcel.writeString(paymentLink)
+        parcel.writeString(paymentTitle)
+        parcel.writeString(paymentType)
+        parcel.writeInt(status)
+        parcel.writeString(checkOutDescription)
+        parcel.writeString(paymentTitleBillSummary)
+        parcel.writeByte(if (isCarWashService) 1 else 0)
+        parcel.writeDouble(dCarWashAmount)
     }
 
     /**

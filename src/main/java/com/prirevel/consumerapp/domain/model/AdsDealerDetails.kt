@@ -4,5 +4,5 @@ package com.prirevel.consumerapp.domain.model
  * Same single field as AdsDealerDetailsX, but not Parcelable.
  */
 data class AdsDealerDetails(
-    val DealerClassification: Int
+    val dealerClassification: Int
 )

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class AdsDealerDetailsX(
-        val DealerClassification: Int
+        val dealerClassification: Int
 ) : Parcelable {
     /**
      * The parcel form is a single Int, so this read must stay paired with the write in
@@ -15,7 +15,7 @@ data class AdsDealerDetailsX(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(DealerClassification)
+        parcel.writeInt(dealerClassification)
     }
 
     /**

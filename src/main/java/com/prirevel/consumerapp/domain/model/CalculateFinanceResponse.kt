@@ -8,7 +8,7 @@ import android.os.Parcelable
  * PremiumApplyFragment as the "response" argument.
  */
 data class CalculateFinanceResponse(
-    val APIStatus: Int,
+    val aPIStatus: Int,
     val bankID: Int,
     val numberOfYears: Int,
     val dMonthlyPayment: Double,
@@ -32,7 +32,7 @@ data class CalculateFinanceResponse(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(APIStatus)
+        parcel.writeInt(aPIStatus)
         parcel.writeInt(bankID)
         parcel.writeInt(numberOfYears)
         parcel.writeDouble(dMonthlyPayment)

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Answer of GetCancelFeedbackReasons. CarDealViewModel only forwards it; no screen reads a field.
  */
 data class CancellationResonsResponseModel(
-    var APIMessage: String,
-    var APIStatus: Int
+    var aPIMessage: String,
+    var aPIStatus: Int
 )

@@ -5,13 +5,13 @@ package com.prirevel.consumerapp.domain.model
  * absent.
  */
 data class CarStats(
-    val TotalCall: Int,
-    val TotalCallPercentage: Double,
-    val TotalChat: Int,
-    val TotalChatPercentage: Double,
-    val TotalOffer: Int,
-    val TotalOfferPercentage: Double,
-    val TotalView: Int,
-    val TotalViewPercentage: Double,
-    val Reason: String?,
+    val totalCall: Int,
+    val totalCallPercentage: Double,
+    val totalChat: Int,
+    val totalChatPercentage: Double,
+    val totalOffer: Int,
+    val totalOfferPercentage: Double,
+    val totalView: Int,
+    val totalViewPercentage: Double,
+    val reason: String?,
 )

@@ -4,12 +4,12 @@ package com.prirevel.consumerapp.domain.model
  * Every field is a non-null var, and Reason is required here, unlike in CarStats.
  */
 data class CarViewingResponseModel(
-    var APIKey: String,
-    var APIMessage: String,
-    var APIStatus: Int,
-    var LanguageID: Int,
-    var Reason: String,
-    var UserID: Int,
-    var UserTypeID: Int,
+    var aPIKey: String,
+    var aPIMessage: String,
+    var aPIStatus: Int,
+    var languageID: Int,
+    var reason: String,
+    var userID: Int,
+    var userTypeID: Int,
     var instantCashID: Int
 )

@@ -5,6 +5,6 @@ package com.prirevel.consumerapp.domain.model
  * empty.
  */
 data class CarViewings(
-    val LastCarViewing: LastCarViewing,
-    val LstCarViewingHistory: List<LastCarViewing>?
+    val lastCarViewing: LastCarViewing,
+    val lstCarViewingHistory: List<LastCarViewing>?
 )

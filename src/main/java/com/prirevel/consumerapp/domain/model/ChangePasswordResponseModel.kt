@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Only a message and a status code come back, and both are non-null.
  */
 data class ChangePasswordResponseModel(
-    var APIMessage : String,
-    var APIStatus : Int
+    var aPIMessage : String,
+    var aPIStatus : Int
 )

@@ -5,18 +5,18 @@ package com.prirevel.consumerapp.domain.model
  * LstMessages; reassigning that list changes equality and hash.
  */
 data class ChatResponseModel(val AdId: Int,
-                             val AgentName: String,
-                             val BuyerId: Int,
-                             val BuyerName: String,
-                             val ChannelGroup: String,
-                             val ChannelId: Int,
-                             val ChannelName: String,
-                             val ChannelType: Int,
-                             var LstMessages: List<LstMessage>,
-                             val SalesId: Int,
-                             val AdTitileWithoutYear: String,
-                             val Year: Int,
-                                val MainPicture: String,
-                                val Mileage: String,
-                                val Price: Double
+                             val agentName: String,
+                             val buyerId: Int,
+                             val buyerName: String,
+                             val channelGroup: String,
+                             val channelId: Int,
+                             val channelName: String,
+                             val channelType: Int,
+                             var lstMessages: List<LstMessage>,
+                             val salesId: Int,
+                             val adTitileWithoutYear: String,
+                             val year: Int,
+                                val mainPicture: String,
+                                val mileage: String,
+                                val price: Double
 )

@@ -4,4 +4,4 @@ package com.prirevel.consumerapp.domain.model
  * Both fields are mutable, and both count in equals and hashCode.
  */
 data class ConversionResponseModel(var APIMessage: String,
-                                   var APIStatus: Int)
+                                   var aPIStatus: Int)

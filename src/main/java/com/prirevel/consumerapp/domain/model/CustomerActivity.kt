@@ -4,8 +4,8 @@ package com.prirevel.consumerapp.domain.model
  * copy() is shallow, so a copied instance shares the same ArrayList.
  */
 data class CustomerActivity(
-    var AdId: Int,
+    var adId: Int,
 
-    var LstCustomerActivity: ArrayList<LstCustomerActivity>,
-    var OAdCarModelLink: OAdCarModelLink
+    var lstCustomerActivity: ArrayList<LstCustomerActivity>,
+    var oAdCarModelLink: OAdCarModelLink
 )

@@ -5,15 +5,15 @@ package com.prirevel.consumerapp.domain.model
  * are unequal.
  */
 data class DashBoardHistoryResponseModel(
-    val APIMessage: String,
-    val APIStatus: Int,
-    val AdId: Int,
-    val CarViewings: CarViewings,
-    val Finances: Finances,
-    val Inquiries: Inquiries,
-    val MakeOffers: MakeOffers,
-    val OAdCarModelLink: OAdCarModelLink,
-    val CompletedOrCancelledDetails: CompletedOrCancelledDetails,
-    val OReviewDetails: OReviewDetails,
-    val IsNotifyEnable: Boolean
+    val aPIMessage: String,
+    val aPIStatus: Int,
+    val adId: Int,
+    val carViewings: CarViewings,
+    val finances: Finances,
+    val inquiries: Inquiries,
+    val makeOffers: MakeOffers,
+    val oAdCarModelLink: OAdCarModelLink,
+    val completedOrCancelledDetails: CompletedOrCancelledDetails,
+    val oReviewDetails: OReviewDetails,
+    val isNotifyEnable: Boolean
 )

@@ -4,8 +4,8 @@ package com.prirevel.consumerapp.domain.model
  * BuyerActivity can be reassigned, but TotalCount is not updated with it and may then disagree.
  */
 data class DashBoardResponseModel(
-    var BuyerActivity: List<BuyerActivity>,
-    val TotalCount: Int,
-    val APIStatus: Int,
-    val APIMessage: String
+    var buyerActivity: List<BuyerActivity>,
+    val totalCount: Int,
+    val aPIStatus: Int,
+    val aPIMessage: String
 )

@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName
  */
 data class DealerDetailseResponseModel (
 
-    var APIKey:String,
-    var APIStatus: Int,
+    var aPIKey:String,
+    var aPIStatus: Int,
     var coverPhoto:String,
-    var Count: Int,
-    var Sharelink:String,
+    var count: Int,
+    var sharelink:String,
     @SerializedName("LstAd")
     var lstAd: ArrayList<AdOfDealers>,
-    var ODealer: ODealer
+    var oDealer: ODealer
 )

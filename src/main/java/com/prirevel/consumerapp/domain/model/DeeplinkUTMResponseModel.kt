@@ -4,5 +4,5 @@ package com.prirevel.consumerapp.domain.model
  * APIMessage is the only property, so equals, hashCode and copy depend only on it.
  */
 data class DeeplinkUTMResponseModel(
-    var APIMessage: String,
+    var aPIMessage: String,
 )

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * APIMessage and APIStatus are both non-null and both count toward equality.
  */
 data class DeleteSaveSearchResponseModel(
-    var APIMessage: String,
-    var APIStatus:Int
+    var aPIMessage: String,
+    var aPIStatus:Int
 )

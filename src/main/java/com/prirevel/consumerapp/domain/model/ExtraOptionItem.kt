@@ -4,7 +4,7 @@ package com.prirevel.consumerapp.domain.model
  * Holds an extra option's ID, name and checked state; equality compares all three fields.
  */
 data class ExtraOptionItem(
-    val ExtraOptionID: Int,
-    val ExtraOptionName: String,
-    val IsChecked: Boolean
+    val extraOptionID: Int,
+    val extraOptionName: String,
+    val isChecked: Boolean
 )

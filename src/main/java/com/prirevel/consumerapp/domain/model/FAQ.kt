@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Both properties are vars, so reassigning Answer or Question changes this FAQ's hashCode.
  */
 data class FAQ(
-    var Answer: String,
-    var Question: String
+    var answer: String,
+    var question: String
 )

@@ -3,15 +3,15 @@ package com.prirevel.consumerapp.domain.model
 import com.google.gson.annotations.SerializedName
 
 data class FavoriteAd(
-    var AdID: Int,
-    var AreaName: String,
-    var Condition: Int,
-    var MainPicture: String?,
-    var Mileage: String,
-    var Price: String,
-    var UserImage: String,
-    var Year: Int,
-    val AdsDealerDetails: AdsDealerDetails?,
+    var adID: Int,
+    var areaName: String,
+    var condition: Int,
+    var mainPicture: String?,
+    var mileage: String,
+    var price: String,
+    var userImage: String,
+    var year: Int,
+    val adsDealerDetails: AdsDealerDetails?,
     @SerializedName("IsFavorite")
     var isFavorite: Boolean,
     @SerializedName("LstImages")
@@ -25,12 +25,12 @@ data class FavoriteAd(
     @SerializedName("IsTrusted")
     var isTrusted: Boolean,
     @SerializedName("IsPremium")
-    var IsPremium:Boolean,
+    var isPremium:Boolean,
     @SerializedName("IsInspected")
     var isInspected: Boolean,
     @SerializedName("MonthPrice")
     val monthPrice:Int,
     val priceBadge: PriceBadge?,
     val lstBadges:List<LstBadges>,
-    val OldPrice: Double,
+    val oldPrice: Double,
 )

@@ -7,27 +7,27 @@ import com.google.gson.annotations.SerializedName
  * list. IsPremium has no annotation and matches its key by name.
  */
 data class FeaturedAdModel(
-    val AdID: Int,
-    val MainPicture: String?,
-    val Mileage: String,
-    val Price: String,
-    val Year: Int,
+    val adID: Int,
+    val mainPicture: String?,
+    val mileage: String,
+    val price: String,
+    val year: Int,
     val priceBadge: PriceBadge?,
     @SerializedName("IsFavorite")
     var isFavorite: Boolean,
     @SerializedName("LstImages")
     val lstImages: ArrayList<String>?,
-    val TitleWithoutYear: String,
+    val titleWithoutYear: String,
     @SerializedName("IsTrusted")
     var isTrusted: Boolean,
     @SerializedName("IsInspected")
     var isInspected: Boolean,
-    val AdsDealerDetails: AdsDealerDetails?,
+    val adsDealerDetails: AdsDealerDetails?,
     @SerializedName("MonthPrice")
     val monthPrice:Int,
     @SerializedName("SpinCarLink")
     var spinCarLink: String?,
     val lstBadges:List<LstBadges>?,
-    var IsPremium:Boolean,
-    var OldPrice: Double,
+    var isPremium:Boolean,
+    var oldPrice: Double,
 )

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * LastFinance is required, but callers must handle a null history.
  */
 data class Finances(
-    val LastFinance: LastFinance,
-    val LstFinanceHistory: List<LastFinance>?
+    val lastFinance: LastFinance,
+    val lstFinanceHistory: List<LastFinance>?
 )

@@ -4,5 +4,5 @@ package com.prirevel.consumerapp.domain.model
  * Carries only a status code, and it stays mutable after construction.
  */
 data class ForgetPasswordResponseModel(
-  var  APIStatus: Int,
+  var  aPIStatus: Int,
 )

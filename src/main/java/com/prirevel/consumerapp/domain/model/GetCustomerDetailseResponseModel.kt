@@ -4,9 +4,9 @@ package com.prirevel.consumerapp.domain.model
  * The generated toString prints every property, Password included.
  */
 data class GetCustomerDetailseResponseModel(
-  var  Email: String,
-  var  FirstName: String,
-  var  LastName: String,
-  var  MobileNumber: String,
-  var  Password: String,
+  var  email: String,
+  var  firstName: String,
+  var  lastName: String,
+  var  mobileNumber: String,
+  var  password: String,
 )

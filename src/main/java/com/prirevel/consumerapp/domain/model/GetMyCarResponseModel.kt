@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Count is read from the response, not derived from lstMyCars' size.
  */
 data class GetMyCarResponseModel(
-        var APIMessage: String,
-        var Count: Int,
+        var aPIMessage: String,
+        var count: Int,
         @SerializedName("LstMyCars")
         var lstMyCars: ArrayList<MyCar>
 

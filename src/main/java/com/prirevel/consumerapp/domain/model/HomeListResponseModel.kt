@@ -7,19 +7,19 @@ import com.google.gson.annotations.SerializedName
  * unlike the other lists, and reuses the featured-ad item type.
  */
 data class HomeListResponseModel(
-    val APIMessage: String,
-    val APIStatus: Int,
-    val LstBrands: List<LstBrand>,
-    val LstBudgets: List<LstBudget>,
+    val aPIMessage: String,
+    val aPIStatus: Int,
+    val lstBrands: List<LstBrand>,
+    val lstBudgets: List<LstBudget>,
     @SerializedName("LstCarTypes")
-    val LstCarTypes: List<ListCarType>,
-    val LstFeaturedUsedAds: List<LstFeaturedUsedAd>,
+    val lstCarTypes: List<ListCarType>,
+    val lstFeaturedUsedAds: List<LstFeaturedUsedAd>,
     val lstRecentViewAds: List<LstFeaturedUsedAd>,
-    val LstLifeStyleAds: List<LstLifeStyleAd>,
-    val SubTitle: String,
-    val Title: String,
-    val LstSellYourCarHome: ArrayList<LstSellYourCarHomeItem>,
-    val LstOtherServicesHome: ArrayList<LstOtherServicesHomeItem>,
+    val lstLifeStyleAds: List<LstLifeStyleAd>,
+    val subTitle: String,
+    val title: String,
+    val lstSellYourCarHome: ArrayList<LstSellYourCarHomeItem>,
+    val lstOtherServicesHome: ArrayList<LstOtherServicesHomeItem>,
 
     val sellingProgressViewModel : SellingProgressViewModel,
 

@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName
  * type depends on the JSON.
  */
 data class HowPrirevelWorksSellBuyResponseModel(
-    var APIMessage: String,
-    var APIStatus: Int,
-    var LanguageID: Int,
-    var Type: Int,
-    var UserID: Int,
-    var UserTypeID: Int,
+    var aPIMessage: String,
+    var aPIStatus: Int,
+    var languageID: Int,
+    var type: Int,
+    var userID: Int,
+    var userTypeID: Int,
     @SerializedName("lstFAQObjectBuy")
     var lstFAQObjectBuy: ArrayList<LstFAQObjectBuy>,
     @SerializedName("lstFAQObjectSell")

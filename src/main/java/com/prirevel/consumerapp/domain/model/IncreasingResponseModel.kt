@@ -4,7 +4,7 @@ package com.prirevel.consumerapp.domain.model
  * There are no annotations, so these capitalised names must match the incoming keys.
  */
 data class IncreasingResponseModel(
-    var DealerID: Int,
-    var UserID: Int,
-    var UserTypeID: Int
+    var dealerID: Int,
+    var userID: Int,
+    var userTypeID: Int
 )

@@ -4,14 +4,14 @@ package com.prirevel.consumerapp.domain.model
  * OfferPrice and NegotiatePrice are whole Ints, and every field is required and non-null.
  */
 data class LastMakeOffer(
-    val CancellationReasonID: Int,
-    val Id: Int,
-    val LastUpdatedDate: String,
-    val PrirevelMessage: String,
-    val NegotiatePrice: Int,
-    val OfferPrice: Int,
-    val PredefinedID: Int,
-    val Status: String,
-    val StatusId: Int,
-    val IsShowCallback : Boolean
+    val cancellationReasonID: Int,
+    val id: Int,
+    val lastUpdatedDate: String,
+    val prirevelMessage: String,
+    val negotiatePrice: Int,
+    val offerPrice: Int,
+    val predefinedID: Int,
+    val status: String,
+    val statusId: Int,
+    val isShowCallback : Boolean
 )

@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 data class ListCarType (
 
-    val ID: Int,
-    val Logo: String?,
-    val Name: String?,
+    val iD: Int,
+    val logo: String?,
+    val name: String?,
 
     ): Parcelable{
     constructor(parcel: Parcel) : this(
@@ -22,9 +22,9 @@ data class ListCarType (
      * side alone scrambles the restored values.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(ID)
-        parcel.writeString(Logo)
-        parcel.writeString(Name)
+        parcel.writeInt(iD)
+        parcel.writeString(logo)
+        parcel.writeString(name)
     }
 
     /**

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Both fields are non-null strings and have no defaults.
  */
 data class ListDetailsValuesMyCarResponseModel (
-    val Name: String,
-    val Value: String
+    val name: String,
+    val value: String
 )

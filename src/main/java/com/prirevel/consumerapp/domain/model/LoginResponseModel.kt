@@ -4,18 +4,18 @@ package com.prirevel.consumerapp.domain.model
  * Every field has a default except SocialAuthID and SocialType, which callers must always pass.
  */
 data class LoginResponseModel(
-    var APIMessage: String = "",
-    var APIStatus: Int = 0,
-    var Email: String = "",
-    var FullName: String = "",
-    var MobileNumber: String = "",
-    var UserID: Int = 0,
-    var UserToken: String = "",
-    var UserTypeID: Int = 0,
-    var IsActive: Boolean = false,
-    var IsSocial: Boolean = false,
-    var CustomerToken: String = "",
+    var aPIMessage: String = "",
+    var aPIStatus: Int = 0,
+    var email: String = "",
+    var fullName: String = "",
+    var mobileNumber: String = "",
+    var userID: Int = 0,
+    var userToken: String = "",
+    var userTypeID: Int = 0,
+    var isActive: Boolean = false,
+    var isSocial: Boolean = false,
+    var customerToken: String = "",
     var isUpdated: Boolean = false,
-    var SocialAuthID: String,
-    var SocialType: Int
+    var socialAuthID: String,
+    var socialType: Int
     )

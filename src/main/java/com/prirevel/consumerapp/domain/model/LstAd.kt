@@ -4,25 +4,25 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstAd(
-    val AdID: Int,
-    val AdsDealerDetails: AdsDealerDetailsX?,
-    var IsFavorite: Boolean,
-    val IsInspected: Boolean,
-    val MainPicture: String?,
-    val Mileage: Int,
-    val PostedDate: String?,
-    val Price: String?,
-    val PriceType: Int,
-    val SBrand: String?,
-    val SModel: String?,
-    val TrimName: String?,
-    val SortNumber: Int,
-    val Year: Int,
-    val MonthPrice: Int,
+    val adID: Int,
+    val adsDealerDetails: AdsDealerDetailsX?,
+    var isFavorite: Boolean,
+    val isInspected: Boolean,
+    val mainPicture: String?,
+    val mileage: Int,
+    val postedDate: String?,
+    val price: String?,
+    val priceType: Int,
+    val sBrand: String?,
+    val sModel: String?,
+    val trimName: String?,
+    val sortNumber: Int,
+    val year: Int,
+    val monthPrice: Int,
     val priceBadge: PriceBadge?,
     val lstBadges: List<LstBadges>?,
-    val IsPremium: Boolean,
-    val OldPrice: Double
+    val isPremium: Boolean,
+    val oldPrice: Double
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding or reordering a field
@@ -52,27 +52,27 @@ data class LstAd(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(AdID)
-        parcel.writeParcelable(AdsDealerDetails, flags)
+        parcel.writeInt(adID)
+        parcel.writeParcelable(adsDealerDetails, flags)
         // Booleans are written as one byte, 1 or 0, and read back as true for any non-zero byte.
-        parcel.writeByte(if (IsFavorite) 1 else 0)
-        parcel.writeByte(if (IsInspected) 1 else 0)
-        parcel.writeString(MainPicture)
-        parcel.writeInt(Mileage)
-        parcel.writeString(PostedDate)
-        parcel.writeString(Price)
-        parcel.writeInt(PriceType)
-        parcel.writeString(SBrand)
-        parcel.writeString(SModel)
-        parcel.writeString(TrimName)
-        parcel.writeInt(SortNumber)
-        parcel.writeInt(Year)
-        parcel.writeInt(MonthPrice)
+        parcel.writeByte(if (isFavorite) 1 else 0)
+        parcel.writeByte(if (isInspected) 1 else 0)
+        parcel.writeString(mainPicture)
+        parcel.writeInt(mileage)
+        parcel.writeString(postedDate)
+        parcel.writeString(price)
+        parcel.writeInt(priceType)
+        parcel.writeString(sBrand)
+        parcel.writeString(sModel)
+        parcel.writeString(trimName)
+        parcel.writeInt(sortNumber)
+        parcel.writeInt(year)
+        parcel.writeInt(monthPrice)
         parcel.writeParcelable(priceBadge, flags)
         // A null lstBadges is written as a -1 length and read back as null, not as an empty list.
         parcel.writeTypedList(lstBadges)
-        parcel.writeByte(if (IsPremium) 1 else 0)
-        parcel.writeDouble(OldPrice)
+        parcel.writeByte(if (isPremium) 1 else 0)
+        parcel.writeDouble(oldPrice)
     }
 
     override fun describeContents(): Int {

@@ -1,10 +1,10 @@
 package com.prirevel.consumerapp.domain.model
 
 data class LstAdvancedSetupOption(
-    var ButtonText: Any,
-    var ChoiceID: Int,
-    var Icon: String,
-    var SetupDescription: Any,
-    var SetupOption: String,
-    var SetupOptionID: Int,
+    var buttonText: Any,
+    var choiceID: Int,
+    var icon: String,
+    var setupDescription: Any,
+    var setupOption: String,
+    var setupOptionID: Int,
 )

@@ -1,7 +1,7 @@
 package com.prirevel.consumerapp.domain.model
 
 data class LstArea(
-    val AreaID: Int,
-    val AreaName: String,
-    var Selected: Boolean = false
+    val areaID: Int,
+    val areaName: String,
+    var selected: Boolean = false
 )

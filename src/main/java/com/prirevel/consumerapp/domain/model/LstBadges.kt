@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstBadges(
-    val BadgeIcon: String?,
-    val BadgeTitle: String?,
-    val BadgeType: Int
+    val badgeIcon: String?,
+    val badgeTitle: String?,
+    val badgeType: Int
 ): Parcelable{
     /**
      * Must read in writeToParcel's order: BadgeIcon, BadgeTitle, then BadgeType. Null strings
@@ -20,9 +20,9 @@ data class LstBadges(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(BadgeIcon)
-        parcel.writeString(BadgeTitle)
-        parcel.writeInt(BadgeType)
+        parcel.writeString(badgeIcon)
+        parcel.writeString(badgeTitle)
+        parcel.writeInt(badgeType)
     }
 
     override fun describeContents(): Int {

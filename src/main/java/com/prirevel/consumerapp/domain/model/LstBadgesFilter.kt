@@ -2,16 +2,16 @@ package com.prirevel.consumerapp.domain.model
 
 data class LstBadgesFilter(
 
-    val HexCode: String,
-    val ID: Int,
-    val Icon: String,
-    val IconFill: String,
-    val Title: String
+    val hexCode: String,
+    val iD: Int,
+    val icon: String,
+    val iconFill: String,
+    val title: String
 
 ) {
     /**
      * Declared in the body, so equals, hashCode, toString and copy ignore it; copy() resets it to
      * false.
      */
-    var Selected: Boolean = false
+    var selected: Boolean = false
 }

@@ -4,8 +4,8 @@ package com.prirevel.consumerapp.domain.model
  * All fields are var, so changing one alters equals and hashCode.
  */
 data class LstBank(
-    var BankName: String,
-    var BankID: Int,
-    var Logo: String,
-    var LstYears: List<Int>
+    var bankName: String,
+    var bankID: Int,
+    var logo: String,
+    var lstYears: List<Int>
 )

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstBrand(
-	val ID: Int,
-	val Logo: String?,
-	val Name: String?
+	val iD: Int,
+	val logo: String?,
+	val name: String?
 ):Parcelable {
 	/**
 	 * Reads ID, Logo, Name in the same order writeToParcel writes them; changing either side alone
@@ -20,9 +20,9 @@ data class LstBrand(
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		parcel.writeInt(ID)
-		parcel.writeString(Logo)
-		parcel.writeString(Name)
+		parcel.writeInt(iD)
+		parcel.writeString(logo)
+		parcel.writeString(name)
 	}
 
 	override fun describeContents(): Int {

@@ -6,11 +6,11 @@ import java.util.ArrayList
  * equals and hashCode include the current contents of the mutable LstModels list.
  */
 data class LstBrandModel(
-	val BrandID: Int,
-	val BrandLogo: String,
-	val BrandName: String,
-	 var LstModels: ArrayList<LstModel>,
-	val CarNumber: Int,
-	val InspectedCarCount: Int
+	val brandID: Int,
+	val brandLogo: String,
+	val brandName: String,
+	 var lstModels: ArrayList<LstModel>,
+	val carNumber: Int,
+	val inspectedCarCount: Int
 
 )

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstBudget(
-	val EndPrice: Int,
-	val Price: String?,
-	val StartPrice: Int,
-	val Title: String?
+	val endPrice: Int,
+	val price: String?,
+	val startPrice: Int,
+	val title: String?
 ):Parcelable {
 	/**
 	 * Reads Int, String, Int, String, matching writeToParcel exactly; reordering either side alone
@@ -25,10 +25,10 @@ data class LstBudget(
 	 * Keep in the same field order as the Parcel constructor.
 	 */
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		parcel.writeInt(EndPrice)
-		parcel.writeString(Price)
-		parcel.writeInt(StartPrice)
-		parcel.writeString(Title)
+		parcel.writeInt(endPrice)
+		parcel.writeString(price)
+		parcel.writeInt(startPrice)
+		parcel.writeString(title)
 	}
 
 	override fun describeContents(): Int {

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstCat(
-    val CategoryName: String?,
-    val Icon: String?,
-    val Type: Int,
+    val categoryName: String?,
+    val icon: String?,
+    val type: Int,
     val lstSubCat: List<LstSubCat>?
 ) : Parcelable {
     /**
@@ -22,9 +22,9 @@ data class LstCat(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CategoryName)
-        parcel.writeString(Icon)
-        parcel.writeInt(Type)
+        parcel.writeString(categoryName)
+        parcel.writeString(icon)
+        parcel.writeInt(type)
         // Must stay last and match createTypedArrayList in the Parcel constructor.
         parcel.writeTypedList(lstSubCat)
     }

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * An id and name pair; data class equality compares both fields.
  */
 data class LstCondition(
-    val ConditionID: Int,
-    val ConditionName: String
+    val conditionID: Int,
+    val conditionName: String
 )

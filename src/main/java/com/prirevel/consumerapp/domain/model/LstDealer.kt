@@ -4,8 +4,8 @@ package com.prirevel.consumerapp.domain.model
  * Selected is in the constructor, so toggling it changes equality and the hash.
  */
 data class LstDealer(
-    val DealerID : Int,
-    val DealerName : String,
-    val Logo : String,
-    var Selected : Boolean = false
+    val dealerID : Int,
+    val dealerName : String,
+    val logo : String,
+    var selected : Boolean = false
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills lstDealers from the JSON key LstDealers, and APIMessage by its field name.
  */
 data class LstDealersModel (
-    val APIMessage: String,
+    val aPIMessage: String,
     @SerializedName("LstDealers")
     val lstDealers: ArrayList<DealerModel>,
 )

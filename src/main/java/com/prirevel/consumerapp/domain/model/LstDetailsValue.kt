@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Both fields are mutable and part of equals, so editing one changes the hash.
  */
 data class LstDetailsValue(
-    var Name: String,
-    var Value: String
+    var name: String,
+    var value: String
 )

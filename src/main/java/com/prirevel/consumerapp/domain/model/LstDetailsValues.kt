@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstDetailsValues(
-    val Name: String?,
-    var Value: String?
+    val name: String?,
+    var value: String?
 ): Parcelable {
     /**
      * Reads Name then Value, the same order writeToParcel writes them. Either may come back null.
@@ -21,8 +21,8 @@ data class LstDetailsValues(
      * Write order must match the Parcel constructor's read order.
      */
     fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Name)
-        parcel.writeString(Value)
+        parcel.writeString(name)
+        parcel.writeString(value)
     }
 
     override fun describeContents(): Int {

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * NumberOfDoors is kept as a String. Selected is part of equals and hashCode.
  */
 data class LstDoor(
-    val NumberOfDoors: String,
-    var Selected: Boolean = false
+    val numberOfDoors: String,
+    var selected: Boolean = false
 )

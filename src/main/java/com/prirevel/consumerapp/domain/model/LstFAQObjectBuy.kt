@@ -5,8 +5,8 @@ package com.prirevel.consumerapp.domain.model
  */
 data class LstFAQObjectBuy(
 
-    var Answer: String,
-    var ID: Int,
-    var Question: String
+    var answer: String,
+    var iD: Int,
+    var question: String
 
 )

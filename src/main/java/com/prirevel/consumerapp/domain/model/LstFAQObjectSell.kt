@@ -4,7 +4,7 @@ package com.prirevel.consumerapp.domain.model
  * Question and Answer are non-null Strings, and ID is a plain Int with no null form.
  */
 data class LstFAQObjectSell(
-    var Answer : String,
-    var ID : Int,
-    var Question : String
+    var answer : String,
+    var iD : Int,
+    var question : String
 )

@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName
  */
 data class LstFeatureAdModel(
     @SerializedName("ResultCount")
-    val Count: Int,
-    val APIMessage: String,
-    val BrandID: Int,
-    val ModelID: Int,
-    var Keyword: String?,
-    val Year: Int,
+    val count: Int,
+    val aPIMessage: String,
+    val brandID: Int,
+    val modelID: Int,
+    var keyword: String?,
+    val year: Int,
     val isInspected: Boolean?,
     @SerializedName("LstAd")
     var lstAd: ArrayList<FeaturedAdModel>

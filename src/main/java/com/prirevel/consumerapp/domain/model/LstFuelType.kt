@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Pairs a fuel type ID with its name; equality compares both fields.
  */
 data class LstFuelType(
-    val FuelTypeID: Int,
-    val FuelTypeName: String
+    val fuelTypeID: Int,
+    val fuelTypeName: String
 )

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Title and Descrption pair; data class equality compares both fields.
  */
 data class LstHowWorkObject(
-    var Descrption: String,
-    var Title: String
+    var descrption: String,
+    var title: String
 )

@@ -4,7 +4,7 @@ package com.prirevel.consumerapp.domain.model
  * Same shape as LstHowWorkObjectSell but a separate type, so lists never mix.
  */
 data class LstHowWorkObjectBuy(
-    var Descrption: String,
-    var Icon: String,
-    var Title: String
+    var descrption: String,
+    var icon: String,
+    var title: String
 )

@@ -4,7 +4,7 @@ package com.prirevel.consumerapp.domain.model
  * Fields are var, so changing one inside a hashed set changes its hash.
  */
 data class LstHowWorkObjectSell(
-    var Descrption: String,
-    var Icon: String,
-    var Title: String
+    var descrption: String,
+    var icon: String,
+    var title: String
 )

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * File name plus thumbnail name; neither field accepts null.
  */
 data class LstImageVideo(
-    val FileName: String,
-    val ThumbnailName: String
+    val fileName: String,
+    val thumbnailName: String
 )

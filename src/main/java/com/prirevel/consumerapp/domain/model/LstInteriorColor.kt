@@ -1,12 +1,12 @@
 package com.prirevel.consumerapp.domain.model
 
 data class LstInteriorColor(
-    val InteriorColorID: Int,
-    val HexCode: String,
-    val InteriorColorName: String
+    val interiorColorID: Int,
+    val hexCode: String,
+    val interiorColorName: String
 ){
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore Selected.
      */
-    var Selected:Boolean = false
+    var selected:Boolean = false
 }

@@ -4,22 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstInvoices(
-    val AddonHomeService: Boolean,
-    val AddonHomeServiceAmount: Double,
-    val Amount: Double,
-    val CarPickDrop: Boolean,
-    val CarPickDropAmount: Double,
-    val Carinspection: Boolean,
-    val CarinspectionAmount: Double,
-    val Discount: Double,
-    val InvoiceDate: String?,
-    val InvoiceID: Int,
-    val InvoiceType: Int,
-    val PayBy: Int,
-    val PaymentLink: String?,
-    val PaymentTitle: String?,
-    val PaymentType: String?,
-    val Status: Int
+    val addonHomeService: Boolean,
+    val addonHomeServiceAmount: Double,
+    val amount: Double,
+    val carPickDrop: Boolean,
+    val carPickDropAmount: Double,
+    val carinspection: Boolean,
+    val carinspectionAmount: Double,
+    val discount: Double,
+    val invoiceDate: String?,
+    val invoiceID: Int,
+    val invoiceType: Int,
+    val payBy: Int,
+    val paymentLink: String?,
+    val paymentTitle: String?,
+    val paymentType: String?,
+    val status: Int
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; reorder or add fields on both
@@ -47,23 +47,23 @@ data class LstInvoices(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Booleans go as one byte, 1 or 0; reading treats any nonzero byte as true.
-        parcel.writeByte(if (AddonHomeService) 1 else 0)
-        parcel.writeDouble(AddonHomeServiceAmount)
-        parcel.writeDouble(Amount)
-        parcel.writeByte(if (CarPickDrop) 1 else 0)
-        parcel.writeDouble(CarPickDropAmount)
-        parcel.writeByte(if (Carinspection) 1 else 0)
-        parcel.writeDouble(CarinspectionAmount)
-        parcel.writeDouble(Discount)
+        parcel.writeByte(if (addonHomeService) 1 else 0)
+        parcel.writeDouble(addonHomeServiceAmount)
+        parcel.writeDouble(amount)
+        parcel.writeByte(if (carPickDrop) 1 else 0)
+        parcel.writeDouble(carPickDropAmount)
+        parcel.writeByte(if (carinspection) 1 else 0)
+        parcel.writeDouble(carinspectionAmount)
+        parcel.writeDouble(discount)
         // writeString accepts null, matching the nullable fields read back with readString.
-        parcel.writeString(InvoiceDate)
-        parcel.writeInt(InvoiceID)
-        parcel.writeInt(InvoiceType)
-        parcel.writeInt(PayBy)
-        parcel.writeString(PaymentLink)
-        parcel.writeString(PaymentTitle)
-        parcel.writeString(PaymentType)
-        parcel.writeInt(Status)
+        parcel.writeString(invoiceDate)
+        parcel.writeInt(invoiceID)
+        parcel.writeInt(invoiceType)
+        parcel.writeInt(payBy)
+        parcel.writeString(paymentLink)
+        parcel.writeString(paymentTitle)
+        parcel.writeString(paymentType)
+        parcel.writeInt(status)
     }
 
     override fun describeContents(): Int {

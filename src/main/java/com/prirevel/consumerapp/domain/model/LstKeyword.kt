@@ -6,5 +6,5 @@ package com.prirevel.consumerapp.domain.model
 data class LstKeyword(
     val condition: Int,
     val keyword: String,
-    val DealerID: Int,
+    val dealerID: Int,
 )

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstLastMakeOfferes(
-    var AdId: Int,
-    var CreatedDate: String?,
-    var CustomMessage: String?,
-    var Id: Int,
-    var LastUpdatedDate: String?,
-    var PrirevelMessage: String?,
-    var OfferPrice: Double,
-    var PredefinedID: Int,
-    var Status: String?,
-    var StatusId: Int
+    var adId: Int,
+    var createdDate: String?,
+    var customMessage: String?,
+    var id: Int,
+    var lastUpdatedDate: String?,
+    var prirevelMessage: String?,
+    var offerPrice: Double,
+    var predefinedID: Int,
+    var status: String?,
+    var statusId: Int
 ) : Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them. Reordering either side silently
@@ -36,16 +36,16 @@ data class LstLastMakeOfferes(
      * Nullable strings round-trip as null. The Int and Double fields always carry a value.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(AdId)
-        parcel.writeString(CreatedDate)
-        parcel.writeString(CustomMessage)
-        parcel.writeInt(Id)
-        parcel.writeString(LastUpdatedDate)
-        parcel.writeString(PrirevelMessage)
-        parcel.writeDouble(OfferPrice)
-        parcel.writeInt(PredefinedID)
-        parcel.writeString(Status)
-        parcel.writeInt(StatusId)
+        parcel.writeInt(adId)
+        parcel.writeString(createdDate)
+        parcel.writeString(customMessage)
+        parcel.writeInt(id)
+        parcel.writeString(lastUpdatedDate)
+        parcel.writeString(prirevelMessage)
+        parcel.writeDouble(offerPrice)
+        parcel.writeInt(predefinedID)
+        parcel.writeString(status)
+        parcel.writeInt(statusId)
     }
 
     override fun describeContents(): Int {

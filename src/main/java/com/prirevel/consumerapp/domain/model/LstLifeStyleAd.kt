@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstLifeStyleAd(
-    val LifeStyleId: Int,
-    val LifeStyleLogo: String?,
-    val LifeStyleName: String?,
-    var Selected:Boolean=false,
-    val LstAds: List<LstAd>
+    val lifeStyleId: Int,
+    val lifeStyleLogo: String?,
+    val lifeStyleName: String?,
+    var selected:Boolean=false,
+    val lstAds: List<LstAd>
 ):Parcelable {
     /**
      * Selected is stored as one byte, and any nonzero byte reads back as true. LstAds must be
@@ -24,13 +24,13 @@ data class LstLifeStyleAd(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(LifeStyleId)
-        parcel.writeString(LifeStyleLogo)
-        parcel.writeString(LifeStyleName)
-        parcel.writeByte(if (Selected) 1 else 0)
+        parcel.writeInt(lifeStyleId)
+        parcel.writeString(lifeStyleLogo)
+        parcel.writeString(lifeStyleName)
+        parcel.writeByte(if (selected) 1 else 0)
         // Each ad is written by LstAd's own writeToParcel and rebuilt through LstAd.CREATOR on
         // read.
-        parcel.writeTypedList(LstAds)
+        parcel.writeTypedList(lstAds)
     }
 
     override fun describeContents(): Int {

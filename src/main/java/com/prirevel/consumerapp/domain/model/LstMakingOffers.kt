@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstMakingOffers(
-    var Icon: String?,
-    var Message: String?,
-    var MessageID: Int,
-    var EndPrice: Double,
-    var StartPrice: Double
+    var icon: String?,
+    var message: String?,
+    var messageID: Int,
+    var endPrice: Double,
+    var startPrice: Double
 ) : Parcelable {
     /**
      * Order must match writeToParcel. EndPrice is written before StartPrice, so swapping the two
@@ -24,11 +24,11 @@ data class LstMakingOffers(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Icon)
-        parcel.writeString(Message)
-        parcel.writeInt(MessageID)
-        parcel.writeDouble(EndPrice)
-        parcel.writeDouble(StartPrice)
+        parcel.writeString(icon)
+        parcel.writeString(message)
+        parcel.writeInt(messageID)
+        parcel.writeDouble(endPrice)
+        parcel.writeDouble(startPrice)
     }
 
     override fun describeContents(): Int {

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstMessage(
-    val SendDate: String?,
-    val Message: String?,
-    val MessageID: Int,
-    val MessageType: Int,
-    val SenderID: Int,
-    val SenderType: Int,
+    val sendDate: String?,
+    val message: String?,
+    val messageID: Int,
+    val messageType: Int,
+    val senderID: Int,
+    val senderType: Int,
 
-    var ChannelID: Int,
-    var PredeifnedMessageId: Int,
-    var PredeifnedActionType: Int
+    var channelID: Int,
+    var predeifnedMessageId: Int,
+    var predeifnedActionType: Int
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them; reordering one side without
@@ -32,15 +32,15 @@ data class LstMessage(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(SendDate)
-        parcel.writeString(Message)
-        parcel.writeInt(MessageID)
-        parcel.writeInt(MessageType)
-        parcel.writeInt(SenderID)
-        parcel.writeInt(SenderType)
-        parcel.writeInt(ChannelID)
-        parcel.writeInt(PredeifnedMessageId)
-        parcel.writeInt(PredeifnedActionType)
+        parcel.writeString(sendDate)
+        parcel.writeString(message)
+        parcel.writeInt(messageID)
+        parcel.writeInt(messageType)
+        parcel.writeInt(senderID)
+        parcel.writeInt(senderType)
+        parcel.writeInt(channelID)
+        parcel.writeInt(predeifnedMessageId)
+        parcel.writeInt(predeifnedActionType)
     }
 
     /**

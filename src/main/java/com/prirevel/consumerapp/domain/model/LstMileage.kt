@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Both properties are var, so equals and hashCode change on reassignment.
  */
 data class LstMileage(
-    var MileageID: Int,
-    var MileageName: String
+    var mileageID: Int,
+    var mileageName: String
 )

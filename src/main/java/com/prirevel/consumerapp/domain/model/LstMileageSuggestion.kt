@@ -1,13 +1,13 @@
 package com.prirevel.consumerapp.domain.model
 
 data class LstMileageSuggestion(
-    val Details: String,
-    val MaxValue: Double,
-    val MinValue: Double,
-    val Title: String
+    val details: String,
+    val maxValue: Double,
+    val minValue: Double,
+    val title: String
 ) {
     /**
      * Declared in the body, so equals, hashCode, toString and copy ignore it.
      */
-    var Selected: Boolean = false
+    var selected: Boolean = false
 }

@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
  */
 data class LstNotification(
     @field:SerializedName("DDateTime")
-    var Date: String,
-    var ID: Int,
-    var Message: String,
-    var Title: String,
-    var Type: Int,
-    var ObjectID: Int,
-    var AdID: Int,
-    var BRead: Boolean,
-    var BrandID: Int,
-    var ModelID: Int
+    var date: String,
+    var iD: Int,
+    var message: String,
+    var title: String,
+    var type: Int,
+    var objectID: Int,
+    var adID: Int,
+    var bRead: Boolean,
+    var brandID: Int,
+    var modelID: Int
 )

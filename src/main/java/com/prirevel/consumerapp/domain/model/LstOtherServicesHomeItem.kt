@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class LstOtherServicesHomeItem(val Description: String?, val Fees: Int,
-                                    val ID: Int, val Icon: String?,
-                                    val Title: String?,  @SerializedName("IsStartsFrom")
+                                    val iD: Int, val Icon: String?,
+                                    val title: String?,  @SerializedName("IsStartsFrom")
                                     val isStartsFrom: Boolean):
     Parcelable {
     /**
@@ -26,9 +26,9 @@ data class LstOtherServicesHomeItem(val Description: String?, val Fees: Int,
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Description)
         parcel.writeInt(Fees)
-        parcel.writeInt(ID)
+        parcel.writeInt(iD)
         parcel.writeString(Icon)
-        parcel.writeString(Title)
+        parcel.writeString(title)
         // Written as one byte, 1 or 0; the reader treats any nonzero byte as true.
         parcel.writeByte(if (isStartsFrom) 1 else 0)
     }

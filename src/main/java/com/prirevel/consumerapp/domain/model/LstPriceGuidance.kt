@@ -1,14 +1,14 @@
 package com.prirevel.consumerapp.domain.model
 
 data class LstPriceGuidance(
-    val HexCode: String,
-    val ID: Int,
-    val Icon: String,
-    val IconFill: String,
-    val Title: String
+    val hexCode: String,
+    val iD: Int,
+    val icon: String,
+    val iconFill: String,
+    val title: String
 ) {
     /**
      * Declared in the body, so equals, hashCode and copy ignore it.
      */
-    var Selected: Boolean = false
+    var selected: Boolean = false
 }

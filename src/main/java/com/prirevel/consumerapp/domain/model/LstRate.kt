@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstRate(
-    val Rate: Double,
-    val Year: Int
+    val rate: Double,
+    val year: Int
 ):Parcelable{
     /**
      * Reads Rate then Year, matching writeToParcel; both sides must change together or the values
@@ -18,8 +18,8 @@ data class LstRate(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeDouble(Rate)
-        parcel.writeInt(Year)
+        parcel.writeDouble(rate)
+        parcel.writeInt(year)
     }
 
     override fun describeContents(): Int {

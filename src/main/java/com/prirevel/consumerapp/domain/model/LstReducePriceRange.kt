@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Equality and hashCode compare both StartPrice and EndPrice.
  */
 data class LstReducePriceRange(
-    val StartPrice: Int,
-    val EndPrice: Int
+    val startPrice: Int,
+    val endPrice: Int
 )

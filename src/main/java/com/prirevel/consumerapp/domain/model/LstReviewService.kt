@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Equality uses both ID and Value, not ID alone.
  */
 data class LstReviewService(
-    val ID: Int,
-    val Value: String
+    val iD: Int,
+    val value: String
 )

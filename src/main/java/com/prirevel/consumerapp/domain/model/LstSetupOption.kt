@@ -7,11 +7,11 @@ import android.os.Parcelable
  * Properties are var, so changing one after adding to a hash-based set changes its hashCode.
  */
 data class LstSetupOption(
-    var ButtonText: String?,
-    var Icon: String?,
-    var SetupDescription: String?,
-    var SetupOption: String?,
-    var SetupOptionID: Int
+    var buttonText: String?,
+    var icon: String?,
+    var setupDescription: String?,
+    var setupOption: String?,
+    var setupOptionID: Int
 ) : Parcelable {
     /**
      * Four strings, then the Int, in writeToParcel's order; null strings round-trip into the
@@ -27,11 +27,11 @@ data class LstSetupOption(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(ButtonText)
-        parcel.writeString(Icon)
-        parcel.writeString(SetupDescription)
-        parcel.writeString(SetupOption)
-        parcel.writeInt(SetupOptionID)
+        parcel.writeString(buttonText)
+        parcel.writeString(icon)
+        parcel.writeString(setupDescription)
+        parcel.writeString(setupOption)
+        parcel.writeInt(setupOptionID)
     }
 
     override fun describeContents(): Int {

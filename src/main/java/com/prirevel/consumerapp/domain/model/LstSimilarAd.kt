@@ -4,22 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstSimilarAd(
-    val AdID: Int,
-    var IsFavorite: Boolean,
-    val IsInspected: Boolean,
-    val IsPremium: Boolean,
-    val MainPicture: String?,
-    val Mileage: Int,
-    val Price: String?,
-    val SBrand: String?,
-    val SModel: String?,
-    val STrim: String?,
-    val Year: Int,
-    val MonthPrice: Int,
-    val DealerClassification: Int,
+    val adID: Int,
+    var isFavorite: Boolean,
+    val isInspected: Boolean,
+    val isPremium: Boolean,
+    val mainPicture: String?,
+    val mileage: Int,
+    val price: String?,
+    val sBrand: String?,
+    val sModel: String?,
+    val sTrim: String?,
+    val year: Int,
+    val monthPrice: Int,
+    val dealerClassification: Int,
     val priceBadge: PriceBadge?,
     val lstBadges: List<LstBadges>?,
-    val OldPrice: Double
+    val oldPrice: Double
 ) : Parcelable {
     /**
      * Reads in exactly the order writeToParcel writes; a field added or moved in one must match in
@@ -45,22 +45,22 @@ data class LstSimilarAd(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(AdID)
-        parcel.writeByte(if (IsFavorite) 1 else 0)
-        parcel.writeByte(if (IsInspected) 1 else 0)
-        parcel.writeByte(if (IsPremium) 1 else 0)
-        parcel.writeString(MainPicture)
-        parcel.writeInt(Mileage)
-        parcel.writeString(Price)
-        parcel.writeString(SBrand)
-        parcel.writeString(SModel)
-        parcel.writeString(STrim)
-        parcel.writeInt(Year)
-        parcel.writeInt(MonthPrice)
-        parcel.writeInt(DealerClassification)
+        parcel.writeInt(adID)
+        parcel.writeByte(if (isFavorite) 1 else 0)
+        parcel.writeByte(if (isInspected) 1 else 0)
+        parcel.writeByte(if (isPremium) 1 else 0)
+        parcel.writeString(mainPicture)
+        parcel.writeInt(mileage)
+        parcel.writeString(price)
+        parcel.writeString(sBrand)
+        parcel.writeString(sModel)
+        parcel.writeString(sTrim)
+        parcel.writeInt(year)
+        parcel.writeInt(monthPrice)
+        parcel.writeInt(dealerClassification)
         parcel.writeParcelable(priceBadge, flags)
         parcel.writeTypedList(lstBadges)
-        parcel.writeDouble(OldPrice)
+        parcel.writeDouble(oldPrice)
     }
 
     override fun describeContents(): Int {

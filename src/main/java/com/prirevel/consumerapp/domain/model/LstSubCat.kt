@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  * The JSON key LstImageurl fills lstImages. The other properties are matched by their own names.
  */
 data class LstSubCat(
-    val OptionID: Int,
-    val SubCategoryName: String?,
+    val optionID: Int,
+    val subCategoryName: String?,
     val lstReasons: List<String>?,
     @SerializedName("LstImageurl")
     val lstImages: List<String>?
@@ -27,8 +27,8 @@ data class LstSubCat(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(OptionID)
-        parcel.writeString(SubCategoryName)
+        parcel.writeInt(optionID)
+        parcel.writeString(subCategoryName)
         parcel.writeStringList(lstReasons)
         parcel.writeStringList(lstImages)
     }

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Data class equality compares both ID and name, not TransmissionID alone.
  */
 data class LstTransmission(
-    val TransmissionID: Int,
-    val TransmissionName: String
+    val transmissionID: Int,
+    val transmissionName: String
 )

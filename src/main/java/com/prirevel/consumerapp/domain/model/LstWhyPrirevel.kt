@@ -4,10 +4,10 @@ package com.prirevel.consumerapp.domain.model
  * ButtonText is typed Any, so callers must check its runtime type.
  */
 data class LstWhyPrirevel(
-    var ButtonText: Any,
-    var Icon: String,
-    var SetupDescription: String,
-    var SetupOption: String,
-    var SetupOptionID: Int,
+    var buttonText: Any,
+    var icon: String,
+    var setupDescription: String,
+    var setupOption: String,
+    var setupOptionID: Int,
 
 )

@@ -4,13 +4,13 @@ package com.prirevel.consumerapp.domain.model
  * ChannelName and FilePath are typed Any, so check their runtime type before use.
  */
 data class MessageModel(
-    val ChannelID: Int,
-    val ChannelName: Any,
-    val FilePath: Any,
-    val Message: String,
-    val MessageType: Int,
-    val SendDate: String,
-    val SenderGuid: String,
-    val SenderID: Int,
-    val SenderType: Int
+    val channelID: Int,
+    val channelName: Any,
+    val filePath: Any,
+    val message: String,
+    val messageType: Int,
+    val sendDate: String,
+    val senderGuid: String,
+    val senderID: Int,
+    val senderType: Int
 )

@@ -4,8 +4,8 @@ package com.prirevel.consumerapp.domain.model
  * Holds both brand and model identifiers. Equality compares all four fields.
  */
 data class Model(
-    var BrandID: Int,
-    var BrandName: String,
-    var ModelID: Int,
-    var ModelName: String
+    var brandID: Int,
+    var brandName: String,
+    var modelID: Int,
+    var modelName: String
 )

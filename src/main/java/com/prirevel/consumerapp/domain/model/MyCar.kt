@@ -9,25 +9,25 @@ import com.google.gson.annotations.SerializedName
  * spelling, so renaming them stops parsing; annotated ones read the quoted key.
  */
 data class MyCar(
-    var BrandName: String,
-    var CustomerStatus: Int,
-    var CylinderName: String,
-    var HighestPrice: Double,
-    var ID: Int,
-    var MileageName: String,
-    var ModelName: String,
-    var OptionName: String,
-    var PaintName: String,
-    var Status: String,
-    var StatusTitle: String,
-    var TechnicalInspection: String,
-    var Year: Int,
+    var brandName: String,
+    var customerStatus: Int,
+    var cylinderName: String,
+    var highestPrice: Double,
+    var iD: Int,
+    var mileageName: String,
+    var modelName: String,
+    var optionName: String,
+    var paintName: String,
+    var status: String,
+    var statusTitle: String,
+    var technicalInspection: String,
+    var year: Int,
     @SerializedName("LstImages")
     var lstImages: ArrayList<String>,
     @SerializedName("NStatus")
     var nStatus: Int,
     @SerializedName("SHasGCC")
     var sHasGCC: String,
-    val ProgressImage:String,
-    var TrimName: String
+    val progressImage:String,
+    var trimName: String
 )

@@ -4,11 +4,11 @@ package com.prirevel.consumerapp.domain.model
  * Under default Gson naming, each property name is its JSON key; keep the spellings.
  */
 data class MyCarDetailseResponseModel(
-    var APIMessage: String,
-    var APIStatus: Int,
-    val LstSteps: List<LstStep>,
-    val OCarObject: OCarObject,
-    val OReducePrice: OReducePrice,
+    var aPIMessage: String,
+    var aPIStatus: Int,
+    val lstSteps: List<LstStep>,
+    val oCarObject: OCarObject,
+    val oReducePrice: OReducePrice,
     val oInvoiceDetails: OInvoiceDetails,
-    val LstInvoices: List<LstInvoices>,
+    val lstInvoices: List<LstInvoices>,
 )

@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
  * as keys.
  */
 data class NotificationResponseModel(
-    var APIMessage: String,
-    var Count: Int,
-    var HasRead: Boolean,
+    var aPIMessage: String,
+    var count: Int,
+    var hasRead: Boolean,
     @SerializedName("LstNotifications")
     var lstNotifications: ArrayList<LstNotification>
 )

@@ -5,19 +5,19 @@ package com.prirevel.consumerapp.domain.model
  */
 data class OAdCarModelLink(
 
-    val AdStatus: Boolean,
-    val CarKilometers: Int,
-    val CarLink: String,
-    val CarModel: String,
-    val CarPicture: String,
-    val CarPrice: Int,
-    val SoldStatus: Boolean,
-    val CarBrandModel: String,
-    val CarYear: String,
-    val IsDealerCar: Boolean,
-    val PrefixMobileNumber: Int,
-    val MobileNumber: Int,
-    val DealerName: String,
-    val IsWhatsapp: Boolean
+    val adStatus: Boolean,
+    val carKilometers: Int,
+    val carLink: String,
+    val carModel: String,
+    val carPicture: String,
+    val carPrice: Int,
+    val soldStatus: Boolean,
+    val carBrandModel: String,
+    val carYear: String,
+    val isDealerCar: Boolean,
+    val prefixMobileNumber: Int,
+    val mobileNumber: Int,
+    val dealerName: String,
+    val isWhatsapp: Boolean
 
 )

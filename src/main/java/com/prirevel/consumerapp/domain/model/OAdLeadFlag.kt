@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OAdLeadFlag(
-    var HasCarViewing: Boolean,
-    val HasFinance: Boolean,
-    val HasSubmittedOffer: Boolean,
-    val SubmittedOffer: Double
+    var hasCarViewing: Boolean,
+    val hasFinance: Boolean,
+    val hasSubmittedOffer: Boolean,
+    val submittedOffer: Double
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; any nonzero byte counts as
@@ -22,10 +22,10 @@ data class OAdLeadFlag(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeByte(if (HasCarViewing) 1 else 0)
-        parcel.writeByte(if (HasFinance) 1 else 0)
-        parcel.writeByte(if (HasSubmittedOffer) 1 else 0)
-        parcel.writeDouble(SubmittedOffer)
+        parcel.writeByte(if (hasCarViewing) 1 else 0)
+        parcel.writeByte(if (hasFinance) 1 else 0)
+        parcel.writeByte(if (hasSubmittedOffer) 1 else 0)
+        parcel.writeDouble(submittedOffer)
     }
 
     override fun describeContents(): Int {

@@ -9,7 +9,7 @@ import android.os.Parcelable
  * checkout screens.
  */
 data class OCarObject(
-    val ID: Int,
+    val iD: Int,
     val brandID: Int,
     val brandName: String?,
     val modelID: Int,
@@ -59,7 +59,7 @@ data class OCarObject(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(ID)
+        parcel.writeInt(iD)
         parcel.writeInt(brandID)
         parcel.writeString(brandName)
         parcel.writeInt(modelID)

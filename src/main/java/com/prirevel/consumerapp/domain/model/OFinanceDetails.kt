@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OFinanceDetails(
-    val DDownPayment: Double,
-    val DFinalValue: Double,
-    val DFinanceCost: Double,
-    val DMonthlyPayment: Double,
-    val NumberOfYears: Int
+    val dDownPayment: Double,
+    val dFinalValue: Double,
+    val dFinanceCost: Double,
+    val dMonthlyPayment: Double,
+    val numberOfYears: Int
 ) : Parcelable {
     /**
      * Reads in exactly the order writeToParcel writes: four doubles, then NumberOfYears as an int.
@@ -24,11 +24,11 @@ data class OFinanceDetails(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeDouble(DDownPayment)
-        parcel.writeDouble(DFinalValue)
-        parcel.writeDouble(DFinanceCost)
-        parcel.writeDouble(DMonthlyPayment)
-        parcel.writeInt(NumberOfYears)
+        parcel.writeDouble(dDownPayment)
+        parcel.writeDouble(dFinalValue)
+        parcel.writeDouble(dFinanceCost)
+        parcel.writeDouble(dMonthlyPayment)
+        parcel.writeInt(numberOfYears)
     }
 
     override fun describeContents(): Int {

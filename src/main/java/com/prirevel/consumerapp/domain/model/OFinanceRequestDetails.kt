@@ -4,24 +4,24 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OFinanceRequestDetails(
-    val AdID: Int,
-    val DDownPayment: Double,
-    val DFinalValue: Double,
-    val DFinanceCost: Double,
-    val DMonthlyPayment: Double,
-    val DeviceID: Int,
-    val DeviceName: String?,
-    val IsLoan: Boolean,
-    val IsSelfEmployee: Boolean,
-    val LanguageID: Int,
-    val LoanAmount: Double,
-    val MonthlySalary: Double,
-    val NumberOfYears: Int,
-    val Platform: Int,
-    val Step: Int,
-    val Type: Int,
-    val UserID: Int,
-    val UserTypeID: Int
+    val adID: Int,
+    val dDownPayment: Double,
+    val dFinalValue: Double,
+    val dFinanceCost: Double,
+    val dMonthlyPayment: Double,
+    val deviceID: Int,
+    val deviceName: String?,
+    val isLoan: Boolean,
+    val isSelfEmployee: Boolean,
+    val languageID: Int,
+    val loanAmount: Double,
+    val monthlySalary: Double,
+    val numberOfYears: Int,
+    val platform: Int,
+    val step: Int,
+    val type: Int,
+    val userID: Int,
+    val userTypeID: Int
 ):Parcelable{
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side silently
@@ -53,25 +53,25 @@ data class OFinanceRequestDetails(
      * same position in both.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(AdID)
-        parcel.writeDouble(DDownPayment)
-        parcel.writeDouble(DFinalValue)
-        parcel.writeDouble(DFinanceCost)
-        parcel.writeDouble(DMonthlyPayment)
-        parcel.writeInt(DeviceID)
+        parcel.writeInt(adID)
+        parcel.writeDouble(dDownPayment)
+        parcel.writeDouble(dFinalValue)
+        parcel.writeDouble(dFinanceCost)
+        parcel.writeDouble(dMonthlyPayment)
+        parcel.writeInt(deviceID)
         // DeviceName may be null; writeString records null and readString returns it.
-        parcel.writeString(DeviceName)
-        parcel.writeByte(if (IsLoan) 1 else 0)
-        parcel.writeByte(if (IsSelfEmployee) 1 else 0)
-        parcel.writeInt(LanguageID)
-        parcel.writeDouble(LoanAmount)
-        parcel.writeDouble(MonthlySalary)
-        parcel.writeInt(NumberOfYears)
-        parcel.writeInt(Platform)
-        parcel.writeInt(Step)
-        parcel.writeInt(Type)
-        parcel.writeInt(UserID)
-        parcel.writeInt(UserTypeID)
+        parcel.writeString(deviceName)
+        parcel.writeByte(if (isLoan) 1 else 0)
+        parcel.writeByte(if (isSelfEmployee) 1 else 0)
+        parcel.writeInt(languageID)
+        parcel.writeDouble(loanAmount)
+        parcel.writeDouble(monthlySalary)
+        parcel.writeInt(numberOfYears)
+        parcel.writeInt(platform)
+        parcel.writeInt(step)
+        parcel.writeInt(type)
+        parcel.writeInt(userID)
+        parcel.writeInt(userTypeID)
     }
 
     override fun describeContents(): Int {

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OFinanceRequestDetailsResponse(
-    val IsEligibile: Boolean,
-    val IsForward: Boolean,
-    val LstSuggestion: List<String>,
-    val OFinanceDetails: OFinanceDetails?,
-    val OFinanceRequestDetails: OFinanceRequestDetails?,
-    val PageTitle: String?,
-    val PageType: Int,
-    val ShowRecommendation: Boolean
+    val isEligibile: Boolean,
+    val isForward: Boolean,
+    val lstSuggestion: List<String>,
+    val oFinanceDetails: OFinanceDetails?,
+    val oFinanceRequestDetails: OFinanceRequestDetails?,
+    val pageTitle: String?,
+    val pageType: Int,
+    val showRecommendation: Boolean
 ):Parcelable {
 /**
  * Field order must mirror writeToParcel exactly.
@@ -20,8 +20,8 @@ constructor(parcel: Parcel) : this(
     parcel.readByte() != 0.toByte(),
     parcel.readByte() != 0.toByte(),
     parcel.createStringArrayList()!!,
-    parcel.readParcelable(com.prirevel.consumerapp.domain.model.OFinanceDetails::class.java.classLoader),
-    parcel.readParcelable(com.prirevel.consumerapp.domain.model.OFinanceRequestDetails::class.java.classLoader),
+    parcel.readParcelable(OFinanceDetails::class.java.classLoader),
+    parcel.readParcelable(OFinanceRequestDetails::class.java.classLoader),
     parcel.readString(),
     parcel.readInt(),
     parcel.readByte() != 0.toByte()
@@ -29,14 +29,14 @@ constructor(parcel: Parcel) : this(
 }
 
 override fun writeToParcel(parcel: Parcel, flags: Int) {
-    parcel.writeByte(if (IsEligibile) 1 else 0)
-    parcel.writeByte(if (IsForward) 1 else 0)
-    parcel.writeStringList(LstSuggestion)
-    parcel.writeParcelable(OFinanceDetails, flags)
-    parcel.writeParcelable(OFinanceRequestDetails, flags)
-    parcel.writeString(PageTitle)
-    parcel.writeInt(PageType)
-    parcel.writeByte(if (ShowRecommendation) 1 else 0)
+    parcel.writeByte(if (isEligibile) 1 else 0)
+    parcel.writeByte(if (isForward) 1 else 0)
+    parcel.writeStringList(lstSuggestion)
+    parcel.writeParcelable(oFinanceDetails, flags)
+    parcel.writeParcelable(oFinanceRequestDetails, flags)
+    parcel.writeString(pageTitle)
+    parcel.writeInt(pageType)
+    parcel.writeByte(if (showRecommendation) 1 else 0)
 }
 
 override fun describeContents(): Int {

@@ -4,10 +4,10 @@ package com.prirevel.consumerapp.domain.model
  * Every field is nullable, so callers must handle absent values.
  */
 data class OInspectionReportResult(
-    val Statement: String?,
-    val SubmittedDate: String?,
+    val statement: String?,
+    val submittedDate: String?,
     val lstInspectionReport: List<LstCat>?,
-    val ExternalState:String?,
-    val MechanicalState:String?,
-    val HotSpotUrl: String?
+    val externalState:String?,
+    val mechanicalState:String?,
+    val hotSpotUrl: String?
 )

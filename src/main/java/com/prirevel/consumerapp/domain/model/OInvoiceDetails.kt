@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OInvoiceDetails (
-            val AddonHomeService:Boolean,
-            val AddonHomeServiceAmount:Double,
-            val Amount:Double,
-            val CarPickDrop:Boolean,
-            val CarPickDropAmount:Double,
-            val Carinspection:Boolean,
-            val CarinspectionAmount:Double,
-            val Discount:Double,
-            val InvoiceDate:String?,
-            val InvoiceID:Int,
-            val LstDiscription:List<String>?,
-            val PaymentLink:String?,
-            val Status:Int,
-            val IsCarWashService:Boolean,
-            val DCarWashAmount:Double,
-            val CheckOutDescription:String?,
-            val PaymentTitle:String?
+            val addonHomeService:Boolean,
+            val addonHomeServiceAmount:Double,
+            val amount:Double,
+            val carPickDrop:Boolean,
+            val carPickDropAmount:Double,
+            val carinspection:Boolean,
+            val carinspectionAmount:Double,
+            val discount:Double,
+            val invoiceDate:String?,
+            val invoiceID:Int,
+            val lstDiscription:List<String>?,
+            val paymentLink:String?,
+            val status:Int,
+            val isCarWashService:Boolean,
+            val dCarWashAmount:Double,
+            val checkOutDescription:String?,
+            val paymentTitle:String?
             ):Parcelable {
       /**
        * Reads fields in exactly the order writeToParcel writes them; any reorder, insertion or
@@ -51,23 +51,23 @@ data class OInvoiceDetails (
        * pair and the two texts; the constructor mirrors this order.
        */
       override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeByte(if (AddonHomeService) 1 else 0)
-            parcel.writeDouble(AddonHomeServiceAmount)
-            parcel.writeDouble(Amount)
-            parcel.writeByte(if (CarPickDrop) 1 else 0)
-            parcel.writeDouble(CarPickDropAmount)
-            parcel.writeByte(if (Carinspection) 1 else 0)
-            parcel.writeDouble(CarinspectionAmount)
-            parcel.writeDouble(Discount)
-            parcel.writeString(InvoiceDate)
-            parcel.writeInt(InvoiceID)
-            parcel.writeStringList(LstDiscription)
-            parcel.writeString(PaymentLink)
-            parcel.writeInt(Status)
-            parcel.writeByte(if (IsCarWashService) 1 else 0)
-            parcel.writeDouble(DCarWashAmount)
-            parcel.writeString(CheckOutDescription)
-            parcel.writeString(PaymentTitle)
+            parcel.writeByte(if (addonHomeService) 1 else 0)
+            parcel.writeDouble(addonHomeServiceAmount)
+            parcel.writeDouble(amount)
+            parcel.writeByte(if (carPickDrop) 1 else 0)
+            parcel.writeDouble(carPickDropAmount)
+            parcel.writeByte(if (carinspection) 1 else 0)
+            parcel.writeDouble(carinspectionAmount)
+            parcel.writeDouble(discount)
+            parcel.writeString(invoiceDate)
+            parcel.writeInt(invoiceID)
+            parcel.writeStringList(lstDiscription)
+            parcel.writeString(paymentLink)
+            parcel.writeInt(status)
+            parcel.writeByte(if (isCarWashService) 1 else 0)
+            parcel.writeDouble(dCarWashAmount)
+            parcel.writeString(checkOutDescription)
+            parcel.writeString(paymentTitle)
       }
       
       /**

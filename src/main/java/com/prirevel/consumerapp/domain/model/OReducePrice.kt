@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OReducePrice(
-        val StartPrice:Int,
-         val EndPrice:Int,
-         val IncreasingAmount:Int,
-         var LastSendPrice:Int,
-         val PricePredicationFirstRange:String?,
-         val PricePredicationSecondRange:String?,
-         val PricePredicationThirdRange:String?,
-         val LstReducePriceRange:List<LstReducePriceRange>):Parcelable {
+        val startPrice:Int,
+         val endPrice:Int,
+         val increasingAmount:Int,
+         var lastSendPrice:Int,
+         val pricePredicationFirstRange:String?,
+         val pricePredicationSecondRange:String?,
+         val pricePredicationThirdRange:String?,
+         val lstReducePriceRange:List<LstReducePriceRange>):Parcelable {
       constructor(parcel: Parcel) : this(
             parcel.readInt(),
             parcel.readInt(),
@@ -28,13 +28,13 @@ data class OReducePrice(
        * prediction strings, which may be null.
        */
       override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeInt(StartPrice)
-            parcel.writeInt(EndPrice)
-            parcel.writeInt(IncreasingAmount)
-            parcel.writeInt(LastSendPrice)
-            parcel.writeString(PricePredicationFirstRange)
-            parcel.writeString(PricePredicationSecondRange)
-            parcel.writeString(PricePredicationThirdRange)
+            parcel.writeInt(startPrice)
+            parcel.writeInt(endPrice)
+            parcel.writeInt(increasingAmount)
+            parcel.writeInt(lastSendPrice)
+            parcel.writeString(pricePredicationFirstRange)
+            parcel.writeString(pricePredicationSecondRange)
+            parcel.writeString(pricePredicationThirdRange)
       }
       
       override fun describeContents(): Int {

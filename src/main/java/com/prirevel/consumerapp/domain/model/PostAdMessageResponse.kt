@@ -4,5 +4,5 @@ package com.prirevel.consumerapp.domain.model
  * Carries only a status code and a message, with no payload fields.
  */
 data class PostAdMessageResponse (
-    val APIStatus: Int,
-    val APIMessage: String)
+    val aPIStatus: Int,
+    val aPIMessage: String)

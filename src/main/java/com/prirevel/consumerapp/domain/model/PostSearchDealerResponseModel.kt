@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * lstKeyword is nullable, so callers must handle a missing list as well as an empty one.
  */
 data class PostSearchDealerResponseModel (
-        val APIMessage: String,
+        val aPIMessage: String,
         @SerializedName("LstKeyword")
         val lstKeyword: List<LstKeyword>?
 )

@@ -4,14 +4,14 @@ package com.prirevel.consumerapp.domain.model
  * Every field is a non-null var, so all must be supplied and any may be reassigned.
  */
 data class PriceAlertResponseModel(
-        var APIKey: String,
-        var APIMessage: String,
-        var APIStatus: Int,
-        var AdID: Int,
-        var LanguageID: Int,
-        var OfferPrice: Double,
-        var Platform: Int,
-        var UserID: Int,
-        var UserTypeID: Int,
-        var IsNotify: Boolean
+        var aPIKey: String,
+        var aPIMessage: String,
+        var aPIStatus: Int,
+        var adID: Int,
+        var languageID: Int,
+        var offerPrice: Double,
+        var platform: Int,
+        var userID: Int,
+        var userTypeID: Int,
+        var isNotify: Boolean
 )

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class PriceBadge (
-        val BadgeIcon: String?,
-        val BadgeTitle: String?,
-        val BadgeType: Int): Parcelable {
+        val badgeIcon: String?,
+        val badgeTitle: String?,
+        val badgeType: Int): Parcelable {
     /**
      * Reads must follow writeToParcel's order exactly: icon, title, then type, or values shift
      * fields.
@@ -14,9 +14,9 @@ data class PriceBadge (
     constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readInt())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(BadgeIcon)
-        parcel.writeString(BadgeTitle)
-        parcel.writeInt(BadgeType)
+        parcel.writeString(badgeIcon)
+        parcel.writeString(badgeTitle)
+        parcel.writeInt(badgeType)
     }
 
     /**

@@ -6,5 +6,5 @@ import java.util.ArrayList
  * The list is a mutable var and is part of equals and hashCode.
  */
 data class SaveSearchResonseOneModel(
-    var LstMySaveSearches: ArrayList<LstMySaveSearche>
+    var lstMySaveSearches: ArrayList<LstMySaveSearche>
 )

@@ -4,7 +4,7 @@ package com.prirevel.consumerapp.domain.model
  * All three fields are mutable, non-null and take part in equality.
  */
 data class SaveSearchResponse(
-    var APIMessage: String,
-    var APIStatus: Int,
-    var SavedSearchID: Int
+    var aPIMessage: String,
+    var aPIStatus: Int,
+    var savedSearchID: Int
 )

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Both fields are mutable vars and both take part in equality.
  */
 data class SendFeedbackResponseModel(
-    var APIMessage: String,
-    var APIStatus: Int
+    var aPIMessage: String,
+    var aPIStatus: Int
 )

@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Equality and hashCode compare both ints, which stay reassignable after construction.
  */
 data class SendMessageResponseModel(
-    var UserID: Int,
-    var UserTypeID: Int
+    var userID: Int,
+    var userTypeID: Int
 )

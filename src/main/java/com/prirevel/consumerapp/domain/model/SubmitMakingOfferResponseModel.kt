@@ -4,13 +4,13 @@ package com.prirevel.consumerapp.domain.model
  * All properties are var, so changing one also changes equals and hashCode.
  */
 data class SubmitMakingOfferResponseModel(
-    var APIKey: String,
-    var APIMessage: String,
-    var APIStatus: Int,
-    var AdID: Int,
-    var LanguageID: Int,
-    var OfferPrice: Double,
-    var Platform: Int,
-    var UserID: Int,
-    var UserTypeID: Int
+    var aPIKey: String,
+    var aPIMessage: String,
+    var aPIStatus: Int,
+    var adID: Int,
+    var languageID: Int,
+    var offerPrice: Double,
+    var platform: Int,
+    var userID: Int,
+    var userTypeID: Int
 )

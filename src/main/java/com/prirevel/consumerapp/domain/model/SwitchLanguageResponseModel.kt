@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model
  * Carries only key and message, with no APIStatus unlike neighbouring responses.
  */
 data class SwitchLanguageResponseModel(
-    var APIKey: String,
-    var APIMessage: String
+    var aPIKey: String,
+    var aPIMessage: String
 )

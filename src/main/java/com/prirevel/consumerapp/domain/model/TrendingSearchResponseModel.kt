@@ -4,8 +4,8 @@ package com.prirevel.consumerapp.domain.model
  * Both lists are non-nullable here, unlike LstService in UserConfigResponseModel.
  */
 data class TrendingSearchResponseModel(
-    val APIMessage: String,
-    val APIStatus: Int,
-    val LstBrands: List<LstBrand>,
-    val LstTrandingSearch: List<String>
+    val aPIMessage: String,
+    val aPIStatus: Int,
+    val lstBrands: List<LstBrand>,
+    val lstTrandingSearch: List<String>
 )

@@ -7,6 +7,6 @@ import app.common.AppHelper
  * DeviceID.
  */
 data class AdDetailsRequest(
-    val AdID: Int,
-    var DeviceID: String = AppHelper.userPhone
+    val adID: Int,
+    var deviceID: String = AppHelper.userPhone
 ) : BaseRequest()

@@ -5,39 +5,39 @@ package com.prirevel.consumerapp.domain.model.parameters
  * bounds as unset.
  */
 data class AdvancedSearchRequest(
-    val BrandID: List<Int>,
-    val CarTypeID: List<Int>,
+    val brandID: List<Int>,
+    val carTypeID: List<Int>,
     val lstLifeStyle: List<Int>,
-    val ConditionID: List<Int>,
-    val CylinderID: List<Int>,
-    val LstDealerID: List<Int>,
-    val DoorsID: List<Int>,
+    val conditionID: List<Int>,
+    val cylinderID: List<Int>,
+    val lstDealerID: List<Int>,
+    val doorsID: List<Int>,
     val lstPriceGuidance: List<Int>,
-    val LstBadges: List<Int>,
-    val ExteriorColorID: List<Int>,
-    val FeaturesID: List<Int>,
-    val FromPrice: Int,
-    val FromYear: Int,
-    val FuelTypeID: List<Int>,
-    val InteriorColorID: List<Int>,
-    val Mileage: Int,
-    val ModelID: List<Int>,
-    val SellerTypeID: Int,
-    val SortBy: Int,
-    val ToPrice: Int,
-    val ToYear: Int,
+    val lstBadges: List<Int>,
+    val exteriorColorID: List<Int>,
+    val featuresID: List<Int>,
+    val fromPrice: Int,
+    val fromYear: Int,
+    val fuelTypeID: List<Int>,
+    val interiorColorID: List<Int>,
+    val mileage: Int,
+    val modelID: List<Int>,
+    val sellerTypeID: Int,
+    val sortBy: Int,
+    val toPrice: Int,
+    val toYear: Int,
     val fromMileage: Int,
     val toMileage: Int,
-    val TranssmissionID: List<Int>,
-    val LstAreas: List<Int>,
-    val LstCities: List<Int>,
-    var Keyword: String,
-    val BSavedSearch: Boolean,
+    val transsmissionID: List<Int>,
+    val lstAreas: List<Int>,
+    val lstCities: List<Int>,
+    var keyword: String,
+    val bSavedSearch: Boolean,
     val isInspected: Boolean,
     val isRecenetView: Boolean,
-    val IsCertifyCar: Boolean,
-    val IsDealerCar: Boolean,
-    val IsWarranty: Boolean,
+    val isCertifyCar: Boolean,
+    val isDealerCar: Boolean,
+    val isWarranty: Boolean,
     ){
     // Number of filters that differ from their defaults
     fun count():String{
@@ -46,30 +46,30 @@ data class AdvancedSearchRequest(
         // Keyword, SellerTypeID, SortBy and BSavedSearch never add. Example: BrandID [3] with
         // FromYear 2015 and ToYear 2024 gives "2".
         var x = 0
-        if(BrandID.isNotEmpty()) x++
-        if(CarTypeID.isNotEmpty()) x++
+        if(brandID.isNotEmpty()) x++
+        if(carTypeID.isNotEmpty()) x++
         if(lstLifeStyle.isNotEmpty()) x++
-        if(ConditionID.isNotEmpty()) x++
-        if(CylinderID.isNotEmpty()) x++
-        if(LstDealerID.isNotEmpty()) x++
-        if(DoorsID.isNotEmpty()) x++
+        if(conditionID.isNotEmpty()) x++
+        if(cylinderID.isNotEmpty()) x++
+        if(lstDealerID.isNotEmpty()) x++
+        if(doorsID.isNotEmpty()) x++
         if(lstPriceGuidance.isNotEmpty()) x++
-        if(LstBadges.isNotEmpty()) x++
-        if(ExteriorColorID.isNotEmpty()) x++
-        if(FeaturesID.isNotEmpty()) x++
-        if(FuelTypeID.isNotEmpty()) x++
-        if(InteriorColorID.isNotEmpty()) x++
-        if(TranssmissionID.isNotEmpty()) x++
-        if(LstCities.isNotEmpty()) x++
-        if(FromPrice > 1 || (ToPrice != 0 && ToPrice != 200000)) x++
-        if(FromYear != 0 && FromYear != 1969 || ToYear != 0 && ToYear != 2024) x++
+        if(lstBadges.isNotEmpty()) x++
+        if(exteriorColorID.isNotEmpty()) x++
+        if(featuresID.isNotEmpty()) x++
+        if(fuelTypeID.isNotEmpty()) x++
+        if(interiorColorID.isNotEmpty()) x++
+        if(transsmissionID.isNotEmpty()) x++
+        if(lstCities.isNotEmpty()) x++
+        if(fromPrice > 1 || (toPrice != 0 && toPrice != 200000)) x++
+        if(fromYear != 0 && fromYear != 1969 || toYear != 0 && toYear != 2024) x++
         if(fromMileage > 1 || (toMileage != 0 && toMileage != 500000)) x++
-        if(Mileage > 1) x++
+        if(mileage > 1) x++
         if(isRecenetView) x++
-        if(IsDealerCar) x++
-        if(IsCertifyCar) x++
+        if(isDealerCar) x++
+        if(isCertifyCar) x++
         if(isInspected) x++
-        if(IsWarranty) x++
+        if(isWarranty) x++
 
         return x.toString()
     }

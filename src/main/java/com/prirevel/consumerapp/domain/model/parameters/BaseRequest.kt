@@ -9,6 +9,6 @@ import app.common.LocaleDirection
  * Gson refuses two fields with one JSON name.
  */
 open class BaseRequest {
-    var APIKey: String = "123456"
-    var LanguageID: Int = LocaleDirection.getDirection()
+    var aPIKey: String = "123456"
+    var languageID: Int = LocaleDirection.getDirection()
 }

@@ -9,9 +9,9 @@ import app.common.AppHelper
  */
 
 data class DeeplinkUTMRequestModel(
-    val EventName: String,
-    val Utm_campaign: String,
-    val Utm_medium: String,
-    val Utm_source: String,
-    var DeviceId: String = AppHelper.userPhone
+    val eventName: String,
+    val utm_campaign: String,
+    val utm_medium: String,
+    val utm_source: String,
+    var deviceId: String = AppHelper.userPhone
 ) : BaseRequest()

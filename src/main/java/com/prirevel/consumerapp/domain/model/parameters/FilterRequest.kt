@@ -4,9 +4,9 @@ package com.prirevel.consumerapp.domain.model.parameters
  * All five fields are Ints with no defaults, so each must be supplied.
  */
 data class FilterRequest(
-    val APIKey: Int,
-    val LanguageID: Int,
-    val UserID: Int,
-    val UserTypeID: Int,
+    val aPIKey: Int,
+    val languageID: Int,
+    val userID: Int,
+    val userTypeID: Int,
     val nCondition: Int
 )

@@ -4,10 +4,10 @@ package com.prirevel.consumerapp.domain.model.parameters
  * All six fields are required; none has a default value.
  */
 data class FindCarRequest(
-    val BrandID: Int,
-    val ModelID: Int,
-    val Year: Int,
+    val brandID: Int,
+    val modelID: Int,
+    val year: Int,
     val lstServiceId: List<Int>,
-    val EstimatedPrice: Int,
-    val AdditionalDetails: String
+    val estimatedPrice: Int,
+    val additionalDetails: String
 ):BaseRequest()

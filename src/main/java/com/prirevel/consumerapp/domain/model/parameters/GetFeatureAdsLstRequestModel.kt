@@ -9,7 +9,7 @@ data class GetFeatureAdsLstRequestModel(
     var savedSearchID: Int,
     var oFilterClass: AdvancedSearchRequest? = null,
     var condition: Int = 0,
-    var DeviceID: String = AppHelper.userPhone
+    var deviceID: String = AppHelper.userPhone
 ) : BaseRequest() {
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore adID.

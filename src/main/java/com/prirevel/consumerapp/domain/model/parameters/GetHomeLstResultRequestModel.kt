@@ -9,5 +9,5 @@ data class GetHomeLstResultRequestModel(
     var pageID: Int,
     var pageSizeDealers: Int,
     var pageSizeFeautred: Int,
-    var DeviceID: String = AppHelper.userPhone,
+    var deviceID: String = AppHelper.userPhone,
 ) : BaseRequest()

@@ -13,5 +13,5 @@ data class PostAdMessageRequest(
     val alternateScheduleDate: String,
     val setupOptionID: Int,
     val inquiresType: String,
-    val EnduserType: Int,
+    val enduserType: Int,
 ) : BaseRequest()

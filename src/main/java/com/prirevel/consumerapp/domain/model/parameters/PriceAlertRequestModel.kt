@@ -4,6 +4,6 @@ import androidx.annotation.Keep
 
 @Keep
 data class PriceAlertRequestModel(
-    var AdID: Int,
+    var adID: Int,
     var isNotify: Boolean,
 ) : BaseRequest()

@@ -5,16 +5,16 @@ package com.prirevel.consumerapp.domain.model.parameters
  * null.
  */
 data class RegisterConsumerRequestModel(
-    var APIKey : Int,
-    var Email : String,
-    var FullName : String,
-    var LanguageID : Int,
-    var MobileNumber : String,
-    var MobileNumberPrefix : String,
-    var Password : String,
-    var DeviceToken : String = "",
-    var DeviceID : String = "",
-    var DevicePlatform : Int = 0,
-    var AdID: Int?,
+    var aPIKey : Int,
+    var email : String,
+    var fullName : String,
+    var languageID : Int,
+    var mobileNumber : String,
+    var mobileNumberPrefix : String,
+    var password : String,
+    var deviceToken : String = "",
+    var deviceID : String = "",
+    var devicePlatform : Int = 0,
+    var adID: Int?,
     val receiveNotifications : Boolean
 )

@@ -4,8 +4,8 @@ package com.prirevel.consumerapp.domain.model.parameters
  * OfferPrice is an Int, so an offer can carry no fractional amount.
  */
 data class SubmitMakingOfferRequestModel(
-	var AdID: Int,
-	var OfferPrice: Int,
-	var MobileNumber: String,
-	var Name: String
+	var adID: Int,
+	var offerPrice: Int,
+	var mobileNumber: String,
+	var name: String
 ) : BaseRequest()

@@ -8,5 +8,5 @@ import app.common.AppHelper
  */
 data class TrendingSearchRequestModel(
 
-	var DeviceID: String = AppHelper.userPhone
+	var deviceID: String = AppHelper.userPhone
 ) : BaseRequest()

@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.domain.model.sellCarModels
 
 data class Area(
-    val AreaName: String,
-    val ID: Int
+    val areaName: String,
+    val iD: Int
 )

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class BookServiceResponse(
     @SerializedName("AdIID")
-    val AdIID: Int,
+    val adIID: Int,
     @SerializedName("BrandID")
     val brandID: Int,
     @SerializedName("ModelID")

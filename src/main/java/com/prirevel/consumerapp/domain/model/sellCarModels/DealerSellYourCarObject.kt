@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model.sellCarModels
  * Not a data class, so equality is by identity; both fields may be null.
  */
 class DealerSellYourCarObject(
-        val Descrption:String?,
-        val Title:String?
+        val descrption:String?,
+        val title:String?
 )

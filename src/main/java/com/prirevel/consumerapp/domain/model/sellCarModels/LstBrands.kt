@@ -4,7 +4,7 @@ package com.prirevel.consumerapp.domain.model.sellCarModels
  * Every field is nullable and equality is by identity, not by value.
  */
 class LstBrands(
-    val BrandLogo:String?,
-    val BrandName:String?,
-    val BrandID:Int?
+    val brandLogo:String?,
+    val brandName:String?,
+    val brandID:Int?
 )

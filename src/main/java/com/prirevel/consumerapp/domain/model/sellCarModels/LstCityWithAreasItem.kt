@@ -1,7 +1,7 @@
 package com.prirevel.consumerapp.domain.model.sellCarModels
 
 data class LstCityWithAreasItem(
-    val Areas: List<Area>,
-    val CityName: String,
-    val ID: Int
+    val areas: List<Area>,
+    val cityName: String,
+    val iD: Int
 )

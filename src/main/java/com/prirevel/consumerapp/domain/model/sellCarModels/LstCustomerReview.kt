@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LstCustomerReview(
-    val CreatedDate: String?,
-    val Description: String?,
-    val ID: Int,
-    val Name: String?,
-    val Stars: Int,
-    val IsFeatured: Boolean,
+    val createdDate: String?,
+    val description: String?,
+    val iD: Int,
+    val name: String?,
+    val stars: Int,
+    val isFeatured: Boolean,
     var isExpanded: Boolean = false
 ) : Parcelable
 {
@@ -25,13 +25,13 @@ data class LstCustomerReview(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CreatedDate)
-        parcel.writeString(Description)
-        parcel.writeInt(ID)
-        parcel.writeString(Name)
-        parcel.writeInt(Stars)
+        parcel.writeString(createdDate)
+        parcel.writeString(description)
+        parcel.writeInt(iD)
+        parcel.writeString(name)
+        parcel.writeInt(stars)
         // Booleans travel as one byte, and the reader treats any nonzero byte as true.
-        parcel.writeByte(if (IsFeatured) 1 else 0)
+        parcel.writeByte(if (isFeatured) 1 else 0)
         // isExpanded is parcelled too, so the expanded state is kept across parcelling.
         parcel.writeByte(if (isExpanded) 1 else 0)
     }

@@ -4,7 +4,7 @@ package com.prirevel.consumerapp.domain.model.sellCarModels
  * Date stays the raw server string, and nothing here parses or validates it.
  */
 data class LstInspectionDate(
-    val Date: String,
-    val DayOfWeek: String,
-    val IsFullyBooked: Boolean
+    val date: String,
+    val dayOfWeek: String,
+    val isFullyBooked: Boolean
 )

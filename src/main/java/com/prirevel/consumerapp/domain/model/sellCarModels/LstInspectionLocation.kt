@@ -1,8 +1,8 @@
 package com.prirevel.consumerapp.domain.model.sellCarModels
 
 data class LstInspectionLocation(
-    val Id: Int,
-    val Price: Double,
-    val Subtitle: String,
-    val Title: String
+    val id: Int,
+    val price: Double,
+    val subtitle: String,
+    val title: String
 )

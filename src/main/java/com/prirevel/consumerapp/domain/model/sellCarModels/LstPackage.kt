@@ -5,13 +5,13 @@ package com.prirevel.consumerapp.domain.model.sellCarModels
  * changes which key it reads.
  */
 data class LstPackage(
-    val DiscountPrice: Double,
-    val IsGold: Boolean,
-    val IsReturnPolicyEnabled: Boolean,
-    val PackageFeatures: List<PackageFeature>,
-    val PackageId: Int,
-    val PackageName: String,
-    val PackageSubtitle: String,
-    val Price: Double,
-    val ReturnPolicy: String
+    val discountPrice: Double,
+    val isGold: Boolean,
+    val isReturnPolicyEnabled: Boolean,
+    val packageFeatures: List<PackageFeature>,
+    val packageId: Int,
+    val packageName: String,
+    val packageSubtitle: String,
+    val price: Double,
+    val returnPolicy: String
 )

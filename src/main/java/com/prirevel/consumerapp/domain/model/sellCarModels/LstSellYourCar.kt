@@ -5,9 +5,9 @@ package com.prirevel.consumerapp.domain.model.sellCarModels
  * field's mapping.
  */
 data class LstSellYourCar(
-    val Descrption: String,
-    val ID: Int,
-    val Icon: String,
-    val LstSellYourCarDetails: List<LstSellYourCarDetail>,
-    val Title: String
+    val descrption: String,
+    val iD: Int,
+    val icon: String,
+    val lstSellYourCarDetails: List<LstSellYourCarDetail>,
+    val title: String
 )

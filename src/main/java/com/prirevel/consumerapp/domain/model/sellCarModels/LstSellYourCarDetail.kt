@@ -4,6 +4,6 @@ package com.prirevel.consumerapp.domain.model.sellCarModels
  * With no SerializedName, Icon and Text must match the incoming JSON keys exactly.
  */
 data class LstSellYourCarDetail(
-    val Icon: String,
-    val Text: String
+    val icon: String,
+    val text: String
 )

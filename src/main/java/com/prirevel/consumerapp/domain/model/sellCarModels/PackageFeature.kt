@@ -1,9 +1,9 @@
 package com.prirevel.consumerapp.domain.model.sellCarModels
 
 data class PackageFeature(
-    val FeatureId: Int,
-    val FeatureName: String,
-    val IsEnabled: Boolean
+    val featureId: Int,
+    val featureName: String,
+    val isEnabled: Boolean
 ){
     /**
      * Declared in the body, so equals, hashCode and toString ignore it, and copy() resets it to

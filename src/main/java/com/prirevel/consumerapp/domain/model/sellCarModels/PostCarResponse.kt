@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PostCarResponse(
     @SerializedName("AdIID")
-    val AdIID: Int,
+    val adIID: Int,
     @SerializedName("BrandID")
     val brandID: Int,
     @SerializedName("ModelID")
@@ -49,5 +49,5 @@ data class PostCarResponse(
     val userTypeID: Int,
     @SerializedName("FullName")
     val fullName: String,
-    val IsGuest: Boolean
+    val isGuest: Boolean
 )

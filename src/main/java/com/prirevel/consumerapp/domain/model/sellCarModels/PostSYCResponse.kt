@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PostSYCResponse(
     @SerializedName("AdIID")
-    val AdIID: Int,
+    val adIID: Int,
     @SerializedName("BrandID")
     val brandID: Int,
     @SerializedName("ModelID")
@@ -51,6 +51,6 @@ data class PostSYCResponse(
     @SerializedName("FullName")
     val fullName: String,
     @SerializedName("PaymentLink")
-    val PaymentLink: String,
-    val IsGuest: Boolean
+    val paymentLink: String,
+    val isGuest: Boolean
 )

@@ -1,16 +1,16 @@
 package com.prirevel.consumerapp.domain.model.sellCarModels
 
 data class SellYourCarDetailsResponse(
-    val APIMessage: String,
-    val APIStatus: Int,
-    val LanguageID: Int,
-    val LstCustomerReview: List<LstCustomerReview>,
-    val LstFAQObject: List<LstFAQObject>,
-    val PriceSellYourCarObject: PriceSellYourCarObject,
-    val DealerSellYourCarObject: DealerSellYourCarObject,
-    var LstBrands: List<LstBrands>,
-    val LstInspectionDates: List<LstInspectionDate>,
-    val LstInspectionLocations: List<LstInspectionLocation>,
-    val LstPackages: List<LstPackage>,
-    val LstCityWithAreas: List<LstCityWithAreasItem>
+    val aPIMessage: String,
+    val aPIStatus: Int,
+    val languageID: Int,
+    val lstCustomerReview: List<LstCustomerReview>,
+    val lstFAQObject: List<LstFAQObject>,
+    val priceSellYourCarObject: PriceSellYourCarObject,
+    val dealerSellYourCarObject: DealerSellYourCarObject,
+    var lstBrands: List<LstBrands>,
+    val lstInspectionDates: List<LstInspectionDate>,
+    val lstInspectionLocations: List<LstInspectionLocation>,
+    val lstPackages: List<LstPackage>,
+    val lstCityWithAreas: List<LstCityWithAreasItem>
 )

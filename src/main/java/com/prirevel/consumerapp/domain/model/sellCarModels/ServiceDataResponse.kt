@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ServiceDataResponse(
     @SerializedName("ID")
-    val AdIID: Int,
+    val adIID: Int,
     @SerializedName("IsStartsFrom")
     val isStartsFrom: Boolean,
     @SerializedName("Title")
