@@ -1,22 +1,22 @@
 package com.prirevel.consumerapp.domain.model
 
 import com.prirevel.consumerapp.domain.model.sellCarModels.LstFAQObject
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class AdDetailsModel(
-    var UnreadChatCount: Int,
-    val MinMonthlySalarySettings: Int,
-    val APIStatus: Int,
-    @FieldName("OBankObj")
+    var unreadChatCount: Int,
+    val minMonthlySalarySettings: Int,
+    val aPIStatus: Int,
+    @SerializedName("OBankObj")
     val oBankObj: OBankObj,
-    @FieldName("LstSimilarAd")
+    @SerializedName("LstSimilarAd")
     val lstSimilarAd: List<LstSimilarAd>,
-    @FieldName("OAdDetailsObj")
+    @SerializedName("OAdDetailsObj")
     val oAdDetailsObj: OAdDetailsObj,
-    @FieldName("LstFaq")
-    var LstFAQObject: ArrayList<LstFAQObject>,
+    @SerializedName("LstFaq")
+    var lstFAQObject: ArrayList<LstFAQObject>,
     var lstMakingOffers: ArrayList<LstMakingOffers>,
-    var LstLastMakeOfferes: ArrayList<LstLastMakeOfferes>,
-    @FieldName("oAdLeadFlag")
+    var lstLastMakeOfferes: ArrayList<LstLastMakeOfferes>,
+    @SerializedName("oAdLeadFlag")
     val oAdLeadFlag: OAdLeadFlag
 )
