@@ -2,8 +2,7 @@ package app.di
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import usecase.AccountAuthUseCaseImpl
-import usecase.AccountUseCase
+import app.usecase.AccountUseCase
 import app.usecase.AccountUseCaseImpl
 import app.usecase.AdActionUseCases
 import app.usecase.AdsRepositoryImpl
@@ -14,7 +13,6 @@ import app.usecase.CarOfferUseCases
 import app.usecase.CarRequestRepositoryImpl
 import app.usecase.ChatUseCase
 import app.usecase.ChatUseCaseImpl
-import usecase.ConsumerAccountUseCase
 import app.usecase.ConsumerAccountUseCaseImpl
 import app.usecase.ConsumerRepositoryImpl
 import app.usecase.DashBoardUseCase
@@ -32,16 +30,16 @@ import app.usecase.FindCarUseCaseImpl
 import app.usecase.ForgetPasswordUseCase
 import app.usecase.ForgetPasswordUseCaseImpl
 import app.usecase.GetAllDealersUseCaseImpl
-import usecase.GetCustomerUseCase
+import app.usecase.GetCustomerUseCase
 import app.usecase.GetCustomerUseCaseImpl
 import app.usecase.GetFaqUseCase
 import app.usecase.GetFavoritesUseCase
 import app.usecase.HomeListUseCase
 import app.usecase.HomeListUseCaseImpl
-import usecase.HowItWorksUseCase
-import usecase.HowItWorksUseCaseImpl
+import app.usecase.HowPrirevelWorksUseCase
+import app.usecase.HowPrirevelWorksUseCaseImpl
 import app.usecase.ItemDealerDetailsUseCaseImpl
-import usecase.ItemObjectUseCase
+import app.usecase.UseCaseMarker
 import app.usecase.ItemObjectUseCaseImpl
 import app.usecase.NotificationUseCase
 import app.usecase.NotificationUseCaseImpl
@@ -59,12 +57,14 @@ import app.usecase.SendMessageUseCase
 import app.usecase.SendMessageUseCaseImpl
 import app.usecase.ServiceUseCase
 import app.usecase.ServiceUseCaseImpl
+import app.usecase.SwitchLanguageUseCase
+import app.usecase.SwitchLanguageUseCaseImpl
 import app.usecase.UserProfileUseCase
 
 /**
  * Koin module binding the use-case interfaces to their implementations.
  */
-val module: Module = module {
+val useCaseModule: Module = module {
 
     /*** UseCases ***/
 
@@ -72,14 +72,14 @@ val module: Module = module {
        // factory builds a fresh instance on every injection, so any state an implementation holds
        // is never shared between callers.
        GetAllDealersUseCaseImpl(
-           dealers = get()
+           getAllDealersRepositery = get()
        )
     }
 
     factory<GetCustomerUseCase> {
 
         GetCustomerUseCaseImpl(
-            customerRepository = get()
+            itemGetCustomerRepositery = get()
         )
 
     }
@@ -88,19 +88,19 @@ val module: Module = module {
         // get() resolves each dependency by the constructor parameter's type from the loaded
         // modules; if no definition matches, Koin throws when this factory first runs, not when
         // the module loads.
-        SearchUseCaseImpl(api = get())
+        SearchUseCaseImpl(getAllModelRepositery = get())
     }
 
     factory<GetFavoritesUseCase> {
         FavoritesListUseCaseImpl(
-            favoritesListApi = get()
+            itemRepositery = get()
         )
     }
 
     factory<AuthUseCase> {
 
-        AuthUseCaseImpl(
-            authApi = get()
+        ConsumerAccountUseCaseImpl(
+            registerationRepositery = get()
         )
 
     }
@@ -108,13 +108,13 @@ val module: Module = module {
     factory<FindCarUseCase> {
 
         FindCarUseCaseImpl(
-            carScrapApi = get()
+            itemRepositery = get()
         )
 
     }
 
     factory<HomeListUseCase> {
-        HomeListUseCaseImpl(api = get())
+        HomeListUseCaseImpl(getAllHomeRepositery = get())
     }
 
     // Positional get() infers its type from the matching constructor parameter, so adding a
@@ -122,46 +122,46 @@ val module: Module = module {
     factory<ChatUseCase> { ChatUseCaseImpl(get()) }
 
     factory<AccountUseCase> {
-        AccountAuthUseCaseImpl(authApi = get())
+        AuthUseCaseImpl(loginRepositery = get())
     }
 
     factory<AppUseCases> {
-        ItemDealerDetailsUseCaseImpl(increasingApi = get())
+        ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery = get())
     }
 
-    factory<HowItWorksUseCase> { HowItWorksUseCaseImpl(get()) }
+    factory<HowPrirevelWorksUseCase> { HowPrirevelWorksUseCaseImpl(get()) }
 
-    factory<ItemObjectUseCase> {
-        ItemObjectUseCaseImpl(finance = get())
+    factory<UseCaseMarker> {
+        ItemObjectUseCaseImpl(itemObjectRepositery = get())
     }
 
     factory<PostCarUseCase> {
         // Only the type in angle brackets is registered, so callers must inject PostCarUseCase;
         // asking for SellCarUseCase directly finds no definition.
         SellCarUseCase(
-            sellCarApi = get()
+            getAllCarDetailsRepository = get()
         )
     }
 
     factory<UserProfileUseCase> {
         AccountUseCaseImpl(
-            username = get()
+            itemRepositery = get()
         )
     }
 
-    factory<CarOfferUseCases> { CarRequestRepositoryImpl(carRepo = get()) }
+    factory<CarOfferUseCases> { CarRequestRepositoryImpl(itemRepositery = get()) }
 
     factory<FeatureAdsUseCase> {
         FeatureAdsUseCaseImpl(get())
     }
 
     factory<SendMessageUseCase> {
-        SendMessageUseCaseImpl(api = get())
+        SendMessageUseCaseImpl(itemRepositery = get())
     }
 
     factory<ForgetPasswordUseCase> {
         ForgetPasswordUseCaseImpl(
-            forgetPasswordApi = get()
+            itemRepositery = get()
         )
     }
 
@@ -169,24 +169,24 @@ val module: Module = module {
 
     // SellYourCarUseCases is a separate key from PostCarUseCase above, and the two bindings
     // resolve independently of each other.
-    factory<SellYourCarUseCases> { SellCarUseCaseImpl(sellCarApi = get()) }
+    factory<SellYourCarUseCases> { SellCarUseCaseImpl(getAllCarDetailsRepository = get()) }
 
     factory<FeedbackConfigUseCases> { ConsumerRepositoryImpl(get()) }
 
-    factory<ConsumerAccountUseCase> { ConsumerAccountUseCaseImpl(get()) }
+    factory<SwitchLanguageUseCase> { SwitchLanguageUseCaseImpl(get()) }
 
     factory<NotificationUseCase> { NotificationUseCaseImpl(get()) }
 
-    factory<GetFaqUseCase> { FaqUseCaseImpl(api = get()) }
+    factory<GetFaqUseCase> { FaqUseCaseImpl(itemRepositery = get()) }
 
-    factory<SaveSearchUseCase> { SaveSearchUseCaseImpl(api = get()) }
+    factory<SaveSearchUseCase> { SaveSearchUseCaseImpl(itemRepositery = get()) }
 
     factory<ServiceUseCase> { ServiceUseCaseImpl(get()) }
 
-    factory<SearchFilterRepository> { FilterUseCaseImpl(filterApi = get()) }
+    factory<SearchFilterRepository> { FilterUseCaseImpl(getFilterRepository = get()) }
 
-    factory<PrivacyPolicyUseCase> { PrivacyPolicyUseCaseImpl(privacyPolicyApi = get()) }
+    factory<PrivacyPolicyUseCase> { PrivacyPolicyUseCaseImpl(aboutUsItemRepositery = get()) }
 
-    factory<AdActionUseCases> { AdsRepositoryImpl(adApi = get()) }
+    factory<AdActionUseCases> { AdsRepositoryImpl(getAllCarDetailsRepository = get()) }
 
 }

@@ -3,6 +3,8 @@ package app.di
 import app.common.AppHelper
 import app.common.LogoutInterceptor
 import app.prefs.SharedPrefsStore
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -15,10 +17,14 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object NetworkModule {
+    // Where the Retrofit client sends requests; read when the Retrofit single is first created.
+    var baseUrl = "https://coreapi.example/"
+
     val module = module {
         single<Cache> {
             // 10 * 1024 * 1024 = 10,485,760 bytes, a 10 MiB response cache under the app cache
@@ -53,21 +59,21 @@ object NetworkModule {
                 .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(LogoutInterceptor(androidApplication()))
                 .addInterceptor(
-                    h2.b_2.a_2(androidApplication())
-                        .c(h2.a_2(androidApplication()))
-                        .d(250000L)
-                        .e(emptySet())
-                        .a(false)
-                        .b()
+                    ChuckerInterceptor.Builder(androidApplication())
+                        .collector(ChuckerCollector(androidApplication()))
+                        .maxContentLength(250000L)
+                        .redactHeaders(emptySet())
+                        .alwaysReadResponseBody(false)
+                        .build()
                 )
                 .build()
         }
 
         single {
             Retrofit.Builder()
-                .baseUrl("https://coreapi.example/")
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(get(Gson::class)))
-                .addCallAdapterFactory(al.g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(get(OkHttpClient::class))
                 .build()
         }
@@ -77,21 +83,21 @@ object NetworkModule {
             Interceptor { chain ->
 
                 // Restore the token from the stored login when none is cached
-                var token = AppHelper.getUserAddress()
+                var token = AppHelper.userAddress
                 // Falls back to the persisted login only when no token is held in memory; later
                 // requests reuse the restored one.
                 if (token.isNullOrEmpty()) {
-                    val pref = SharedPrefsStore.factory.getInstance(androidApplication())
+                    val pref = SharedPrefsStore.getInstance(androidApplication())
                     val tempObject = pref.getObject(
                         "userDataLogin",
                         LoginResponseModel::class.java
                     )
                     if (tempObject != null)
-                        AppHelper.setUserAddress(tempObject.userToken)
+                        AppHelper.userAddress = tempObject.userToken
                 }
 
                 // Read again so a token restored just above is sent on this request.
-                token = AppHelper.getUserAddress()
+                token = AppHelper.userAddress
                 val tokenType = "Bearer "
                 // header() replaces any value of the same name already on the request.
                 val authenticatedRequest = chain.request().newBuilder()

@@ -2,16 +2,16 @@ package app.di
 
 import aboutus.AboutUsViewModel
 import renronor.PostAdMessageViewModel
-import addetails.AdDetailsViewModel
+import app.adapter.AdDetailsViewModel
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import auth.AuthViewModel
+import register.RegisterViewModel
 import ui.cardetails.CarDetailsViewModel
 import app.fendato.CarDealViewModel
 import app.fendato.MyCarViewModel
 import app.chat.ChatDetailViewModel
 import app.chat.ChatsViewModel
-import dashboard.DashboardOffersViewModel
+import app.dashboard.DashboardOffersViewModel
 import app.dashboard.DashboardViewModel
 import dealer.DealerDetailsViewModel
 import app.dealers.DealersViewModel
@@ -24,8 +24,7 @@ import app.home.adapter.HomeViewModel
 import howitworks.HowItWorksViewModel
 import login.LoginViewModel
 import messaging.SendMessageViewModel
-import notifications.NotificationViewModel
-import offers.OffersViewModel
+import app.notification2.NotificationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -35,9 +34,8 @@ import savesearch.SaveSearchViewModel
 import app.search.DealerSearchViewModel
 import app.sellcar.ui.SellACarViewModel
 import sellcar.SellCarViewModel
-import settings.SettingsViewModel
-import settings.SwitchLanguageViewModel
-import usecase.AccountUseCase
+import viewmodel.ConsumerProfileViewModel
+import app.usecase.AccountUseCase
 import app.usecase.AdActionUseCases
 import app.usecase.AppUseCases
 import app.usecase.AuthUseCase
@@ -49,11 +47,11 @@ import app.usecase.FeatureAdsUseCase
 import app.usecase.FeedbackConfigUseCases
 import app.usecase.FindCarUseCase
 import app.usecase.ForgetPasswordUseCase
-import usecase.GetAllDealersUseCase
+import app.usecase.DealersListUseCase
 import app.usecase.GetFaqUseCase
 import app.usecase.GetFavoritesUseCase
 import app.usecase.HomeListUseCase
-import usecase.HowItWorksUseCase
+import app.usecase.HowPrirevelWorksUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.PostCarUseCase
 import app.usecase.PrivacyPolicyUseCase
@@ -62,7 +60,6 @@ import app.usecase.SearchFilterRepository
 import app.usecase.SellYourCarUseCases
 import app.usecase.SendMessageUseCase
 import app.usecase.ServiceUseCase
-import usecase.SettingsUseCase
 import app.usecase.SwitchLanguageUseCase
 import app.usecase.UserProfileUseCase
 
@@ -83,8 +80,8 @@ val viewModelModule: Module = module {
             get<FeatureAdsUseCase>(),
             get<SearchFilterRepository>(),
             get<SaveSearchUseCase>(),
-            context = (get<Application>()),
-            handle = handle
+            application = (get<Application>()),
+            bundle = handle
         )
     }
     // get<Application>() works only when androidContext was given at Koin start. The ViewModel
@@ -94,7 +91,7 @@ val viewModelModule: Module = module {
             get<SellYourCarUseCases>(),
             get<PostCarUseCase>(),
             get<AccountUseCase>(),
-            context = (get<Application>()),
+            application = (get<Application>()),
         )
     }
     viewModel {
@@ -104,7 +101,7 @@ val viewModelModule: Module = module {
         DealerSearchViewModel(get<DealerSearchUseCase>())
     }
     viewModel {
-        AuthViewModel(get<AuthUseCase>())
+        RegisterViewModel(get<AuthUseCase>())
     }
     // The caller must supply dealerId through parametersOf. It is used only at construction, so a
     // ViewModel already held by the same owner keeps its first id even if a later request passes
@@ -115,19 +112,19 @@ val viewModelModule: Module = module {
     viewModel {
         NotificationViewModel(get<NotificationUseCase>())
     }
-    // This name is fully qualified because the imported notifications.NotificationViewModel has
+    // This name is fully qualified because the imported app.notification2.NotificationViewModel has
     // the same simple name. Koin keys definitions by class, so both registrations coexist.
     viewModel {
-        notification.NotificationViewModel(get<NotificationUseCase>(), get<FeedbackConfigUseCases>())
+        app.notification.NotificationViewModel(get<NotificationUseCase>(), get<FeedbackConfigUseCases>())
     }
     viewModel {
         AdDetailsViewModel(get<AdActionUseCases>(), get<FeatureAdsUseCase>())
     }
     viewModel {
-        DealersViewModel(get<GetAllDealersUseCase>())
+        DealersViewModel(get<DealersListUseCase>())
     }
     viewModel {
-        SwitchLanguageViewModel(get<SwitchLanguageUseCase>())
+        ConsumerProfileViewModel(get<SwitchLanguageUseCase>())
     }
     viewModel {
         ProfileViewModel(get<UserProfileUseCase>())
@@ -142,7 +139,7 @@ val viewModelModule: Module = module {
         FavoritesViewModel(
             get<GetFavoritesUseCase>(),
             get<FeatureAdsUseCase>(),
-            context = (get<Application>()),
+            application = (get<Application>()),
         )
     }
     viewModel {
@@ -155,13 +152,10 @@ val viewModelModule: Module = module {
         SendMessageViewModel(get<SendMessageUseCase>())
     }
     viewModel {
-        HowItWorksViewModel(get<HowItWorksUseCase>())
+        HowItWorksViewModel(get<HowPrirevelWorksUseCase>())
     }
     viewModel {
         ForgetPasswordViewModel(get<ForgetPasswordUseCase>())
-    }
-    viewModel {
-        SettingsViewModel(get<SettingsUseCase>())
     }
     viewModel {
         AboutUsViewModel(get<PrivacyPolicyUseCase>())
@@ -182,7 +176,7 @@ val viewModelModule: Module = module {
         PriceAlertViewModel(get<AdActionUseCases>())
     }
     viewModel {
-        OffersViewModel(get<AdActionUseCases>())
+        offers.AdDetailsViewModel(get<AdActionUseCases>())
     }
     viewModel {
         CarDetailsViewModel(
@@ -195,8 +189,8 @@ val viewModelModule: Module = module {
     viewModel { (sellerId: Int, dealerId: Int) ->
         ChatDetailViewModel(
             get<ChatUseCase>(),
-            sellerId = sellerId,
-            dealerId = dealerId
+            adid = sellerId,
+            type = dealerId
         )
     }
 
@@ -208,8 +202,8 @@ val viewModelModule: Module = module {
         SellCarViewModel(
             get<SellYourCarUseCases>(),
             get<ServiceUseCase>(),
-            context = (get<Application>()),
-            sellCarId = sellCarId,
+            application = (get<Application>()),
+            serviceID = sellCarId,
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.common.AppHelper
 import app.common.DateUtils
 import app.common.OnItemLongClickListener
-import app.dashboard.DashBoardViewModel
+import app.dashboard.DashboardOffersViewModel
 import app.databinding.BuyingCarsAllActivityBinding
 import app.format.DateFormatHelper
 import app.format.RelativeTimeFormatter
@@ -40,7 +40,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
      * Valid only between onCreateView and onDestroyView; it throws once the binding is cleared.
      */
     private val requireBinding get() = binding!!
-    private val viewModel: DashBoardViewModel by viewModel()
+    private val viewModel: DashboardOffersViewModel by viewModel()
 
     /**
      * Parses server timestamps such as "2024-01-05T10:30:00" as UTC. The English locale keeps

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.findNavController
-import app.dashboard.DashBoardViewModel
+import app.dashboard.DashboardOffersViewModel
 import app.databinding.BuyingCarsHistoryBinding
 import app.common.AppHelper
 import app.common.DateUtils
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BuyingCarsHistoryFragment : ToastFragment() {
 
     private var binding: BuyingCarsHistoryBinding? = null
-    private val viewModel: DashBoardViewModel by viewModel()
+    private val viewModel: DashboardOffersViewModel by viewModel()
     private var tabIndex = 0
     /**
      * Timestamps are parsed as UTC with an English locale, so the pattern reads the same digits

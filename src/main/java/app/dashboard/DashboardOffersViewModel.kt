@@ -19,7 +19,7 @@ import app.usecase.DashBoardUseCase
  * Screen data lives in plain MutableLiveData, while the two one-shot action results below use
  * SingleLiveEvent.
  */
-class DashBoardViewModel(private val itemDashBoardUseCase: DashBoardUseCase, private val itemUseCase: CarOfferUseCases) : BaseViewModel() {
+class DashboardOffersViewModel(private val itemDashBoardUseCase: DashBoardUseCase, private val itemUseCase: CarOfferUseCases) : BaseViewModel() {
 
 
     val dashBoardDetails: MutableLiveData<DashBoardDetailsResponseModel> = MutableLiveData()
