@@ -23,7 +23,7 @@ class PostAdMessageViewModel(
     private fun getPostMessageResponse(response: UseCaseResponse<PostAdMessageResponse>) {
         with(response) {
             if (this is SuccessResponse) {
-                AppHelper.setSmartlookStarted(true)
+                AppHelper.isSmartlookStarted = true
                 responseLiveData.value = value
             } else if (this is ErrorResponse) {
                 error.message?.let { postError(it) }

@@ -317,7 +317,7 @@ class TorleLixViewModel(
             if (response.APIStatus == 1) {
                 deleteSaveSearchResult.value = response
             } else
-                postError2(getApplicationContext().getString(R.string.Error_Please_try_again))
+                postError2(appContext.getString(R.string.Error_Please_try_again))
         } else if (useCaseResponse is ErrorResponse) {
             useCaseResponse.error.message?.let { postError2(it) }
         }
@@ -365,7 +365,7 @@ class TorleLixViewModel(
             if (response.APIStatus == 1) {
                 saveSearchResult.value = response
             } else
-                postError2(getApplicationContext().getString(R.string.Error_Please_try_again))
+                postError2(appContext.getString(R.string.Error_Please_try_again))
         } else if (useCaseResponse is ErrorResponse) {
             useCaseResponse.error.message?.let { postError2(it) }
         }

@@ -43,7 +43,7 @@ class ProfileViewModel(private val itemUseCase:UserProfileUseCase):BaseViewModel
     fun changePassword(itemParameter: ChangePasswordRequestModel) {
         // The use case receives the view model's disposables and the callback. The result arrives
         // later in changePasswordCustomerResponse.
-        return this.itemUseCase.changePassword(getDisposables(),::changePasswordCustomerResponse,itemParameter);
+        this.itemUseCase.changePassword(disposables,::changePasswordCustomerResponse,itemParameter);
     }
 
     fun getChangePasswordResult(): SingleLiveEvent<ChangePasswordResponseModel> {
@@ -67,6 +67,6 @@ class ProfileViewModel(private val itemUseCase:UserProfileUseCase):BaseViewModel
     }
 
     fun updateCustomerInfo(itemParameter: UpdateCustomerInfoRequestModel) {
-        return this.itemUseCase.updateCustomerInfo(getDisposables(), ::updateCustomerInfoResponse , itemParameter);
+        this.itemUseCase.updateCustomerInfo(disposables, ::updateCustomerInfoResponse , itemParameter);
     }
 }

@@ -44,16 +44,16 @@ class CarDetailsViewModel(
     private var featureFound = 0
 
     fun addOrRemoveFavourite(itemObject: AddOrRemoveFavouriteRequestModel) {
-        allFeatureListUseCase.addOrRemoveFavourite(disposableC,
+        allFeatureListUseCase.addOrRemoveFavourite(disposables,
             this::addOrRemoveFeatureResponse, itemObject)
     }
 
     fun findCar(findCarRequest: FindCarRequest) {
-        findCarUseCase.findCar(disposableC, this::getFindCarResponse, findCarRequest)
+        findCarUseCase.findCar(disposables, this::getFindCarResponse, findCarRequest)
     }
 
     fun loadCarDetails() {
-        allCarDetailsUseCase.getCarDetails(disposableC, this::getCarDetailsResponse,
+        allCarDetailsUseCase.getCarDetails(disposables, this::getCarDetailsResponse,
             BaseRequest()
         )
     }

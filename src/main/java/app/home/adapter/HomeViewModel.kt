@@ -83,9 +83,9 @@ class HomeViewModel(
 
 
     fun addOrRemoveFavourite(itemObject: AddOrRemoveFavouriteRequestModel) {
-        itemFeatureUseCase.AddOrRemoveFavourite(
+        itemFeatureUseCase.addOrRemoveFavourite(
             disposables,
-            onSuccess = { addOrRemoveFeatureResponse(it) },
+            onResponse = { addOrRemoveFeatureResponse(it) },
             itemObject = itemObject
         )
     }
@@ -97,7 +97,7 @@ class HomeViewModel(
     fun loadHomeList(itemObject: GetHomeLstResultRequestModel) {
         allHomeListUseCase.getHomeList(
             disposables,
-            onSuccess = { getHomeResponse(it) },
+            onResponse = { getHomeResponse(it) },
             itemObject = itemObject
         )
     }

@@ -183,9 +183,9 @@ class SellACarViewModel(
                         // are still added in list order. The position among local images is passed
                         // to the saver, not the position in the full list.
                         val imgFile = withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
-                            ImageSaver.getInstance().saveImage(
+                            ImageSaver.saveImage(
                                 urls[i],
-                                getAppContext(),
+                                appContext,
                                 i
                             )
                         }
