@@ -20,11 +20,11 @@ import app.api.UserApi
  * Wraps UserApi calls and reports each outcome to onResponse as either a SuccessResponse or an
  * ErrorResponse.
  */
-class AccountUseCaseImpl(private val itemRepositery: UserApi) : AccountUseCase {
+class AccountUseCaseImpl(private val itemRepositery: UserApi) : UserProfileUseCase {
 
     override fun updateCustomerInfo(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<LoginResponseModel?>) -> Unit,
+        onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
         itemObject: UpdateCustomerInfoRequestModel
     ): Disposable {
         // The request runs on the io scheduler, and onResponse is always invoked on the Android
@@ -71,7 +71,7 @@ class AccountUseCaseImpl(private val itemRepositery: UserApi) : AccountUseCase {
 
     override fun changePassword(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<ChangePasswordResponseModel?>) -> Unit,
+        onResponse: (UseCaseResponse<ChangePasswordResponseModel>) -> Unit,
         itemObject: ChangePasswordRequestModel
     ): Disposable {
         val disposable = itemRepositery.changePassword(itemObject)

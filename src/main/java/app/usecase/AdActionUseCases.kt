@@ -1,6 +1,5 @@
 package app.usecase
 
-import app.functions.UnaryFunction
 import com.prirevel.consumerapp.domain.model.AdDetailsModel
 import com.prirevel.consumerapp.domain.model.OFinanceRequestDetailsResponse
 import com.prirevel.consumerapp.domain.model.PostAdMessageResponse
@@ -25,7 +24,7 @@ import io.reactivex.disposables.Disposable
 interface AdActionUseCases {
     fun submitMakingOffer(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<SubmitMakingOfferResponseModel>, Unit>,
+        onResponse: Function1<UseCaseResponse<SubmitMakingOfferResponseModel>, Unit>,
         request: SubmitMakingOfferRequestModel
     ): Disposable
 
@@ -35,7 +34,7 @@ interface AdActionUseCases {
      */
     fun incrementAdViews(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<Any>, Unit>,
+        onResponse: Function1<UseCaseResponse<Any>, Unit>,
         request: IncreamentAdRequest
     ): Disposable
 
@@ -45,25 +44,25 @@ interface AdActionUseCases {
      */
     fun incrementAdBoost(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<Any>, Unit>,
+        onResponse: Function1<UseCaseResponse<Any>, Unit>,
         request: IncreamentAdRequest
     ): Disposable
 
     fun setPriceAlert(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<PriceAlertResponseModel>, Unit>,
+        onResponse: Function1<UseCaseResponse<PriceAlertResponseModel>, Unit>,
         request: PriceAlertRequestModel
     ): Disposable
 
     fun checkFinanceEligibility(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<OFinanceRequestDetailsResponse>, Unit>,
+        onResponse: Function1<UseCaseResponse<OFinanceRequestDetailsResponse>, Unit>,
         request: CheckEligibilityFinanceRequest
     ): Disposable
 
     fun getAdDetails(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<AdDetailsModel>, Unit>,
+        onResponse: Function1<UseCaseResponse<AdDetailsModel>, Unit>,
         request: AdDetailsRequest
     ): Disposable
 
@@ -73,13 +72,13 @@ interface AdActionUseCases {
      */
     fun applyForFinance(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<PostSuccessResponse>, Unit>,
+        onResponse: Function1<UseCaseResponse<PostSuccessResponse>, Unit>,
         request: ApplyForFinanceRequest
     ): Disposable
 
     fun postAdMessage(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<PostAdMessageResponse>, Unit>,
+        onResponse: Function1<UseCaseResponse<PostAdMessageResponse>, Unit>,
         request: PostAdMessageRequest
     ): Disposable
 }

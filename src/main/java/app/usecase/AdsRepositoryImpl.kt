@@ -43,7 +43,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
     ): Disposable {
         // The subscription is handed to the caller's container, so clearing that container also
         // drops this request and its callbacks.
-        compositeDisposable.a(
+        compositeDisposable.add(
             repository
                 .submitMakingOffer(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -61,12 +61,12 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                             // non-null value; otherwise this failure produces no callback.
                             // setPriceAlert and checkFinanceEligibility follow the same rule,
                             // while the other methods report every HttpException.
-                            error.d()?.d()?.let {
+                            error.response()?.errorBody()?.let {
                                 onResponse.invoke(
                                     ErrorResponse(
                                         ErrorModel(
-                                            error.c(),
-                                            error.a(),
+                                            error.message(),
+                                            error.code(),
                                             ErrorStatus.BAD_RESPONSE
                                         )
                                     )
@@ -101,10 +101,10 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
      */
     override fun incrementAdViews(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<out Any?>) -> Unit,
+        onResponse: (UseCaseResponse<Any>) -> Unit,
         itemObject: IncreamentAdRequest
     ): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
             repository
                 .increaseAdViews(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -119,8 +119,8 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                             onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error.c(),
-                                        error.a(),
+                                        error.message(),
+                                        error.code(),
                                         ErrorStatus.BAD_RESPONSE
                                     )
                                 )
@@ -151,10 +151,10 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
      */
     override fun incrementAdBoost(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<out Any?>) -> Unit,
+        onResponse: (UseCaseResponse<Any>) -> Unit,
         itemObject: IncreamentAdRequest
     ): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
             repository
                 .increaseAdPrice(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -167,8 +167,8 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                             onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error.c(),
-                                        error.a(),
+                                        error.message(),
+                                        error.code(),
                                         ErrorStatus.BAD_RESPONSE
                                     )
                                 )
@@ -195,7 +195,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
         onResponse: (UseCaseResponse<PriceAlertResponseModel>) -> Unit,
         itemObject: PriceAlertRequestModel
     ): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
             repository
                 .setPriceAlert(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -209,12 +209,12 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                         if (error is HttpException) {
                             // As in submitMakingOffer, an HttpException with a null value from
                             // either d() call gives the caller no response.
-                            error.d()?.d()?.let {
+                            error.response()?.errorBody()?.let {
                                 onResponse.invoke(
                                     ErrorResponse(
                                         ErrorModel(
-                                            error.c(),
-                                            error.a(),
+                                            error.message(),
+                                            error.code(),
                                             ErrorStatus.BAD_RESPONSE
                                         )
                                     )
@@ -245,7 +245,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
         onResponse: (UseCaseResponse<OFinanceRequestDetailsResponse>) -> Unit,
         itemObject: CheckEligibilityFinanceRequest
     ): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
             repository
                 .checkFinanceEligibility(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -259,12 +259,12 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                         if (error is HttpException) {
                             // As in setPriceAlert, the HTTP failure is reported only when the
                             // chained d() values are non-null.
-                            error.d()?.d()?.let {
+                            error.response()?.errorBody()?.let {
                                 onResponse.invoke(
                                     ErrorResponse(
                                         ErrorModel(
-                                            error.c(),
-                                            error.a(),
+                                            error.message(),
+                                            error.code(),
                                             ErrorStatus.BAD_RESPONSE
                                         )
                                     )
@@ -294,7 +294,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
         onResponse: (UseCaseResponse<AdDetailsModel>) -> Unit,
         itemObject: AdDetailsRequest
     ): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
             repository
                 .getAdDetails(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -311,8 +311,8 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                             onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error.c(),
-                                        error.a(),
+                                        error.message(),
+                                        error.code(),
                                         ErrorStatus.BAD_RESPONSE
                                     )
                                 )
@@ -341,7 +341,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
         onResponse: (UseCaseResponse<PostSuccessResponse>) -> Unit,
         itemObject: ApplyForFinanceRequest
     ): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
             repository
                 .applyForFinance(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -352,14 +352,14 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                     )
                 }, { error ->
                     if (error.message != null) {
-                        // An HTTP failure carries error.c() and error.a() into ErrorModel, in the
+                        // An HTTP failure carries error.message() and error.code() into ErrorModel, in the
                         // same argument order as the non-HTTP branch's message and code.
                         if (error is HttpException) {
                             onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error.c(),
-                                        error.a(),
+                                        error.message(),
+                                        error.code(),
                                         ErrorStatus.BAD_RESPONSE
                                     )
                                 )
@@ -386,7 +386,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
         onResponse: (UseCaseResponse<PostAdMessageResponse>) -> Unit,
         itemObject: PostAdMessageRequest
     ): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
             repository
                 .postAdMessage(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -403,8 +403,8 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                             onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error.c(),
-                                        error.a(),
+                                        error.message(),
+                                        error.code(),
                                         ErrorStatus.BAD_RESPONSE
                                     )
                                 )

@@ -29,7 +29,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
     private val repository =loginRepositery
     override fun socialLogin(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<LoginResponseModel?>) -> Unit,
+        onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
         itemObject: RegistrationAndLoginSocialMediaRequestModel
     ): Disposable {
 
@@ -95,7 +95,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
      */
     override fun convert(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<ConversionResponseModel?>) -> Unit,
+        onResponse: (UseCaseResponse<ConversionResponseModel>) -> Unit,
         itemObject: ConversionRequestModel
     ): Disposable {
 
@@ -144,7 +144,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
      */
     override fun login(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<LoginResponseModel?>) -> Unit,
+        onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
         itemObject: LoginRequestModel
     ): Disposable {
 
@@ -194,7 +194,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
      */
     override fun logout(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<LogoutResponseModel?>) -> Unit,
+        onResponse: (UseCaseResponse<LogoutResponseModel>) -> Unit,
         itemObject: LogoutRequestModel
     ): Disposable {
 

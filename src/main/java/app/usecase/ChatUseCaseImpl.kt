@@ -82,7 +82,7 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
 
         // The handle from the chain goes into the caller's container before that container is
         // returned.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
 
         // The same container the caller passed in is returned, not a new one.
         return compositeDisposable
@@ -142,7 +142,7 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
 
         return compositeDisposable
 

@@ -70,7 +70,7 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
 
         // The new handle is added to the caller's container, and that same container is returned.
         // No container is created per call.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -121,7 +121,7 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
                 }
             })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 

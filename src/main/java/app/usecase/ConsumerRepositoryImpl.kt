@@ -45,13 +45,13 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                         // null therefore never reaches onResponse, and the caller gets no callback
                         // at all.
                         if (exception is HttpException) {
-                            // HTTP failures keep the values from exception.c() and exception.a()
+                            // HTTP failures keep the values from exception.message() and exception.code()
                             // as error text and code, tagged BAD_RESPONSE.
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error = exception.c(),
-                                        errorCode = exception.a(),
+                                        message = exception.message(),
+                                        code = exception.code(),
                                         errorStatus = ErrorStatus.BAD_RESPONSE
                                     )
                                 )
@@ -63,8 +63,8 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error = exception.message!!,
-                                        errorCode = 12004,
+                                        message = exception.message!!,
+                                        code = 12004,
                                         errorStatus = ErrorStatus.NO_CONNECTION
                                     )
                                 )
@@ -74,7 +74,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                 }
             )
         // Registration happens after d has already started the request.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         // Returns the same container that was passed in, not the new subscription, so callers can
         // chain or clear it.
         return compositeDisposable
@@ -104,8 +104,8 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error = exception.c(),
-                                        errorCode = exception.a(),
+                                        message = exception.message(),
+                                        code = exception.code(),
                                         errorStatus = ErrorStatus.BAD_RESPONSE
                                     )
                                 )
@@ -114,8 +114,8 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error = exception.message!!,
-                                        errorCode = 12004,
+                                        message = exception.message!!,
+                                        code = 12004,
                                         errorStatus = ErrorStatus.NO_CONNECTION
                                     )
                                 )
@@ -125,7 +125,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -151,8 +151,8 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error = exception.c(),
-                                        errorCode = exception.a(),
+                                        message = exception.message(),
+                                        code = exception.code(),
                                         errorStatus = ErrorStatus.BAD_RESPONSE
                                     )
                                 )
@@ -161,8 +161,8 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error = exception.message!!,
-                                        errorCode = 12004,
+                                        message = exception.message!!,
+                                        code = 12004,
                                         errorStatus = ErrorStatus.NO_CONNECTION
                                     )
                                 )
@@ -172,7 +172,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -198,8 +198,8 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error = exception.c(),
-                                        errorCode = exception.a(),
+                                        message = exception.message(),
+                                        code = exception.code(),
                                         errorStatus = ErrorStatus.BAD_RESPONSE
                                     )
                                 )
@@ -208,8 +208,8 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error = exception.message!!,
-                                        errorCode = 12004,
+                                        message = exception.message!!,
+                                        code = 12004,
                                         errorStatus = ErrorStatus.NO_CONNECTION
                                     )
                                 )
@@ -219,7 +219,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 

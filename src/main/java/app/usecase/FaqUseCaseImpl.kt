@@ -39,7 +39,7 @@ class FaqUseCaseImpl(private val itemRepositery: FaqApi) : GetFaqUseCase {
 
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         // Returns the container the caller passed in, so callers can keep one container across
         // several fetches.
         return compositeDisposable

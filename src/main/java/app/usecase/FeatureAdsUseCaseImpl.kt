@@ -72,7 +72,7 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
                 })
 
         // Returns the caller's own container, which now also holds this request's handle.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -122,7 +122,7 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -173,7 +173,7 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
             })
 
         // Returns the same container that was passed in, with this request's handle added.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 

@@ -1,6 +1,5 @@
 package app.usecase
 
-import app.functions.UnaryFunction
 import com.prirevel.consumerapp.domain.model.DeeplinkUTMResponseModel
 import com.prirevel.consumerapp.domain.model.SendFeedbackResponseModel
 import com.prirevel.consumerapp.domain.model.UserConfigResponseModel
@@ -18,13 +17,13 @@ import io.reactivex.disposables.Disposable
 interface FeedbackConfigUseCases {
     fun getUserConfig(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<UserConfigResponseModel>, Unit>,
+        onResponse: Function1<UseCaseResponse<UserConfigResponseModel>, Unit>,
         request: BaseRequest
     ): Disposable
 
     fun getDeeplinkUtm(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<DeeplinkUTMResponseModel>, Unit>,
+        onResponse: Function1<UseCaseResponse<DeeplinkUTMResponseModel>, Unit>,
         request: DeeplinkUTMRequestModel
     ): Disposable
 
@@ -34,13 +33,13 @@ interface FeedbackConfigUseCases {
      */
     fun submitFeedbackBase(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<SendFeedbackResponseModel>, Unit>,
+        onResponse: Function1<UseCaseResponse<SendFeedbackResponseModel>, Unit>,
         request: BaseRequest
     ): Disposable
 
     fun sendFeedback(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<SendFeedbackResponseModel>, Unit>,
+        onResponse: Function1<UseCaseResponse<SendFeedbackResponseModel>, Unit>,
         request: SendFeedbackRequestModel
     ): Disposable
 }

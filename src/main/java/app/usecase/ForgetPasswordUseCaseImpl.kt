@@ -1,6 +1,5 @@
 package app.usecase
 
-import app.functions.UnaryFunction
 import com.prirevel.consumerapp.domain.model.ForgetPasswordResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.ForgetPasswordRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
@@ -20,7 +19,7 @@ class ForgetPasswordUseCaseImpl(private val itemRepositery: ForgetPasswordApi) :
 
     override fun forgetPassword(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<ForgetPasswordResponseModel>, Unit>,
+        onResponse: Function1<UseCaseResponse<ForgetPasswordResponseModel>, Unit>,
         itemObject: ForgetPasswordRequestModel
     ): Disposable {
         // The request runs on the IO scheduler, and both callbacks run on the Android main thread.

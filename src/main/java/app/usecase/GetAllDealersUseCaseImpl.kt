@@ -18,11 +18,11 @@ import app.api.DealersApi
  * Wraps DealersApi.getDealers. The request runs on the io scheduler, and onResponse runs on the
  * Android main thread.
  */
-class GetAllDealersUseCaseImpl(private val getAllDealersRepositery: DealersApi) : GetAllDealersUseCase {
+class GetAllDealersUseCaseImpl(private val getAllDealersRepositery: DealersApi) : DealersListUseCase {
 
     override fun getDealersList(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<LstDealersModel?>) -> Unit,
+        onResponse: (UseCaseResponse<LstDealersModel>) -> Unit,
         itemObject: GetDealersLstRequestModel
     ): Disposable {
         val disposable = getAllDealersRepositery.getDealers(itemObject)

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 interface HomeListUseCase {
     fun getHomeList(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<HomeListResponseModel?>) -> Unit,
+        onResponse: (UseCaseResponse<HomeListResponseModel>) -> Unit,
         itemObject: GetHomeLstResultRequestModel
     ): Disposable
 }

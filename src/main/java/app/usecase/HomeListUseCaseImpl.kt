@@ -42,7 +42,7 @@ class HomeListUseCaseImpl(private val getAllHomeRepositery: HomeApi) : HomeListU
 
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         // Returns the same container that was passed in, not the value built above.
         return compositeDisposable
 

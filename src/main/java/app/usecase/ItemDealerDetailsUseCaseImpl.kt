@@ -32,7 +32,7 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
     override fun fetchIncreasing(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel):Disposable {
         // The chain built below is handed to the caller's container through a(), not kept by this
         // class.
-        compositeDisposable.a(
+        compositeDisposable.add(
         repository.getIncreasingBids(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -93,7 +93,7 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
      * Backed by getDealerDetails. Its error mapping is the same as in fetchIncreasing.
      */
     override fun fetchDealerDetail(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<DealerDetailseResponseModel>) -> Unit,itemObject: DealerDetailseRequestModel): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
         repository.getDealerDetails(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -144,7 +144,7 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
      * Backed by getIncreasingDetails, not by getIncreasingStats or getIncreasingOffers.
      */
     override fun fetchIncreasingPage(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
         repository.getIncreasingDetails(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -195,7 +195,7 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
      * Backed by getIncreasingStats.
      */
     override fun fetchIncreasingSummary(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
         repository.getIncreasingStats(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -247,7 +247,7 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
      * fetchIncreasingPage.
      */
     override fun fetchIncreasingDetails(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
-        compositeDisposable.a(
+        compositeDisposable.add(
         repository.getIncreasingOffers(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -47,7 +47,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                         onResponse(
                             ErrorResponse(
                                 ErrorModel(
-                                    it.c(), it.a(),
+                                    it.message(), it.code(),
                                     ErrorStatus.BAD_RESPONSE
                                 )
                             )
@@ -71,7 +71,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
             })
         // The disposable is kept only in the caller's container. This class holds no reference to
         // it afterwards.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -97,7 +97,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                         onResponse(
                             ErrorResponse(
                                 ErrorModel(
-                                    it.c(), it.a(),
+                                    it.message(), it.code(),
                                     ErrorStatus.BAD_RESPONSE
                                 )
                             )
@@ -115,7 +115,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
 
     }
@@ -135,7 +135,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                         onResponse(
                             ErrorResponse(
                                 ErrorModel(
-                                    it.c(), it.a(),
+                                    it.message(), it.code(),
                                     ErrorStatus.BAD_RESPONSE
                                 )
                             )
@@ -153,7 +153,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -180,7 +180,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                         onResponse(
                             ErrorResponse(
                                 ErrorModel(
-                                    it.c(), it.a(),
+                                    it.message(), it.code(),
                                     ErrorStatus.BAD_RESPONSE
                                 )
                             )
@@ -198,7 +198,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 

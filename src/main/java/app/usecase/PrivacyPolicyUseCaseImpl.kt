@@ -45,7 +45,7 @@ class PrivacyPolicyUseCaseImpl(private val aboutUsItemRepositery: PrivacyPolicyA
 
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         // Returns the caller's container unchanged as the result.
         return compositeDisposable
     }
@@ -76,7 +76,7 @@ class PrivacyPolicyUseCaseImpl(private val aboutUsItemRepositery: PrivacyPolicyA
 
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         // The return value is the container passed in.
         return compositeDisposable
     }

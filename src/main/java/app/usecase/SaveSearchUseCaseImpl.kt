@@ -83,7 +83,7 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
 
         // The caller's own container comes back, not a new one.
         return compositeDisposable
@@ -144,7 +144,7 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
 
         return compositeDisposable
 
@@ -208,7 +208,7 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
 
         return compositeDisposable
 

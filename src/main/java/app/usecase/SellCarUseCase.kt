@@ -26,10 +26,10 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
         itemObject: MultipartBody.Builder
     ): Disposable {
         // Results from postCar are handled by PostCarAltObserver.
-        compositeDisposable.a(getAllCarDetailsRepository.postCar(itemObject)
-            .l(ng.DisposableObserver.b())
-            .g(wf.DisposableObserver.a())
-            .m(PostCarAltObserver(onResponse)));
+        compositeDisposable.add(getAllCarDetailsRepository.postCar(itemObject)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(PostCarAltObserver(onResponse)));
         return compositeDisposable;
     }
 
@@ -39,11 +39,11 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
         itemObject: MultipartBody.Builder
     ): Disposable {
         // Results from postCarAlt are handled by PostCarObserver.
-        compositeDisposable.a(
+        compositeDisposable.add(
             getAllCarDetailsRepository.postCarMedia(itemObject)
-                .l(ng.DisposableObserver.b())
-                .g(wf.DisposableObserver.a())
-                .m(PostCarObserver(onResponse))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(PostCarObserver(onResponse))
         );
         return compositeDisposable;
     }
@@ -60,7 +60,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
 
         }
 
-        override fun c(t: PostCarResponse) {
+        override fun onNext(t: PostCarResponse) {
             onResponse(
                 SuccessResponse(
                     t
@@ -78,19 +78,19 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
             e.printStackTrace()
             Log.e("TAG", "onError: " + e)
 
-            FirebaseCrashlytics.getInstance().c(e.toString())
+            FirebaseCrashlytics.getInstance().log(e.toString())
             // onResponse is reached only when the error carries a message.
             if (e.message != null) {
                 if (e is HttpException) {
-                    FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.d()?.d().toString())
+                    FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.response()?.errorBody().toString())
                     // HTTP failures become BAD_RESPONSE only when both e.d() and its d() are
                     // non-null.
-                    if (e.d() != null && e.d()!!.d() != null) {
+                    if (e.response() != null && e.response()!!.errorBody() != null) {
                         onResponse(
                             ErrorResponse(
                                 ErrorModel(
                                     e.message,
-                                    e.a(),
+                                    e.code(),
                                     ErrorStatus.BAD_RESPONSE
                                 )
                             )
@@ -124,7 +124,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
 
         }
 
-        override fun c(t: PostCarResponse) {
+        override fun onNext(t: PostCarResponse) {
             onResponse(
                 SuccessResponse(
                     t
@@ -143,17 +143,17 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
             e.printStackTrace()
             Log.e("TAG", "onError: " + e)
 
-            FirebaseCrashlytics.getInstance().c(e.toString())
+            FirebaseCrashlytics.getInstance().log(e.toString())
             if (e.message != null) {
                 if (e is HttpException) {
-                    FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.d()?.d().toString())
+                    FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.response()?.errorBody().toString())
                     // Both e.d() and its d() must be non-null for onResponse to be called.
-                    if (e.d() != null && e.d()!!.d() != null) {
+                    if (e.response() != null && e.response()!!.errorBody() != null) {
                         onResponse(
                             ErrorResponse(
                                 ErrorModel(
                                     e.message,
-                                    e.a(),
+                                    e.code(),
                                     ErrorStatus.BAD_RESPONSE
                                 )
                             )

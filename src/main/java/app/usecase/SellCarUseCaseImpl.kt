@@ -48,7 +48,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                     if (e is HttpException) {
                         // HTTP failures keep the values read from the exception itself and are
                         // marked BAD_RESPONSE, unlike the branch below.
-                        onResponse(ErrorResponse(ErrorModel(e.c(), e.a(), ErrorStatus.BAD_RESPONSE)))
+                        onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                     } else {
                         // errors without an HTTP response are reported as a lost connection
                         onResponse(
@@ -56,7 +56,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                                 ErrorModel(
                                     message = message,
                                     code = 12004,
-                                    status = ErrorStatus.NO_CONNECTION
+                                    errorStatus = ErrorStatus.NO_CONNECTION
                                 )
                             )
                         )
@@ -67,7 +67,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
 
         // The subscription is registered in the container passed in, so its lifetime follows
         // whoever owns that container.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         // The return value is the shared container, not this request's own subscription.
         return compositeDisposable
     }
@@ -87,7 +87,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                 }, { e ->
                     e.message?.let { message ->
                         if (e is HttpException) {
-                            onResponse(ErrorResponse(ErrorModel(e.c(), e.a(), ErrorStatus.BAD_RESPONSE)))
+                            onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
                             // Every non-HTTP failure, whatever its cause, gets the same code 12004
                             // and NO_CONNECTION, so the code cannot tell them apart.
@@ -96,7 +96,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                                     ErrorModel(
                                         message = message,
                                         code = 12004,
-                                        status = ErrorStatus.NO_CONNECTION
+                                        errorStatus = ErrorStatus.NO_CONNECTION
                                     )
                                 )
                             )
@@ -104,7 +104,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                     }
 
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -123,14 +123,14 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                 }, { e ->
                     e.message?.let { message ->
                         if (e is HttpException) {
-                            onResponse(ErrorResponse(ErrorModel(e.c(), e.a(), ErrorStatus.BAD_RESPONSE)))
+                            onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
                                         message = message,
                                         code = 12004,
-                                        status = ErrorStatus.NO_CONNECTION
+                                        errorStatus = ErrorStatus.NO_CONNECTION
                                     )
                                 )
                             )
@@ -141,7 +141,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
 
         // Registered in the caller's container like the other requests, and returned as that
         // container.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -160,14 +160,14 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                 }, { e ->
                     e.message?.let { message ->
                         if (e is HttpException) {
-                            onResponse(ErrorResponse(ErrorModel(e.c(), e.a(), ErrorStatus.BAD_RESPONSE)))
+                            onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
                                         message = message,
                                         code = 12004,
-                                        status = ErrorStatus.NO_CONNECTION
+                                        errorStatus = ErrorStatus.NO_CONNECTION
                                     )
                                 )
                             )
@@ -175,7 +175,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                     }
 
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -193,14 +193,14 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                 }, { e ->
                     e.message?.let { message ->
                         if (e is HttpException) {
-                            onResponse(ErrorResponse(ErrorModel(e.c(), e.a(), ErrorStatus.BAD_RESPONSE)))
+                            onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
                                         message = message,
                                         code = 12004,
-                                        status = ErrorStatus.NO_CONNECTION
+                                        errorStatus = ErrorStatus.NO_CONNECTION
                                     )
                                 )
                             )
@@ -208,7 +208,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                     }
 
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -231,14 +231,14 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                         if (e is HttpException) {
                             // HTTP failures keep the exception's own values and are marked
                             // BAD_RESPONSE.
-                            onResponse(ErrorResponse(ErrorModel(e.c(), e.a(), ErrorStatus.BAD_RESPONSE)))
+                            onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
                                         message = message,
                                         code = 12004,
-                                        status = ErrorStatus.NO_CONNECTION
+                                        errorStatus = ErrorStatus.NO_CONNECTION
                                     )
                                 )
                             )
@@ -246,7 +246,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                     }
 
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 }

@@ -1,6 +1,5 @@
 package app.usecase
 
-import app.functions.UnaryFunction
 import com.prirevel.consumerapp.domain.model.PostSuccessResponse
 import com.prirevel.consumerapp.domain.model.parameters.AbandonedSYCRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
@@ -22,7 +21,7 @@ import io.reactivex.disposables.Disposable
 interface SellYourCarUseCases {
     fun postSellYourCar(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<PostSYCResponse>, Unit>,
+        onResponse: Function1<UseCaseResponse<PostSYCResponse>, Unit>,
         request: PostSYCRequestModel
     ): Disposable
 
@@ -32,19 +31,19 @@ interface SellYourCarUseCases {
      */
     fun getSellYourCarDetails(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<SellYourCarDetailsResponse>, Unit>,
+        onResponse: Function1<UseCaseResponse<SellYourCarDetailsResponse>, Unit>,
         request: BaseRequest
     ): Disposable
 
     fun getCarDetails(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<CarDetailsModel>, Unit>,
+        onResponse: Function1<UseCaseResponse<CarDetailsModel>, Unit>,
         request: BaseRequest
     ): Disposable
 
     fun abandonSellYourCar(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<PostSuccessResponse>, Unit>,
+        onResponse: Function1<UseCaseResponse<PostSuccessResponse>, Unit>,
         request: AbandonedSYCRequestModel
     ): Disposable
 
@@ -53,7 +52,7 @@ interface SellYourCarUseCases {
      */
     fun getInspectionDates(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<List<InspectionDate>>, Unit>,
+        onResponse: Function1<UseCaseResponse<List<InspectionDate>>, Unit>,
         request: InspectionDatesRequestModel
     ): Disposable
 
@@ -62,7 +61,7 @@ interface SellYourCarUseCases {
      */
     fun releaseTimeSlot(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<PostSuccessResponse>, Unit>,
+        onResponse: Function1<UseCaseResponse<PostSuccessResponse>, Unit>,
         request: ReleaseTimeSlotRequestModel
     ): Disposable
 

@@ -27,7 +27,7 @@ internal class ServiceUseCaseImpl(private val servicesRepo: ServiceApi) : Servic
      */
     override fun bookService(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<BookServiceResponse>) -> Unit, itemObject: BookServiceRequest): Disposable {
         // run the request on a worker scheduler and deliver the result on the main thread
-        compositeDisposable.a(servicesRepo.bookService(itemObject)
+        compositeDisposable.add(servicesRepo.bookService(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -52,7 +52,7 @@ internal class ServiceUseCaseImpl(private val servicesRepo: ServiceApi) : Servic
      */
     override fun getServiceData(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<ServiceDataResponse>) -> Unit, itemObject: GetServiceRequest): Disposable {
         // run the request on a worker scheduler and deliver the result on the main thread
-        compositeDisposable.a(servicesRepo.getService(itemObject)
+        compositeDisposable.add(servicesRepo.getService(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ response ->

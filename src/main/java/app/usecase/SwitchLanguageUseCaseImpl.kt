@@ -1,6 +1,5 @@
 package app.usecase
 
-import app.functions.UnaryFunction
 import com.prirevel.consumerapp.domain.model.SwitchLanguageResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.SwitchLanguageRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
@@ -20,7 +19,7 @@ class SwitchLanguageUseCaseImpl(private val itemRepositer: LanguageApi) :
 
     override fun switchLanguage(
         compositeDisposable: CompositeDisposable,
-        onResponse: UnaryFunction<UseCaseResponse<SwitchLanguageResponseModel>, Unit>,
+        onResponse: Function1<UseCaseResponse<SwitchLanguageResponseModel>, Unit>,
         itemObject: SwitchLanguageRequestModel
     ): Disposable {
         // The request runs on the IO scheduler, and both callbacks run on the Android main thread,
