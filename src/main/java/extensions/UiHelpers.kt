@@ -14,9 +14,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prirevel.consumerapp.presentation.customViews.ErrorDialog
-import i2.o_2
+import com.facebook.appevents.AppEventsLogger
 import java.util.Locale
 
 fun Fragment.setInputError(inputText: EditText, messageRes: Int) {
@@ -31,12 +33,12 @@ fun Context.logAnalyticsEvent(
     // Any exception during logging is sent to Crashlytics instead of being thrown to the caller.
     try {
         val firebaseAnalytics =
-            e9.a_2.a(na.a_2.a)
+            Firebase.analytics
 
-        firebaseAnalytics.a(evenName, bundle)
+        firebaseAnalytics.logEvent(evenName, bundle)
         // Only secondary events make the additional call below.
         if (isSecondaryEvent) {
-             o_2.b.g(this).d(evenName, bundle)
+             AppEventsLogger.newLogger(this).logEvent(evenName, bundle)
 
         }
         onEventLogged(evenName, bundle, this)
@@ -55,13 +57,13 @@ fun Fragment.showSnackbar(message: String?) {
     }
     val view = requireActivity().findViewById<View>(android.R.id.content)
     val snackbar = Snackbar.make(view, finalMessage, Snackbar.LENGTH_SHORT)
-    val params = LinearLayout.LayoutParams(snackbar.F().layoutParams)
+    val params = LinearLayout.LayoutParams(snackbar.view.layoutParams)
 
     params.gravity = Gravity.TOP
-    snackbar.F().setPadding(20, 16, 20, 16)
-    snackbar.F().layoutParams = params
-    snackbar.R(1)
-    snackbar.W()
+    snackbar.view.setPadding(20, 16, 20, 16)
+    snackbar.view.layoutParams = params
+    snackbar.setAnimationMode(1)
+    snackbar.show()
 }
 
 private fun capitalizeFirst(s: String?): String {
@@ -95,7 +97,7 @@ fun Fragment.showErrorDialog() {
             ft.remove(prev).commit()
         }
         ft.addToBackStack(null)
-        val errorDialog = ErrorDialog.newInstance
+        val errorDialog = ErrorDialog.newInstance()
         if (!errorDialog.isAdded) {
             errorDialog.show(ft, "dialog")
         }

@@ -1,6 +1,6 @@
 package app.common
 
-import app.analytics.AnalyticsHolder
+import com.google.firebase.analytics.analytics
 import app.analytics.BundleBuilder
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -16,7 +16,7 @@ import com.prirevel.consumerapp.R
 import com.smartlook.sdk.smartlook.Smartlook
 import com.smartlook.sdk.smartlook.analytics.identify.UserProperties
 import locale.LocaleManager
-import services.FirebaseRoot
+import com.google.firebase.Firebase
 import java.util.Locale
 import java.util.regex.Pattern
 import zendesk.chat.ChatConfiguration
@@ -56,7 +56,7 @@ object AppHelper {
         firebaseAnalytics.setUserProperty(
             "mobile", mobile
         )
-        FirebaseCrashlytics.getInstance().g(email)
+        FirebaseCrashlytics.getInstance().setUserId(email)
     }
 
 
@@ -127,7 +127,7 @@ object AppHelper {
         // Direction 1 selects English and any other value selects Arabic. The app resources,
         // LocaleManager and the JVM default are all updated before the chat screen is shown, so
         // the chat screen opens in that locale.
-        if (LocaleDirection.direction == 1) {
+        if (LocaleDirection.getDirection() == 1) {
             configuration.locale = Locale.ENGLISH
             (context.applicationContext as com.prirevel.consumerapp.AppClassApplication).resources.updateConfiguration(
                 configuration, null
@@ -158,10 +158,10 @@ object AppHelper {
     }
 
     fun logScreenView(customScreenName: String) {
-        val firebaseAnalytics = AnalyticsHolder.getAnalytics(FirebaseRoot)
+        val firebaseAnalytics = Firebase.analytics
         val bundleBuilder = BundleBuilder()
         bundleBuilder.putString(FirebaseAnalytics.Param.SCREEN_NAME, customScreenName)
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleBuilder.bundle)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleBuilder.getBundle())
     }
 
     /**

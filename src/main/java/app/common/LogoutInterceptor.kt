@@ -33,7 +33,7 @@ class LogoutInterceptor(private val context : Context): Interceptor, KoinCompone
         // effect.
         val response = chain.proceed(request)
 
-        if (response.code() == HttpsURLConnection.HTTP_UNAUTHORIZED) {
+        if (response.code == HttpsURLConnection.HTTP_UNAUTHORIZED) {
             // handle UnAuthorised
 
             val sharedPref = SharedPrefsStore.getInstance(context)
@@ -45,7 +45,7 @@ class LogoutInterceptor(private val context : Context): Interceptor, KoinCompone
             if (isLoggedIn) {
                 disposables.dispose()
 
-                AppHelper.setUserAddress("")
+                AppHelper.userAddress = ""
                 //Log out
                 sharedPref.removeObject("userDataLogin")
                 val intent = Intent(context, MainActivity::class.java)
@@ -53,7 +53,7 @@ class LogoutInterceptor(private val context : Context): Interceptor, KoinCompone
                 // drops the existing back stack.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
-                val logoutRequest = LogoutRequestModel(AppHelper.getUserEmail())
+                val logoutRequest = LogoutRequestModel(AppHelper.userEmail)
                 logoutUseCase.logout(disposables, ::getLogoutResponse, logoutRequest)
 
             }
@@ -77,7 +77,7 @@ class LogoutInterceptor(private val context : Context): Interceptor, KoinCompone
         }
     }
 
-    private fun showLogoutToast(model: LogoutResponseModel) {
+    private fun showLogoutToast(model: LogoutResponseModel?) {
         Toast.makeText(context, context.getString(R.string.you_have_been_logged_out_please_login_to_continue) , Toast.LENGTH_SHORT).show()
     }
 
