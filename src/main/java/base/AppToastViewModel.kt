@@ -26,6 +26,12 @@ open class AppToastViewModel(application: Application) : AndroidViewModel(applic
         errorMessage.value = itemErrorString
     }
 
+    protected fun postError() = showToast()
+
+    protected fun showGenericError() = showToast()
+
+    protected fun showErrorMessage(message: String) = showToast(message)
+
     fun showToast(s : String = appContext.getString(R.string.Error_Please_try_again)) {
         // Blank or whitespace-only text falls back to the generic retry error.
         val messageInString = s.trim().let {

@@ -5,6 +5,6 @@ package filter2
  * row.
  */
 data class YearModel(
-    var Year: Int
+    var year: Int
 
 )

@@ -105,13 +105,13 @@ class AdDetailsViewModel(
     fun increaseCallCount() {
         // Needs the details to be loaded first. Before the first successful fetchAdDetails, the !!
         // throws NullPointerException.
-        val request = IncreamentAdRequest(adId = adDetailsLiveData.value!!.oAdDetailsObj.adID)
+        val request = IncreamentAdRequest(adID = adDetailsLiveData.value!!.oAdDetailsObj.adID)
         getAdDetailsUseCase.incrementAdViews(disposables, this::getIncreaseCallOrChatClick, request)
     }
 
     fun increaseChatCount() {
         // Same precondition as increaseCallCount.
-        val request = IncreamentAdRequest(adId = adDetailsLiveData.value!!.oAdDetailsObj.adID)
+        val request = IncreamentAdRequest(adID = adDetailsLiveData.value!!.oAdDetailsObj.adID)
         getAdDetailsUseCase.incrementAdBoost(disposables, this::getIncreaseCallOrChatClick, request)
     }
 

@@ -29,9 +29,9 @@ class ChatDetailViewModel(
     init {
         loadChat(
             GetChatByIdRequestModel(
-                role = 1,
-                adID = adid,
-                adSourceType = type ?: 1
+                pageId = 1,
+                adId = adid,
+                chatType = type ?: 1
             )
         )
     }

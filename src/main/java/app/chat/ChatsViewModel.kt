@@ -68,7 +68,7 @@ class ChatsViewModel(private val itemUseCase: ChatUseCase) :
             // The count is replaced with the server's unread count, not incremented.
             channel.messageCount = message.unreadChatCount
 
-            channel.unRead = true
+            channel.isUnRead = true
 
             // Move the channel with the new message to the top
             channels.remove(channel)
@@ -89,7 +89,7 @@ class ChatsViewModel(private val itemUseCase: ChatUseCase) :
         val channel = this.channels.find { it.channelID == bundle.channelID }
 
         if (channel != null) {
-            channel.unRead = false
+            channel.isUnRead = false
             channel.messageCount = 0
             // The channel only moves to the top when the message's date differs from the stored
             // one.

@@ -79,7 +79,7 @@ class DashboardViewModel(
      * data without asking for it.
      */
     init {
-        loadDashBoard(DashBoardRequest(currentPage = 1))
+        loadDashBoard(DashBoardRequest(pageID = 1))
     }
 
 }

@@ -110,7 +110,7 @@ class TorleLixViewModel(
             val lstBrandModels = ArrayList<LstBrandModel>()
             // The brand's logo and name must be non-null; a missing one throws here, during
             // construction.
-            lstBrandModels.add(LstBrandModel(brand.ID, brand.logo!!, brand.name!!, ArrayList(), 0, 0))
+            lstBrandModels.add(LstBrandModel(brand.iD, brand.logo!!, brand.name!!, ArrayList(), 0, 0))
             filterApplied = true
             filterState.brandModels = lstBrandModels
         }
@@ -125,7 +125,7 @@ class TorleLixViewModel(
             filterApplied = true
             // Marked selected because buildAdvancedSearchRequest keeps only selected car types.
             filterState.carTypes = mutableListOf(
-                LstCarType(carType.ID, carType.name!!, carType.logo!!, true)
+                LstCarType(carType.iD, carType.name!!, carType.logo!!, true)
             )
         }
 
@@ -314,7 +314,7 @@ class TorleLixViewModel(
             val response = useCaseResponse.value
             // Only APIStatus 1 counts as success; any other status shows the generic retry
             // message.
-            if (response.APIStatus == 1) {
+            if (response.aPIStatus == 1) {
                 deleteSaveSearchResult.value = response
             } else
                 postError2(appContext.getString(R.string.Error_Please_try_again))
@@ -362,7 +362,7 @@ class TorleLixViewModel(
     private fun getSaveSearchResponse(useCaseResponse: UseCaseResponse<SaveSearchResponse>) {
         if (useCaseResponse is SuccessResponse) {
             val response = useCaseResponse.value
-            if (response.APIStatus == 1) {
+            if (response.aPIStatus == 1) {
                 saveSearchResult.value = response
             } else
                 postError2(appContext.getString(R.string.Error_Please_try_again))
@@ -394,8 +394,8 @@ class TorleLixViewModel(
         val cylinderIDs = filterState.cylinderList.filter { it.selected }.map { it.cylinderID }
         val dealerIDs = filterState.dealerList.map { it.dealerID }
         val doorsIDs = filterState.doorsList.filter { it.selected }.map { it.numberOfDoors.toInt() }
-        val ratingIDs = filterState.priceGuidanceList.filter { it.selected }.map { it.ID }
-        val badgesIDs = filterState.badges.filter { it.selected }.map { it.ID }
+        val ratingIDs = filterState.priceGuidanceList.filter { it.selected }.map { it.iD }
+        val badgesIDs = filterState.badges.filter { it.selected }.map { it.iD }
         val exteriorColorIDs = filterState.exteriorColorList
         val extraOptionIDs = filterState.featuresList.map { it.extraOptionID }
         // Selected model ids from every brand are flattened into one list. Brands with selected
@@ -425,7 +425,7 @@ class TorleLixViewModel(
         exteriorColorIDs,
         extraOptionIDs,
         filterState.priceFrom?:0,
-        filterState.yearFrom.id,
+        filterState.yearFrom.year,
         fuelIDs,
         filterState.interiorColorList,
         filterState.mileage.mileageID,
@@ -433,7 +433,7 @@ class TorleLixViewModel(
         0,
         filterState.sortBy.toInt(),
         filterState.priceTo?:0,
-        filterState.yearTo.id,
+        filterState.yearTo.year,
         filterState.fromMileage,
         filterState.toMileage,
         filterState.transmissionList,

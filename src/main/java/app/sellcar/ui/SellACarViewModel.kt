@@ -250,21 +250,21 @@ class SellACarViewModel(
 
         carDetailsUseCase.postSellYourCar(
             disposables, ::handlePostSycResponse, PostSYCRequestModel(
-                carBrandId = brandId,
-                carModelId = modelId,
-                carTrimId = trimId,
+                brandID = brandId,
+                modelID = modelId,
+                trimID = trimId,
                 mileage = mileage,
                 estimatedPrice = estimatedPrice,
-                yearId = year,
-                inspectionPackageLocationLookupId = inspectionLocation.id,
-                numberOfOwners = numberOfOwners,
-                regionOfRegisterationLookupId = conditionId,
-                visitDateTime = date,
-                note = comments,
-                timeSlots = slotIds,
+                year = year,
+                inspectionLocation = inspectionLocation.id,
+                cityId = numberOfOwners,
+                areaId = conditionId,
+                inspectionDate = date,
+                additionalDetails = comments,
+                timeSlotId = slotIds,
                 packageId = packageId,
-                packagePrice = packagePrice,
-                paymentTypeLookupId = inspectionType
+                homeServiceFee = packagePrice,
+                paymentType = inspectionType
             )
         )
     }
