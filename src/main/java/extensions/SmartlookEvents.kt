@@ -4,6 +4,7 @@ import com.smartlook.sdk.smartlook.Smartlook
 import org.json.JSONException
 import org.json.JSONObject
 
+object SmartlookEvents {
 fun trackEvent(eventItem: String) {
     val properties = JSONObject()
     try {
@@ -14,4 +15,5 @@ fun trackEvent(eventItem: String) {
         e.printStackTrace()
     }
     Smartlook.trackCustomEvent(eventItem, properties)
+}
 }

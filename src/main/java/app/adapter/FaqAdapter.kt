@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.LstFAQObject
-import expandable.ExpandStateListener
+import com.github.aakira.expandablelayout.ExpandableLayoutListener
 
 /**
  * Adapter for displaying a list of Frequently Asked Questions (FAQs).
@@ -73,15 +73,15 @@ class FaqAdapter : ListAdapter<LstFAQObject, FaqAdapter.ViewHolder>(
          * handlers.
          */
         init {
-            expandableLayout.i()
+            expandableLayout.collapse()
 
             // The arrow and the whole header row share one handler, so tapping either has the same
             // effect.
-            ivExpand.setOnClickListener { expandableLayout.s() }
-            rlHeader.setOnClickListener { expandableLayout.s() }
+            ivExpand.setOnClickListener { expandableLayout.toggle() }
+            rlHeader.setOnClickListener { expandableLayout.toggle() }
 
             // Set the listener for expansion/collapse to change the arrow drawable
-            expandableLayout.setListener(object : ExpandStateListener {
+            expandableLayout.setListener(object : ExpandableLayoutListener {
                 override fun onAnimationEnd() {}
                 override fun onAnimationStart() {}
                 override fun onClosed() {

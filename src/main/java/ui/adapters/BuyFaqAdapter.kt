@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstFAQObjectBuy
-import o3.a_2
+import com.github.aakira.expandablelayout.ExpandableLayoutListener
 
 /**
  * Adapter for the buy FAQ list. Every row inflates the same layout, and both the question and the
@@ -43,7 +43,7 @@ class BuyFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectBuy>,context: Context) : Rec
             expandableLayout = view.findViewById(R.id.expandableLayout)
             buttonLayout = view.findViewById(R.id.rl_button)
             headerLayout = view.findViewById(R.id.rl_container_header)
-            expandableLayout.i()
+            expandableLayout.collapse()
             arrowIcon = view.findViewById(R.id.iv_open_expandable)
             // The button and the header both call s() on this holder's expandableLayout, so
             // clicking either one has the same effect.
@@ -54,28 +54,28 @@ class BuyFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectBuy>,context: Context) : Rec
                 onHeaderClicked(this,it)
             }
             // The arrow image changes only in c() and f(). The other callbacks are left empty.
-            expandableLayout.setListener(object: a_2{
-                override fun a() {
+            expandableLayout.setListener(object: ExpandableLayoutListener{
+                override fun onAnimationEnd() {
 
                 }
 
-                override fun b() {
+                override fun onAnimationStart() {
 
                 }
 
-                override fun c() {
+                override fun onClosed() {
                     arrowIcon.setImageResource(R.drawable.ic_arrow_collaps_faq_white_24)
                 }
 
-                override fun d() {
+                override fun onOpened() {
 
                 }
 
-                override fun e() {
+                override fun onPreClose() {
 
                 }
 
-                override fun f() {
+                override fun onPreOpen() {
                     arrowIcon.setImageResource(R.drawable.ic_arrow_expand_faq_riverbed_24)
                 }
 
@@ -86,11 +86,11 @@ class BuyFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectBuy>,context: Context) : Rec
             // The cast throws if the tag is missing or is not an Int. onBindViewHolder sets both
             // tags before the row can be clicked.
             val viewTag = view.tag as Int
-            holder.expandableLayout.s()
+            holder.expandableLayout.toggle()
         }
         private fun onHeaderClicked(holder: BuyFaqViewHolder, view: View) {
             val viewTag = view.tag as Int
-            holder.expandableLayout.s()
+            holder.expandableLayout.toggle()
         }
         fun getArrowIcon():ImageView{
             return arrowIcon

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.LstFAQObject
-import expandable.ExpandStateListener
+import com.github.aakira.expandablelayout.ExpandableLayoutListener
 
 /**
  * Shows FAQ entries as collapsible question/answer rows.
@@ -42,35 +42,35 @@ class FaqAdapter : ListAdapter<LstFAQObject, FaqAdapter.FaqViewHolder>(FaqDiff.c
      // Listeners are set once per holder, not per bind, so recycled rows don't stack listeners.
      // The arrow and the header both call the same toggle.
      init {
-         expandableLayout.i()
+         expandableLayout.collapse()
          ivArrow.setOnClickListener {
-             expandableLayout.s()
+             expandableLayout.toggle()
          }
 
          rlContainerHeader.setOnClickListener {
-             expandableLayout.s()
+             expandableLayout.toggle()
          }
          // listener for updating toggle buttons
-         expandableLayout.setListener(object : ExpandStateListener {
-             override fun onInvokedClose() {
+         expandableLayout.setListener(object : ExpandableLayoutListener {
+             override fun onAnimationEnd() {
              }
 
-             override fun onInvokedOpen() {
+             override fun onAnimationStart() {
              }
 
              // The arrow flips down as soon as closing starts, but flips up only after opening has
              // finished.
-             override fun onExecutionClose() {
+             override fun onClosed() {
                  ivOpenExpandable.setImageResource(R.drawable.ic_icons_nav_arrow_down)
              }
 
-             override fun onExecutionCloseEnds() {
+             override fun onOpened() {
              }
 
-             override fun onExecutionOpen() {
+             override fun onPreClose() {
              }
 
-             override fun onExecutionOpenEnds() {
+             override fun onPreOpen() {
                  ivOpenExpandable.setImageResource(R.drawable.ic_icons_nav_arrow_up)
              }
          })

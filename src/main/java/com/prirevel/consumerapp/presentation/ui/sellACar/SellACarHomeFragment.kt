@@ -59,7 +59,10 @@ import extensions.EventTracker
 import extensions.logAnalyticsEvent
 import extensions.navigateSafely
 
-import if_.b_2
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
@@ -122,7 +125,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
 
         // Car photos from gallery
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            val uris = ef.a_2.e(data)
+            val uris = Matisse.obtainResult(data)
             viewModel.addImages(uris)
         }
 
@@ -143,7 +146,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         } else
             if(requestCode == 102 && resultCode == Activity.RESULT_OK){
                 // Only the first entry is used as the inspection file.
-                val selected = ef.a_2.e(data)
+                val selected = Matisse.obtainResult(data)
 
                 data?.let {
                     lifecycleScope.launch {
@@ -157,7 +160,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             }  else if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
 
             // Handled the same way as 102: only the first entry is kept as the inspection file.
-            val match = ef.a_2.e(data)
+            val match = Matisse.obtainResult(data)
 
             data?.let {
                 lifecycleScope.launch {
@@ -433,30 +436,30 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             val remainingImages = maxImages - currentCount
 
             // 100 matches the car-photo branch in onActivityResult.
-            ef.a_2.b(this)
-                .a(ef.b_2.p(), false)
-                .d(true)
-                .b(true)
-                .c(
-                    b_2(
+            Matisse.from(this)
+                .choose(MimeType.ofImage(), false)
+                .countable(true)
+                .capture(true)
+                .captureStrategy(
+                    CaptureStrategy(
                         false,
                         "com.prirevel.consumerapp.fileprovider",
                         "Prirevel"
                     )
                 )
-                .m(R.style.Matisse_Zhihu)
-                .i(remainingImages)
-                .f(
+                .theme(R.style.Matisse_Zhihu)
+                .maxSelectable(remainingImages)
+                .gridExpectedSize(
                     resources.getDimensionPixelSize(R.dimen.matisse_grid_size)
                 )
-                .j(1)
-                .n(0.85f)
-                .g(gf.a_2())
-                .k(false)
-                .l(true)
-                .h(10)
-                .a(true)
-                .e(100)
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(GlideEngine())
+                .showPreview(false)
+                .showSingleMediaType(true)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
+                .forResult(100)
 
         }
     }
@@ -718,57 +721,57 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
      * pickPhotos passes remainingImages.
      */
     private fun openInspectionPicker() {
-        ef.a_2.b(this)
-            .a(ef.b_2.p(), false)
-            .d(true)
-            .b(true)
-            .m(R.style.Matisse_Zhihu)
-            .c(
-                b_2(
+        Matisse.from(this)
+            .choose(MimeType.ofImage(), false)
+            .countable(true)
+            .capture(true)
+            .theme(R.style.Matisse_Zhihu)
+            .captureStrategy(
+                CaptureStrategy(
                     false,
                     "com.prirevel.consumerapp.fileprovider",
                     "Prirevel"
                 )
             )
-            .i(1)
-            .f(
+            .maxSelectable(1)
+            .gridExpectedSize(
                 resources.getDimensionPixelSize(R.dimen.matisse_grid_size)
             )
-            .j(1)
-            .n(0.85f)
-            .g(gf.a_2())
-            .k(false)
-            .l(true)
-            .h(10)
-            .a(true)
-            .e(103)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideEngine())
+            .showPreview(false)
+            .showSingleMediaType(true)
+            .maxOriginalSize(10)
+            .autoHideToolbarOnSingleTap(true)
+            .forResult(103)
     }
 
     private fun openGalleryPicker() {
-        ef.a_2.b(this)
-            .a(ef.b_2.p(), false)
-            .d(true)
-            .b(false)
-            .c(
-                b_2(
+        Matisse.from(this)
+            .choose(MimeType.ofImage(), false)
+            .countable(true)
+            .capture(false)
+            .captureStrategy(
+                CaptureStrategy(
                     false,
                     "com.prirevel.consumerapp.fileprovider",
                     "Prirevel"
                 )
             )
-            .m(R.style.Matisse_Zhihu)
-            .i(1)
-            .f(
+            .theme(R.style.Matisse_Zhihu)
+            .maxSelectable(1)
+            .gridExpectedSize(
                 resources.getDimensionPixelSize(R.dimen.matisse_grid_size)
             )
-            .j(1)
-            .n(0.85f)
-            .g(gf.a_2())
-            .k(false)
-            .l(true)
-            .h(10)
-            .a(true)
-            .e(102)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideEngine())
+            .showPreview(false)
+            .showSingleMediaType(true)
+            .maxOriginalSize(10)
+            .autoHideToolbarOnSingleTap(true)
+            .forResult(102)
     }
 
     private fun bindViews(view: View) {
