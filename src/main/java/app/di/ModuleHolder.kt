@@ -64,11 +64,6 @@ val module = org.koin.dsl.module(override = true) {
     factory<IncreasingApi> { IncreasingRepositoryImpl(get()) }
     factory<NotificationApi> { NotificationRepositoryImpl(get()) }
     factory<DealersApi> { DealersRepositoryImpl(get()) }
-    // This repeats the SellCarApi binding above. With override enabled, the later definition
-    // replaces the earlier one instead of failing at load, so keeping both the same type means
-    // which one wins does not matter. Removing either is safe; removing override while both remain
-    // stops the module from loading.
-    factory<SellCarApi> { SellCarRepositoryImpl(get()) }
     factory<AdApi> { AdRepositoryImpl(get()) }
     // FilterApi is backed by SavedSearchRepositoryImpl, a different class from SaveSearchApiImpl,
     // which serves SaveSearchApi below.
