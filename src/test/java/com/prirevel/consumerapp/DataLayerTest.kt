@@ -1,0 +1,121 @@
+package com.prirevel.consumerapp
+
+import android.os.Looper
+import app.common.AppHelper
+import app.di.NetworkModule
+import app.prefs.SharedPrefsStore
+import app.usecase.AccountUseCase
+import app.usecase.HomeListUseCase
+import com.google.firebase.FirebaseApp
+import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.GetHomeLstResultRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import io.reactivex.disposables.CompositeDisposable
+import java.net.ServerSocket
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** The data layer as the app's Koin graph joins it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+    private lateinit var backend: Backend
+    private val disposables = CompositeDisposable()
+    private val prefs get() = SharedPrefsStore.getInstance(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun setUp() {
+        backend = Backend.start()
+        NetworkModule.baseUrl = backend.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        disposables.clear()
+        backend.stop()
+        AppHelper.userAddress = ""
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    /** Runs a use-case call and waits on the main looper, where the use cases answer. */
+    private fun <T> await(call: ((UseCaseResponse<T>) -> Unit) -> Unit): UseCaseResponse<T> {
+        var result: UseCaseResponse<T>? = null
+        call { result = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result ?: throw AssertionError("no answer")
+    }
+
+    private fun login(email: String, password: String) = await<LoginResponseModel> {
+        koin<AccountUseCase>().login(disposables, it, LoginRequestModel("device", 1, "", email, password, true))
+    }
+
+    private fun homeList() = await {
+        koin<HomeListUseCase>().getHomeList(disposables, it, GetHomeLstResultRequestModel(1, 10, 10))
+    }
+
+    @Test
+    fun loginMapsSuccessAndTheServersRefusal() {
+        val ok = login("sara@example.com", "Secret#123") as SuccessResponse
+        assertEquals(1, ok.value.aPIStatus)
+        assertTrue(ok.value.userToken.isNotEmpty())
+
+        val refused = login("sara@example.com", "wrong") as SuccessResponse
+        assertEquals(0, refused.value.aPIStatus)
+        assertEquals("Invalid email or password", refused.value.aPIMessage)
+    }
+
+    @Test
+    fun tokenIsRestoredFromTheStoredLogin() {
+        val stored = (login("sara@example.com", "Secret#123") as SuccessResponse).value
+        prefs.putObject("userDataLogin", stored)
+        AppHelper.userAddress = ""
+
+        val home = (homeList() as SuccessResponse).value
+        assertEquals(stored.userToken, AppHelper.userAddress)
+        assertTrue(home.lstFeaturedUsedAds.any { it.isFavorite })
+    }
+
+    @Test
+    fun unauthorizedMapsToBadResponseAndClearsTheLogin() {
+        val stored = (login("sara@example.com", "Secret#123") as SuccessResponse).value
+        prefs.putObject("userDataLogin", stored.copy(userToken = "stale"))
+        AppHelper.userAddress = ""
+
+        val error = (homeList() as ErrorResponse).error
+        assertEquals(401, error.code)
+        assertEquals(ErrorStatus.BAD_RESPONSE, error.errorStatus)
+        assertNull(prefs.getObject("userDataLogin", LoginResponseModel::class.java))
+        assertEquals("", AppHelper.userAddress)
+    }
+
+    @Test
+    fun lostConnectionMapsToNoConnection() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        NetworkModule.baseUrl = "http://127.0.0.1:$closedPort/"
+
+        val error = (homeList() as ErrorResponse).error
+        assertEquals(ErrorStatus.NO_CONNECTION, error.errorStatus)
+        assertEquals(12004, error.code)
+    }
+}
