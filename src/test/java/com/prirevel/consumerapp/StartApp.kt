@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.di.NetworkModule
 import com.prirevel.consumerapp.presentation.ui.onboarding.OnBoardingActivity
 import java.io.File
 import org.junit.Test
@@ -29,6 +30,7 @@ class StartApp {
     @Test
     fun start() {
         val backend = Backend.start()
+        NetworkModule.baseUrl = backend.baseUrl()
         println("Backend stand-in at ${backend.baseUrl()}")
         try {
             val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
