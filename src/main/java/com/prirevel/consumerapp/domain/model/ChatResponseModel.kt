@@ -4,7 +4,7 @@ package com.prirevel.consumerapp.domain.model
  * Data class, so equals, hashCode and copy cover every constructor property, including the var
  * LstMessages; reassigning that list changes equality and hash.
  */
-data class ChatResponseModel(val AdId: Int,
+data class ChatResponseModel(val adId: Int,
                              val agentName: String,
                              val buyerId: Int,
                              val buyerName: String,

@@ -3,5 +3,5 @@ package com.prirevel.consumerapp.domain.model
 /**
  * Both fields are mutable, and both count in equals and hashCode.
  */
-data class ConversionResponseModel(var APIMessage: String,
+data class ConversionResponseModel(var aPIMessage: String,
                                    var aPIStatus: Int)

@@ -3,7 +3,7 @@ package com.prirevel.consumerapp.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class OBankObj(val LstRates: List<LstRate>) : Parcelable {
+data class OBankObj(val lstRates: List<LstRate>) : Parcelable {
     /**
      * Reads the list back in the format writeToParcel writes it; the !! throws if a null list was
      * written.
@@ -13,7 +13,7 @@ data class OBankObj(val LstRates: List<LstRate>) : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeTypedList(LstRates)
+        parcel.writeTypedList(lstRates)
     }
 
     override fun describeContents(): Int {

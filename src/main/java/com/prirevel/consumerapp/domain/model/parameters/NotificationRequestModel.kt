@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * PageSize defaults to 20 here, unlike GetMyCarRequestModel's 10.
  */
-data class NotificationRequestModel(var PageID:Int,var PageSize:Int = 20): BaseRequest(),Parcelable {
+data class NotificationRequestModel(var pageID:Int,var pageSize:Int = 20): BaseRequest(),Parcelable {
     /**
      * Reads PageID then PageSize, the same order writeToParcel uses.
      */
@@ -14,8 +14,8 @@ data class NotificationRequestModel(var PageID:Int,var PageSize:Int = 20): BaseR
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(PageID)
-        parcel.writeInt(PageSize)
+        parcel.writeInt(pageID)
+        parcel.writeInt(pageSize)
     }
 
     override fun describeContents(): Int {

@@ -4,5 +4,5 @@ package com.prirevel.consumerapp.domain.model.sellCarModels
  * Title is nullable, unlike every String in the response classes.
  */
 data class PriceSellYourCarObject(
-    val iD: Int, val Title: String?
+    val iD: Int, val title: String?
 )
