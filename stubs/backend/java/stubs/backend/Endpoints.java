@@ -7,6 +7,7 @@ import static stubs.backend.Store.objects;
 import static stubs.backend.Store.str;
 
 import com.google.gson.JsonObject;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -19,7 +20,7 @@ import stubs.backend.Backend.Handler;
 /**
  * The endpoints, one method each. Requests and answers use the app's JSON names (its model
  * property names with the first letter upper-cased). Every answer carries APIStatus (1 = done,
- * 0 = refused) and APIMessage, which the screens read to tell success from a refusal.
+ * 0 or below = refused) and APIMessage, which the screens read to tell success from a refusal.
  */
 final class Endpoints {
     /** Months the "from X KWD/month" figure on an ad card spreads the price over. */
@@ -29,6 +30,19 @@ final class Endpoints {
         routes.put("Account/CustomerLogin", Endpoints::login);
         routes.put("Account/Logout", Endpoints::logout);
         routes.put("Home/GetHomeList", Endpoints::homeList);
+        routes.put("Customer/RegisterCustomer", Endpoints::register);
+        routes.put("Account/RegisterLoginSocialMedia", Endpoints::socialLogin);
+        routes.put("Account/UpdateMobileNumber", call -> updateDetails(call, true));
+        routes.put("Customer/UpdateCustomer", call -> updateDetails(call, false));
+        routes.put("Account/ForgotPassword", Endpoints::forgotPassword);
+        routes.put("Account/ChangePassword", Endpoints::changePassword);
+        routes.put("Account/SwitchLanguage", Endpoints::switchLanguage);
+        routes.put("Home/GetTermsConditions", call -> page(call, "terms"));
+        routes.put("Home/GetPrivacyPolicy", call -> page(call, "privacy"));
+        routes.put("Home/GetUnreadCountNotifications", Endpoints::unreadCount);
+        routes.put("Home/GetUserConfig", Endpoints::userConfig);
+        routes.put("FBTracking/CompaignTracking", call -> track(call, "campaign", "EventName"));
+        routes.put("FBTracking/FBEvent", call -> track(call, "facebook", "Event_name"));
     }
 
     static Map<String, Object> status(int apiStatus, String message) {
@@ -38,15 +52,162 @@ final class Endpoints {
     /** LoginRequestModel (Email, Password, Device...) to LoginResponseModel with a new UserToken. */
     static Object login(Call call) {
         JsonObject customer = call.store.customerByEmail(str(call.body, "Email"));
-        if (customer == null || !str(customer, "password").equals(str(call.body, "Password")))
-            return status(0, "Invalid email or password");
-        String token = call.store.newToken(num(customer, "id"));
-        Map<String, Object> reply = status(1, "Logged in");
+        String password = customer == null ? "" : str(customer, "password");
+        // Customers who joined through social media have no password, so "" never logs in.
+        if (password.isEmpty() || !password.equals(str(call.body, "Password"))) return status(0, "Invalid email or password");
+        return account(customer, call.store.newToken(num(customer, "id")), "Logged in");
+    }
+
+    /** LoginResponseModel for a customer and session token (login, registration, profile updates). */
+    static Map<String, Object> account(JsonObject customer, String token, String message) {
+        Map<String, Object> reply = status(1, message);
         reply.putAll(map("UserID", num(customer, "id"), "FullName", str(customer, "name"),
                 "Email", str(customer, "email"), "MobileNumber", str(customer, "mobile"),
-                "UserToken", token, "CustomerToken", token, "IsActive", true, "IsSocial", false,
-                "SocialAuthID", "", "SocialType", 0));
+                "UserToken", token, "CustomerToken", token, "IsActive", true,
+                "IsSocial", num(customer, "socialType") != 0, "SocialAuthID", str(customer, "socialAuthID"),
+                "SocialType", num(customer, "socialType")));
         return reply;
+    }
+
+    /** The refusal when another customer already has this e-mail (APIStatus -1) or mobile (-2). */
+    static Map<String, Object> clash(Store store, JsonObject self, String email, String mobile) {
+        for (JsonObject c : store.all("customers")) {
+            if (c == self) continue;
+            if (!email.isEmpty() && str(c, "email").equalsIgnoreCase(email)) return status(-1, "Email already registered");
+            if (!mobile.isEmpty() && str(c, "mobile").equals(mobile)) return status(-2, "Mobile number already registered");
+        }
+        return null;
+    }
+
+    static JsonObject newCustomer(Store store, String name, String email, String mobile, int languageId) {
+        return store.add("customers", map("name", name, "email", email, "mobile", mobile,
+                "language", languageId == 2 ? "ar" : "en", "favorites", List.of(), "viewed", List.of()));
+    }
+
+    /**
+     * RegisterConsumerRequestModel (FullName, Email, Password, MobileNumber, LanguageID...) to
+     * LoginResponseModel: the new customer, logged in. A taken e-mail answers -1, a taken mobile -2.
+     */
+    static Object register(Call call) {
+        JsonObject b = call.body;
+        String name = str(b, "FullName").trim(), email = str(b, "Email").trim(), mobile = str(b, "MobileNumber").trim();
+        if (name.isEmpty() || email.isEmpty() || str(b, "Password").isEmpty()) return status(0, "Name, email and password are required");
+        Map<String, Object> clash = clash(call.store, null, email, mobile);
+        if (clash != null) return clash;
+        JsonObject customer = newCustomer(call.store, name, email, mobile, num(b, "LanguageID"));
+        customer.addProperty("password", str(b, "Password"));
+        return account(customer, call.store.newToken(num(customer, "id")), "Registered");
+    }
+
+    /**
+     * RegistrationAndLoginSocialMediaRequestModel (SocialAuthID, SocialType, Email, FullName,
+     * LastName...) to LoginResponseModel. The customer is found by social id and type, else by
+     * e-mail (and linked), else created with no mobile number, which the app then asks for.
+     */
+    static Object socialLogin(Call call) {
+        JsonObject b = call.body;
+        Store store = call.store;
+        String socialId = str(b, "SocialAuthID"), email = str(b, "Email").trim();
+        int type = num(b, "SocialType");
+        if (socialId.isEmpty() || type == 0) return status(0, "Social account missing");
+        JsonObject customer = null;
+        for (JsonObject c : store.all("customers"))
+            if (num(c, "socialType") == type && str(c, "socialAuthID").equals(socialId)) customer = c;
+        if (customer == null && !email.isEmpty()) customer = store.customerByEmail(email);
+        if (customer == null)
+            customer = newCustomer(store, (str(b, "FullName") + " " + str(b, "LastName")).trim(), email, "", num(b, "LanguageID"));
+        customer.addProperty("socialAuthID", socialId);
+        customer.addProperty("socialType", type);
+        return account(customer, store.newToken(num(customer, "id")), "Logged in");
+    }
+
+    /**
+     * UpdatePhoneNumberRequestModel (MobileNumber, required) and UpdateCustomerInfoRequestModel
+     * set the caller's MobileNumber, Email and FullName, those given; LoginResponseModel back.
+     */
+    static Object updateDetails(Call call, boolean mobileRequired) throws Failure {
+        JsonObject customer = call.requireCustomer();
+        String name = str(call.body, "FullName").trim(), email = str(call.body, "Email").trim(),
+                mobile = str(call.body, "MobileNumber").trim();
+        if (mobileRequired && mobile.isEmpty()) return status(0, "Please enter your mobile number");
+        Map<String, Object> clash = clash(call.store, customer, email, mobile);
+        if (clash != null) return clash;
+        if (!name.isEmpty()) customer.addProperty("name", name);
+        if (!email.isEmpty()) customer.addProperty("email", email);
+        if (!mobile.isEmpty()) customer.addProperty("mobile", mobile);
+        return account(customer, call.token, "Profile updated");
+    }
+
+    /** ForgetPasswordRequestModel (Email): the reset request is recorded, as no mail can be sent. */
+    static Object forgotPassword(Call call) {
+        JsonObject customer = call.store.customerByEmail(str(call.body, "Email"));
+        if (customer == null) return status(0, "This email is not registered");
+        call.store.add("passwordResets", map("customerId", num(customer, "id"), "requested", Instant.now().toString()));
+        return status(1, "A password reset link has been sent to " + str(customer, "email"));
+    }
+
+    /** ChangePasswordRequestModel (OldPassword, NewPassword); the app shows a -1 on the old-password field. */
+    static Object changePassword(Call call) throws Failure {
+        JsonObject customer = call.requireCustomer();
+        String newPassword = str(call.body, "NewPassword");
+        if (!str(customer, "password").equals(str(call.body, "OldPassword"))) return status(-1, "Current password is incorrect");
+        if (newPassword.length() < 6) return status(-1, "The new password must have at least 6 characters");
+        customer.addProperty("password", newPassword);
+        return status(1, "Password changed");
+    }
+
+    /** SwitchLanguageRequestModel (LanguageID 1 = English, 2 = Arabic), kept on the caller if logged in. */
+    static Object switchLanguage(Call call) throws Failure {
+        int language = num(call.body, "LanguageID");
+        if (language != 1 && language != 2) return status(0, "Unknown language");
+        JsonObject customer = call.customer();
+        if (customer != null) customer.addProperty("language", language == 2 ? "ar" : "en");
+        Map<String, Object> reply = status(1, "Language changed");
+        reply.put("APIKey", str(call.body, "APIKey"));
+        return reply;
+    }
+
+    /** PrivacyPolicyResponseModel: the page from data.json's "pages" under oContentPageObject. */
+    static Object page(Call call, String name) {
+        JsonObject page = call.store.section("pages").getAsJsonObject(name);
+        Map<String, Object> reply = status(1, "Success");
+        reply.put("oContentPageObject", map("PageTitle", str(page, "title"), "PageContent", str(page, "content")));
+        return reply;
+    }
+
+    /** GetUnReadNotificationResponseModel: the caller's unread notifications (the store has no chats). */
+    static Object unreadCount(Call call) throws Failure {
+        int id = num(call.requireCustomer(), "id");
+        long count = call.store.all("notifications").stream()
+                .filter(n -> num(n, "customerId") == id && !flag(n, "read")).count();
+        Map<String, Object> reply = status(1, "Success");
+        reply.putAll(map("Count", count, "UnreadChatCount", 0, "UserID", id, "MNotificationType", "0"));
+        return reply;
+    }
+
+    /**
+     * UserConfigResponseModel from the caller's "config" (whether to ask for a rating, of which
+     * services); nothing to ask when logged out.
+     */
+    static Object userConfig(Call call) throws Failure {
+        JsonObject customer = call.customer();
+        JsonObject config = customer != null && customer.has("config") ? customer.getAsJsonObject("config") : new JsonObject();
+        List<Object> services = new ArrayList<>();
+        for (int id : ids(config, "rateServices")) services.add(map("ID", id, "Value", str(call.store.byId("services", id), "title")));
+        Map<String, Object> reply = status(1, "Success");
+        reply.putAll(map("IsRate", flag(config, "rate"), "NpsType", num(config, "npsType"),
+                "UrlType", num(config, "urlType"), "LstService", services));
+        return reply;
+    }
+
+    /** DeeplinkUTMRequestModel / ConversionRequestModel: the event is recorded with its sender. */
+    static Object track(Call call, String kind, String eventField) {
+        String event = str(call.body, eventField);
+        if (event.isBlank()) return status(0, eventField + " is required");
+        JsonObject customer = call.store.customerFor(call.token);
+        call.store.add("events", map("kind", kind, "event", event, "customerId", customer == null ? 0 : num(customer, "id"),
+                "at", Instant.now().toString(), "body", call.body));
+        return status(1, "Recorded");
     }
 
     /** Ends the caller's session: its token stops working. */

@@ -1,5 +1,7 @@
 package stubs.backend;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,9 +17,10 @@ import java.util.Map;
 
 /**
  * The backend's state: the seed data (collections of JSON objects keyed as in data.json, changed
- * in place by later calls) plus the session tokens handed out at login.
+ * in place and added to by later calls) plus the session tokens handed out at login.
  */
 final class Store {
+    private static final Gson GSON = new Gson();
     private final JsonObject data;
     private final Map<String, Integer> tokens = new HashMap<>(); // token -> customer id
     private final SecureRandom random = new SecureRandom();
@@ -46,6 +49,17 @@ final class Store {
 
     JsonObject byId(String collection, int id) {
         return byId(all(collection), id);
+    }
+
+    /** Appends value (as JSON) to a collection, created if missing, under the next free "id". */
+    JsonObject add(String collection, Object value) {
+        JsonObject o = GSON.toJsonTree(value).getAsJsonObject();
+        if (!data.has(collection)) data.add(collection, new JsonArray());
+        int id = 0;
+        for (JsonObject e : all(collection)) id = Math.max(id, num(e, "id"));
+        o.addProperty("id", id + 1);
+        data.getAsJsonArray(collection).add(o);
+        return o;
     }
 
     JsonObject customerByEmail(String email) {
