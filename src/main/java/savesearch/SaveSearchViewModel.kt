@@ -16,7 +16,7 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 
 class SaveSearchViewModel(private val useCase: SaveSearchUseCase) : BaseViewModel() {
-    val searchLiveData = MutableLiveData<SaveSearchResonseOneModel>()
+    val searchResult = MutableLiveData<SaveSearchResonseOneModel>()
     val deleteResult = SingleLiveEvent<DeleteSaveSearchResponseModel>()
     val changeNotifyResult = SingleLiveEvent<ChangeSaveSearchNotifyResponse>()
     val loading = MutableLiveData<Boolean>()
@@ -100,6 +100,6 @@ class SaveSearchViewModel(private val useCase: SaveSearchUseCase) : BaseViewMode
         // every emission carries all rows received so far.
         savedSearches.addAll(itemModel.lstMySaveSearches)
         itemModel.lstMySaveSearches = savedSearches
-        searchLiveData.value = itemModel
+        searchResult.value = itemModel
     }
 }

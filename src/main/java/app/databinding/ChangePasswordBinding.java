@@ -62,6 +62,26 @@ public final class ChangePasswordBinding implements ViewBinding {
   @NonNull
   public final View viewLineOne;
 
+  /** The same view as ivBackArrow, under the name the screens use for it. */
+  @NonNull
+  public final ImageView backArrow;
+
+  /** The same view as tilCurrentPasswordContainer, under the name the screens use for it. */
+  @NonNull
+  public final TextInputLayout currentPasswordLayout;
+
+  /** The same view as tilNewPasswordContainer, under the name the screens use for it. */
+  @NonNull
+  public final TextInputLayout newPasswordLayout;
+
+  /** The same view as btnChangePasswordAction, under the name the screens use for it. */
+  @NonNull
+  public final AppCompatButton changePasswordButton;
+
+  /** The same view as pbChangePassword, under the name the screens use for it. */
+  @NonNull
+  public final ProgressBar progressBar;
+
   private ChangePasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnChangePasswordAction,
       @NonNull AppCompatEditText etCurrentPassword,
@@ -83,6 +103,11 @@ public final class ChangePasswordBinding implements ViewBinding {
     this.tvChangePasswordTitle = tvChangePasswordTitle;
     this.tvMinimumChar = tvMinimumChar;
     this.viewLineOne = viewLineOne;
+    this.backArrow = ivBackArrow;
+    this.currentPasswordLayout = tilCurrentPasswordContainer;
+    this.newPasswordLayout = tilNewPasswordContainer;
+    this.changePasswordButton = btnChangePasswordAction;
+    this.progressBar = pbChangePassword;
   }
 
   @Override

@@ -43,6 +43,10 @@ public final class FragmentAboutUsBinding implements ViewBinding {
   /**
    * Private, so only bind builds instances, and it does so only after every view was found.
    */
+  /** The same view as tvVer, under the name the screens use for it. */
+  @NonNull
+  public final TextView tvVersion;
+
   private FragmentAboutUsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
       @NonNull RelativeLayout rlPrivacyPolicy, @NonNull RelativeLayout rlTnc,
       @NonNull TextView tvProfileTitle, @NonNull TextView tvVer, @NonNull View vwSperator) {
@@ -53,6 +57,7 @@ public final class FragmentAboutUsBinding implements ViewBinding {
     this.tvProfileTitle = tvProfileTitle;
     this.tvVer = tvVer;
     this.vwSperator = vwSperator;
+    this.tvVersion = tvVer;
   }
 
   @Override

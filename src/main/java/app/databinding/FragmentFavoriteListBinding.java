@@ -65,6 +65,18 @@ public final class FragmentFavoriteListBinding implements ViewBinding {
   @NonNull
   public final TextView tvSybTitle;
 
+  /** The same view as rvFavorite, under the name the screens use for it. */
+  @NonNull
+  public final RecyclerView favoriteList;
+
+  /** The same view as pgBar, under the name the screens use for it. */
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /** The same view as ivBack, under the name the screens use for it. */
+  @NonNull
+  public final ImageView backImage;
+
   private FragmentFavoriteListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout frstContainer, @NonNull TextView imgDescription,
       @NonNull ImageView imgEmptyItems, @NonNull ImageView imgFrstTik, @NonNull ImageView imgScondTik,
@@ -86,6 +98,9 @@ public final class FragmentFavoriteListBinding implements ViewBinding {
     this.scrollContainer = scrollContainer;
     this.tvFavoriteTitle = tvFavoriteTitle;
     this.tvSybTitle = tvSybTitle;
+    this.favoriteList = rvFavorite;
+    this.progressBar = pgBar;
+    this.backImage = ivBack;
   }
 
   /**

@@ -38,6 +38,14 @@ public final class LoginEmailBinding implements ViewBinding {
   @NonNull
   public final EditText passwordEditText;
 
+  /** The same view as emailAddressEditText, under the name of its id (ed_email_address_sign_up). */
+  @NonNull
+  public final EditText edEmailAddressSignUp;
+
+  /** The same view as passwordEditText, under the name of its id (ed_password). */
+  @NonNull
+  public final EditText edPassword;
+
   @NonNull
   public final ImageView closeImageView;
 
@@ -64,6 +72,8 @@ public final class LoginEmailBinding implements ViewBinding {
     this.loginUserEmailButton = loginUserEmailButton;
     this.emailAddressEditText = emailAddressEditText;
     this.passwordEditText = passwordEditText;
+    this.edEmailAddressSignUp = emailAddressEditText;
+    this.edPassword = passwordEditText;
     this.closeImageView = closeImageView;
     this.progressBar = progressBar;
     this.forgetPasswordTextView = forgetPasswordTextView;

@@ -65,6 +65,10 @@ public final class SendMessageBinding implements ViewBinding {
    * Reached only through bind, after all eleven children were found. The argument order must match
    * the call in bind.
    */
+  /** The same view as etMessage, under the name the screens use for it. */
+  @NonNull
+  public final EditText etTxtMeg;
+
   private SendMessageBinding(@NonNull ScrollView rootView, @NonNull AppCompatButton btnSend,
       @NonNull CountryCodePicker ccpPrefixMobile, @NonNull EditText etEmail,
       @NonNull EditText etFullName, @NonNull EditText etPhoneNumber, @NonNull EditText etMessage,
@@ -83,6 +87,7 @@ public final class SendMessageBinding implements ViewBinding {
     this.rlPhoneContainer = rlPhoneContainer;
     this.tvHelpBody = tvHelpBody;
     this.tvTitleReject = tvTitleReject;
+    this.etTxtMeg = etMessage;
   }
 
   @Override

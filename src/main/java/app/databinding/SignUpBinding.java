@@ -60,6 +60,26 @@ public final class SignUpBinding implements ViewBinding {
   @NonNull
   public final TextView termsTextView;
 
+  /** The same view as emailEditText, under the name the screens use for it. */
+  @NonNull
+  public final EditText edEmailSignUp;
+
+  /** The same view as nameEditText, under the name the screens use for it. */
+  @NonNull
+  public final EditText edNameSignUp;
+
+  /** The same view as phoneEditText, under the name the screens use for it. */
+  @NonNull
+  public final EditText edPhNumber;
+
+  /** The same view as passwordEditText, under the name the screens use for it. */
+  @NonNull
+  public final EditText edPasswordSignUp;
+
+  /** The same view as termsTextView, under the name the screens use for it. */
+  @NonNull
+  public final TextView tvTermsAndCondition;
+
   private SignUpBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton createAccountButton, @NonNull EditText emailEditText,
       @NonNull EditText nameEditText, @NonNull EditText passwordEditText,
@@ -79,6 +99,11 @@ public final class SignUpBinding implements ViewBinding {
     this.facebookTextView = facebookTextView;
     this.googleSignInButton = googleSignInButton;
     this.termsTextView = termsTextView;
+    this.edEmailSignUp = emailEditText;
+    this.edNameSignUp = nameEditText;
+    this.edPhNumber = phoneEditText;
+    this.edPasswordSignUp = passwordEditText;
+    this.tvTermsAndCondition = termsTextView;
   }
 
   @Override

@@ -25,7 +25,7 @@ import base.ToastActivity
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import com.facebook.n0_2
+import com.facebook.AccessToken
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -38,7 +38,11 @@ import com.prirevel.consumerapp.presentation.ui.signup.UpdateUserPhoneNumberActi
 
 import extensions.logAnalyticsEvent
 
-import j3.d0_2
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.Auth
+import com.google.android.gms.auth.api.signin.GoogleSignInResult
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import java.util.Arrays
 
@@ -64,7 +68,7 @@ class LoginActivity : ToastActivity() {
         // the later analytics events and passed to the phone-number screen.
         var mType = ""
         var mItemResponse: LoginResponseModel? = null
-        loginViewModel = ik.b_2.b(this, LoginViewModel::class, null, null)
+        loginViewModel = getViewModel<LoginViewModel>()
 
         loginBundle = intent?.getBundleExtra("login_bundle")
         binding.tvSignUpWithFacebook.setPermissions("email")
@@ -80,7 +84,6 @@ class LoginActivity : ToastActivity() {
                 putString("type", mType)
             }
             logAnalyticsEvent(
-                applicationContext,
                 "login_signup_button",
                 bundle,
                 false
@@ -96,7 +99,6 @@ class LoginActivity : ToastActivity() {
                 putString("type", mType)
             }
             logAnalyticsEvent(
-                applicationContext,
                 "login_signup_button",
                 bundle,
                 false
@@ -108,7 +110,7 @@ class LoginActivity : ToastActivity() {
             startActivityForResult(loginWithGoogleIntent, 1)
         }
         AppHelper.logScreenView("Login Screen")
-        complexPref = SharedPrefsStore.create(applicationContext)
+        complexPref = SharedPrefsStore.getInstance(applicationContext)
         // Both stored values must exist before either is copied. Otherwise both stay "" and the
         // login requests send empty strings.
         if (complexPref.getObject(
@@ -134,9 +136,9 @@ class LoginActivity : ToastActivity() {
 
         // Initialize Google Sign-In client
         val gso = GoogleSignInOptions
-            .Builder(GoogleSignInOptions.A)
-            .d(getString(R.string.default_web_client_id))
-            .b()
+            .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.default_web_client_id))
+            .requestEmail()
             .build()
         googleSignInClient = GoogleSignIn.getClient(
             this,
@@ -153,7 +155,6 @@ class LoginActivity : ToastActivity() {
                 putString("type", mType)
             }
             logAnalyticsEvent(
-                applicationContext,
                 "login_signup_button",
                 bundle,
                 false
@@ -212,34 +213,33 @@ class LoginActivity : ToastActivity() {
         // Without LinkMovementMethod the ClickableSpans are drawn but taps on them do nothing.
         binding.tvTermsAndCondition.movementMethod = LinkMovementMethod.getInstance()
         // Check for existing Facebook session
-        val isFacebookLoggedIn = n0_2.w.b() != null
+        val isFacebookLoggedIn = AccessToken.getCurrentAccessToken() != null
         if (isFacebookLoggedIn) {
-            d0_2.j.c().r()
+            LoginManager.getInstance().logOut()
         }
         loginViewModel.errorMessage.observe(this) { errorMessage ->
-            googleSignInClient!!.s()
-            d0_2.j.c().r()
+            googleSignInClient!!.signOut()
+            LoginManager.getInstance().logOut()
             showToast()
         }
-        googleSignInClient!!.s()
-        d0_2.j.c().r()
+        googleSignInClient!!.signOut()
+        LoginManager.getInstance().logOut()
 
         loginViewModel.loginSocialResponse.observe(this) { response ->
             // Handle the login response
-            if (response.APIStatus == 1) {
+            if (response.aPIStatus == 1) {
                 mItemResponse = response
                 val phoneNumber = mItemResponse!!.mobileNumber
                 // A null or empty number, or one starting with "000", counts as having no usable
                 // phone number. The user is saved as inactive and sent on to enter one.
                 if (phoneNumber == null || phoneNumber == "" || phoneNumber.startsWith("000")) {
-                    AppHelper.setUserAddress(mItemResponse!!.userToken)
-                    mItemResponse!!.IsActive = false
+                    AppHelper.userAddress = mItemResponse!!.userToken
+                    mItemResponse!!.isActive = false
                     complexPref.putObject("userDataLogin", mItemResponse)
                     val bundle1 = Bundle().apply {
                         putString("type", mType)
                     }
                     logAnalyticsEvent(
-                        applicationContext,
                         "update_phone_number_screen",
                         bundle1,
                         false
@@ -266,16 +266,15 @@ class LoginActivity : ToastActivity() {
                         putString("type", mType)
                     }
                     logAnalyticsEvent(
-                        applicationContext,
                         "login_success",
                         bundle1,
                         false
                     )
-                    AppHelper.setUserAddress(mItemResponse!!.userToken)
+                    AppHelper.userAddress = mItemResponse!!.userToken
                     // Only this path marks the stored user as active and social. The phone-number
                     // path stores it with IsActive false.
-                    mItemResponse!!.IsActive = true
-                    mItemResponse!!.IsSocial = true
+                    mItemResponse!!.isActive = true
+                    mItemResponse!!.isSocial = true
                     complexPref.putObject("userDataLogin", mItemResponse)
                     // The launching intent is returned as the result with login_bundle attached,
                     // so the caller gets back the bundle it passed in.
@@ -291,10 +290,10 @@ class LoginActivity : ToastActivity() {
                     finish()
                 }
             } else {
-                googleSignInClient!!.s()
-                d0_2.j.c().r()
-                val message = response.APIMessage
-                showErrorMessage(message)
+                googleSignInClient!!.signOut()
+                LoginManager.getInstance().logOut()
+                val message = response.aPIMessage
+                showToast(message)
             }
         }
 
@@ -304,7 +303,7 @@ class LoginActivity : ToastActivity() {
         // Initialize Facebook login button
         Arrays.asList("public_profile", "email")
         binding.tvSignUpWithFacebook.setPermissions("public_profile", "email")
-        binding.tvSignUpWithFacebook.registerCallback(callbackManager!!, object : FacebookCallback<j3.f0_2> {
+        binding.tvSignUpWithFacebook.registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
             override fun onCancel() {
             }
 
@@ -313,8 +312,8 @@ class LoginActivity : ToastActivity() {
                 showToast()
             }
 
-            override fun onSuccess(loginResult: j3.f0_2) {
-                val accessToken = loginResult.a().r()
+            override fun onSuccess(loginResult: LoginResult) {
+                val accessToken = loginResult.accessToken.token
                 val params = RegistrationAndLoginSocialMediaRequestModel(
                     "",
                     "",
@@ -348,7 +347,7 @@ class LoginActivity : ToastActivity() {
         if (requestCode == 1) {
             // If no data comes back, task is null and handleGoogleResult does nothing, so the user
             // stays on this screen with no message.
-            val task = if (data != null) i6.a_2.f.a(data) else null
+            val task = if (data != null) Auth.GoogleSignInApi.getSignInResultFromIntent(data) else null
             handleGoogleResult(task)
         } else if (requestCode == 898 && resultCode == RESULT_OK) {
             setResult(RESULT_OK, data)
@@ -356,19 +355,19 @@ class LoginActivity : ToastActivity() {
         }
     }
 
-    private fun handleGoogleResult(task: l6.b_2?) {
+    private fun handleGoogleResult(task: GoogleSignInResult?) {
         if (task != null) {
             // When this check fails, or the account is null, nothing happens. A toast is shown
             // only when the account is present but Z() is null.
-            if (task.b()) {
-                val account: GoogleSignInAccount? = task.a()
+            if (task.isSuccess) {
+                val account: GoogleSignInAccount? = task.signInAccount
                 if (account != null){
-                    if (account.Z() != null) {
+                    if (account.idToken != null) {
                         val params = RegistrationAndLoginSocialMediaRequestModel(
                             "",
                             "",
                             "",
-                            account.Z()!!,
+                            account.idToken!!,
                             3,
                             deviceToken,
                             deviceId,

@@ -17,7 +17,7 @@ import com.prirevel.consumerapp.presentation.ui.signup.SignUpActivity
 import extensions.EditTextValidators
 import extensions.UiHelpers
 import login.LoginViewModel
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LoginEmailActivity : ToastActivity() {
 
@@ -45,7 +45,7 @@ class LoginEmailActivity : ToastActivity() {
 
         AppHelper.logScreenView("LoginEmailScreen")
 
-        mViewModel = ViewModelResolver.resolve(this, LoginViewModel::class, null, null)
+        mViewModel = getViewModel<LoginViewModel>()
 
         // Observe response
         mViewModel.loginResponse.observe(this) { response ->
@@ -99,7 +99,7 @@ class LoginEmailActivity : ToastActivity() {
     }
 
     private fun completeLogin(response: LoginResponseModel) {
-        AppHelper.setUserAddress(response.userToken)
+        AppHelper.userAddress = response.userToken
         // These fields are set before putObject so the stored "userDataLogin" copy carries them.
         response.customerToken = response.userToken
         response.isActive = true

@@ -52,7 +52,7 @@ class SignUpActivity : ToastActivity() {
         setContentView(mBinding.root)
         AppHelper.logScreenView("Sign Up Screen")
 
-        val prefs = SharedPrefsStore.create(applicationContext)
+        val prefs = SharedPrefsStore.getInstance(applicationContext)
         val registerViewModel: RegisterViewModel = getViewModel()
 
         // Fields can be prefilled from the "email", "name" and "mobile" extras.
@@ -110,18 +110,18 @@ class SignUpActivity : ToastActivity() {
 
                 // appVariant falls back to 0 when the caller passes no "id" extra.
                 val registerRequest = RegisterConsumerRequestModel(
-                    appVersion = 123456,
+                    aPIKey = 123456,
                     email = mBinding.edEmailSignUp.text.toString(),
                     fullName = mBinding.edNameSignUp.text.toString(),
-                    languageCode = LocaleDirection.getDirection(),
-                    mobilePhone = mBinding.edPhNumber.text.toString(),
-                    countryCode = "00965",
+                    languageID = LocaleDirection.getDirection(),
+                    mobileNumber = mBinding.edPhNumber.text.toString(),
+                    mobileNumberPrefix = "00965",
                     password = mBinding.edPasswordSignUp.text.toString(),
-                    token = deviceToken,
-                    udid = deviceId,
-                    fcmTokenDB = 0,
-                    appVariant = intent.getIntExtra("id", 0),
-                    hasNotificationPermission = hasNotificationPermission()
+                    deviceToken = deviceToken,
+                    deviceID = deviceId,
+                    devicePlatform = 0,
+                    adID = intent.getIntExtra("id", 0),
+                    receiveNotifications = hasNotificationPermission()
                 )
 
                 // Hiding the button while the request runs blocks a second submit until an
@@ -196,7 +196,7 @@ class SignUpActivity : ToastActivity() {
     }
 
     private fun onSignUpSuccess(prefs: SharedPrefsStore, result: LoginResponseModel) {
-        AppHelper.setUserAddress(result.userToken)
+        AppHelper.userAddress = result.userToken
         result.userToken = result.userToken
         result.isActive = true
         // The login is stored under "userDataLogin" with isActive forced to true.
@@ -218,7 +218,7 @@ class SignUpActivity : ToastActivity() {
         )
         // When the stored user city is "auto_world", a web page is also opened before this screen
         // finishes.
-        if (AppHelper.getUserCity().equals("auto_world")) {
+        if (AppHelper.userCity.equals("auto_world")) {
             val eventParamData = Bundle()
             val prirevelIntent: Intent = Intent(this, WebPageActivityPotrait::class.java).apply {
                 putExtra("weburl", "https://coupons.example/p/jzbesr")
@@ -276,10 +276,10 @@ class SignUpActivity : ToastActivity() {
     private fun trackSignUpDeeplink(actionTaken: String) {
         deeplinkViewModel.postDeepLinkUTM(
             DeeplinkUTMRequestModel(
-                actionTaken = actionTaken,
-                userStatus = AppHelper.getUserStatus(),
-                userNationality = AppHelper.getUserNationality(),
-                userCity = AppHelper.getUserCity(),
+                eventName = actionTaken,
+                utm_campaign = AppHelper.userStatus,
+                utm_medium = AppHelper.userNationality,
+                utm_source = AppHelper.userCity,
             )
         )
     }

@@ -203,11 +203,16 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
     // Every validator runs so that each field shows its own error.
     private fun validateInputs(): Boolean {
 
-        var isValid = validateMobile(mBinding.edPhNumber)
-        isValid = isValid and validateEmail(mBinding.edEmailSignUp)
-        isValid = isValid and validateFullName(mBinding.edNameSignUp)
+        var isValid = mBinding.edPhNumber.validateMobile()
+        isValid = isValid and mBinding.edEmailSignUp.validateEmail()
+        isValid = isValid and mBinding.edNameSignUp.validateFullName()
 
         return isValid
+    }
+
+    /** Hides the progress bar shown while a request runs. */
+    private fun hideProgress() {
+        mBinding.pgBar.visibility = View.GONE
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -267,11 +272,11 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
                     mBinding.btnCreateAccountAction.visibility = View.VISIBLE
                     // An apiStatus of 1 means success; any other value keeps the user here and
                     // shows the server message.
-                    if (loginResponseModel.apiStatus == 1) {
+                    if (loginResponseModel.aPIStatus == 1) {
                         navigateNext(loginResponseModel)
                     } else {
                         FirebaseCrashlytics.getInstance().log(loginResponseModel.toString())
-                        showToast(loginResponseModel.apiMessage)
+                        showToast(loginResponseModel.aPIMessage)
                     }
                 }
             }

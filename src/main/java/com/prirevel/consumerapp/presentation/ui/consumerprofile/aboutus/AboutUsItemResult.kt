@@ -8,7 +8,7 @@ import aboutus.AboutUsViewModel
 import base.ToastActivity
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
-import ik.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows one content page picked by the "type" extra. 1 calls refreshAboutUs and 2 calls
@@ -19,7 +19,7 @@ class AboutUsItemResult: ToastActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about_us_item_result)
         val bundle = intent.extras
-        val aboutUsViewModel = getViewModel(AboutUsViewModel::class, null, null)
+        val aboutUsViewModel = getViewModel<AboutUsViewModel>()
         val txtVwTitle = findViewById<TextView>(R.id.txtVwTitle)
         val txtVwContent = findViewById<TextView>(R.id.txtVwContent)
         val iv_back = findViewById<ImageView>(R.id.iv_back)
@@ -45,7 +45,7 @@ class AboutUsItemResult: ToastActivity() {
             }
 
             aboutUsViewModel.errorMessage.observe(this) {
-                showError()
+                showToast()
             }
         }
 

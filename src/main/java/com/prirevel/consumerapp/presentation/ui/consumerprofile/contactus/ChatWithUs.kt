@@ -10,6 +10,6 @@ class ChatWithUs : ToastActivity() {
         super.onCreate(savedInstanceState)
         // Only sets the layout and logs the screen view.
         setContentView(R.layout.activity_chat_with_us)
-        AppHelper.logScreenView(screenName = "Chat With Us Screen")
+        AppHelper.logScreenView("Chat With Us Screen")
     }
 }

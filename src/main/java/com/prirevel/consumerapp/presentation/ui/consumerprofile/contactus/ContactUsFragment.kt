@@ -44,7 +44,7 @@ class ContactUsFragment : ToastFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppHelper.logScreenView(screenName = "Contact Us")
+        AppHelper.logScreenView("Contact Us")
         // Scrolls back to the top each time the view is created.
         mBinding?.svItem?.fullScroll(ScrollView.FOCUS_UP)
         mBinding?.clBtnCallContainer?.setOnClickListener { view ->
@@ -84,7 +84,7 @@ class ContactUsFragment : ToastFragment() {
         val config = Configuration()
 
         // Apply the app's current language before the chat screen is opened
-        if (LocaleDirection.direction == 1) {
+        if (LocaleDirection.getDirection() == 1) {
             config.locale = Locale("en")
             (requireContext().applicationContext as AppClassApplication).resources.updateConfiguration(
                 config,

@@ -116,7 +116,7 @@ class ConsumerProfileFragment : ToastFragment() {
     }
 
     private fun onUsedCarsClick(bundle: Bundle) {
-        context?.let { logAnalyticsEvent(it,"used_cars",Bundle().apply { putString("trigger", "side_menu")  }) }
+        context?.let { it.logAnalyticsEvent("used_cars",Bundle().apply { putString("trigger", "side_menu")  }) }
         // carCondition = 1 is passed to the navigation destination and stays in the shared bundle
         // afterwards.
         bundle.putInt("carCondition",1)
@@ -126,7 +126,7 @@ class ConsumerProfileFragment : ToastFragment() {
     }
 
     private fun onDealersClick(bundle: Bundle) {
-        context?.let { logAnalyticsEvent(it,"dealer_list") }
+        context?.let { it.logAnalyticsEvent("dealer_list") }
         // showUsedCars = false overwrites any earlier value left in the shared bundle.
         bundle.putBoolean("showUsedCars", false)
         findNavController().navigateSafely(R.id.dealersListFragment, bundle)
@@ -137,7 +137,7 @@ class ConsumerProfileFragment : ToastFragment() {
     }
 
     private fun onChatSupportClick() {
-        context?.let { logAnalyticsEvent(it,"chat_support",Bundle().apply { putString("trigger", "side_menu")  }) }
+        context?.let { it.logAnalyticsEvent("chat_support",Bundle().apply { putString("trigger", "side_menu")  }) }
         context?.let { AppHelper.startLiveChat(it) }
     }
 
@@ -150,17 +150,17 @@ class ConsumerProfileFragment : ToastFragment() {
     }
 
     private fun onContactUsClick() {
-        context?.let { logAnalyticsEvent(it,"contact_us",Bundle().apply { putString("trigger", "side_menu")  }) }
+        context?.let { it.logAnalyticsEvent("contact_us",Bundle().apply { putString("trigger", "side_menu")  }) }
         findNavController().navigateSafely(R.id.contactUsFragment)
     }
 
     private fun onChatListClick() {
-        context?.let { logAnalyticsEvent(it,"chat_list") }
+        context?.let { it.logAnalyticsEvent("chat_list") }
         findNavController().navigateSafely(R.id.chatListFragment)
     }
 
     private fun onDealerJoinClick(bundle: Bundle) {
-        context?.let { logAnalyticsEvent(it,"dealer_join_us",Bundle().apply { putString("trigger", "side_menu")  }) }
+        context?.let { it.logAnalyticsEvent("dealer_join_us",Bundle().apply { putString("trigger", "side_menu")  }) }
         val lang = LocaleDirection.getDirection().let {
             // Only direction 2 maps to "ar". Every other value opens the English registration
             // page.
@@ -185,22 +185,22 @@ class ConsumerProfileFragment : ToastFragment() {
 
     private fun onFavoritesClick() {
         Bundle().apply { putString("trigger", "home_screen") }
-        context?.let { logAnalyticsEvent(it,"favourite_screen") }
+        context?.let { it.logAnalyticsEvent("favourite_screen") }
         findNavController().navigateSafely(R.id.favoriteListFragment)
     }
 
     private fun onSaveSearchClick() {
         Bundle()
-        context?.let { logAnalyticsEvent(it,"save_search_screen") }
+        context?.let { it.logAnalyticsEvent("save_search_screen") }
         findNavController().navigateSafely(R.id.saveSearchFragment)
     }
 
     private fun onSellCarClick() {
         // The region is set before it is read back, so the trigger logged is "side_menu".
-        AppHelper.setUserRegion("side_menu")
+        AppHelper.userRegion = "side_menu"
 
-        val logBundle = Bundle().apply { putString("trigger", AppHelper.getUserRegion()) }
-        context?.let { logAnalyticsEvent(it,"sell_car_start",logBundle, true) }
+        val logBundle = Bundle().apply { putString("trigger", AppHelper.userRegion) }
+        context?.let { it.logAnalyticsEvent("sell_car_start",logBundle, true) }
 
         // Request code 178 is matched in onActivityResult to open the car details returned by the
         // sell flow.
@@ -506,7 +506,7 @@ class ConsumerProfileFragment : ToastFragment() {
         // Logged before super.onCreate. The fragment is already attached here, so context is
         // non-null.
         AppHelper.logScreenView("side menu")
-        context?.let { logAnalyticsEvent(it, "side_menu") }
+        context?.let { it.logAnalyticsEvent("side_menu") }
         super.onCreate(savedInstanceState)
     }
 

@@ -16,7 +16,7 @@ import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.LogoutRequestModel
 import extensions.NavigationHelper
 import extensions.UiHelpers
-import ik.b_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import login.LoginViewModel
 
 class ProfileDetailsFragment : ToastFragment() {
@@ -43,7 +43,7 @@ class ProfileDetailsFragment : ToastFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel: LoginViewModel = b_2.b(this, LoginViewModel::class, null, null)
+        val viewModel: LoginViewModel = getViewModel<LoginViewModel>()
         val prefs = SharedPrefsStore.getInstance(requireContext())
         val userData = prefs.getObject("userDataLogin", LoginResponseModel::class.java)
 

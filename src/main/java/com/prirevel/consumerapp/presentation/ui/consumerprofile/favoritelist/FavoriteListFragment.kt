@@ -21,7 +21,7 @@ import com.prirevel.consumerapp.domain.model.parameters.AddOrRemoveFavouriteRequ
 import extensions.BidiTextJoiner
 import extensions.NavigationHelper
 import extensions.UiHelpers
-import ik.b_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 
 class FavoriteListFragment : ToastFragment(), OnItemLongClickListener {
@@ -38,7 +38,7 @@ class FavoriteListFragment : ToastFragment(), OnItemLongClickListener {
      * NONE skips locking; the view model is only reached from the main thread, first in onCreate.
      */
     private val viewModel: FavoritesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(this, FavoritesViewModel::class, null, null)
+        getViewModel<FavoritesViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -99,16 +99,16 @@ class ChangePasswordFragment : ToastFragment() {
                 viewModel.changePassword(ChangePasswordRequestModel(newPassword = requireBinding.etNewPassword.text.toString(), oldPassword = requireBinding.etCurrentPassword.text.toString()))
                 // Bound to viewLifecycleOwner, so no callback touches the binding after
                 // onDestroyView.
-                viewModel.changePasswordResult.observe(viewLifecycleOwner) {
+                viewModel.getChangePasswordResult().observe(viewLifecycleOwner) {
                     requireBinding.progressBar.visibility = View.GONE
                     // An apiStatus of -1 puts the server message on the current-password field.
                     // Any other value is treated as success: a toast, then navigation back.
-                    if (it.apiStatus == -1) {
+                    if (it.aPIStatus == -1) {
                         // Skips the field update when the fragment is not attached to an activity.
                         if (activity != null) {
                             requireBinding.currentPasswordLayout.setEndIconDrawable(0)
                             requireBinding.etCurrentPassword.requestFocus()
-                            requireBinding.etCurrentPassword.error = it.apiMessage
+                            requireBinding.etCurrentPassword.error = it.aPIMessage
                         }
                     } else {
                         showToast(requireContext().resources.getString(R.string.password_has_been_changed_successfully))

@@ -63,8 +63,8 @@ class UpdateCustomerInfoFragment : ToastFragment() {
                 email = requireBinding.etUserEmail.text.toString(),
                 fullName = requireBinding.etUserName.text.toString(),
                 mobileNumber = requireBinding.etUserPhone.text.toString(),
-                internationalCode = "+965",
-                internationalCodeActivation = "+965"
+                prefixMobile1 = "+965",
+                prefixMobileNumber = "+965"
             )
 
             // The view model is only obtained once the inputs pass validation.
@@ -72,7 +72,7 @@ class UpdateCustomerInfoFragment : ToastFragment() {
             viewModel?.let { profileViewModel ->
                 profileViewModel.updateCustomerInfo(model)
 
-                profileViewModel.updateInfoResult.observeOnce(viewLifecycleOwner) { userData ->
+                profileViewModel.getUpdateInfoResult().observeOnce(viewLifecycleOwner) { userData ->
                     onUserDataLoaded(userData, prefs)
                 }
 
@@ -85,7 +85,7 @@ class UpdateCustomerInfoFragment : ToastFragment() {
 
     private fun onUpdateError(error: String) {
         requireBinding.pbUpdateInfo.visibility = View.GONE
-        showErrorMessage()
+        showToast()
     }
 
     private fun navigateBack(view: View) {
@@ -96,7 +96,7 @@ class UpdateCustomerInfoFragment : ToastFragment() {
         requireBinding.pbUpdateInfo.visibility = View.GONE
         // Only apiStatus 1 updates prefs and leaves the screen. Any other status just hides the
         // spinner and keeps the user on the form.
-        if (data.apiStatus == 1) {
+        if (data.aPIStatus == 1) {
             // Overwrites the three edited fields on the stored object, taking their values from
             // the inputs rather than the response. All other stored fields stay as they were.
             val user = prefs.getObject("userDataLogin", LoginResponseModel::class.java)

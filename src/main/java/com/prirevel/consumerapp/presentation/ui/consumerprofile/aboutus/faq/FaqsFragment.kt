@@ -13,7 +13,7 @@ import app.databinding.FaqsBinding
 import extensions.snackError
 import faq.FaqAdapter
 import faq.FaqViewModel
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class FaqsFragment : ToastFragment() {
     /**
@@ -42,13 +42,13 @@ class FaqsFragment : ToastFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppHelper.logScreenView(screenName = "FAQ Screen")
+        AppHelper.logScreenView("FAQ Screen")
         // Shown before the fetch starts. Either the success observer or the error observer hides
         // it.
         binding.loadingProgress.visibility = View.VISIBLE
         val layoutParameters = LinearLayoutManager(requireContext())
         binding.faqList.layoutManager = layoutParameters
-        val fxViewModel = ViewModelResolver.resolve(this, FaqViewModel::class, null, null)
+        val fxViewModel = getViewModel<FaqViewModel>()
         fxViewModel.fetchFaqs(BaseRequest())
         // Tied to viewLifecycleOwner so updates stop before _binding is cleared. Each emission
         // replaces the adapter with a new one built from the latest list.

@@ -14,7 +14,7 @@ import app.databinding.SendMessageBinding
 import extensions.EditTextValidators
 import messaging.SendMessageViewModel
 import app.prefs.SharedPrefsStore
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SendMessageFragment : ToastFragment() {
     private var _binding: SendMessageBinding? = null
@@ -37,8 +37,8 @@ class SendMessageFragment : ToastFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppHelper.logScreenView(screenName = "Send Message Screen")
-        val sendMsgVwModel = ViewModelResolver.resolve(this, SendMessageViewModel::class, null, null)
+        AppHelper.logScreenView("Send Message Screen")
+        val sendMsgVwModel = getViewModel<SendMessageViewModel>()
         // Prefilled from the stored login. If none is stored, the fields start empty and the user
         // types them.
         val loginResponseModel = SharedPrefsStore.getInstance(this@SendMessageFragment.requireContext())
@@ -85,6 +85,11 @@ class SendMessageFragment : ToastFragment() {
         }
 
         binding.ivCloseDialog.setOnClickListener { Navigation.findNavController(it).navigateUp() }
+    }
+
+    /** Hides the progress bar shown while the message is sent. */
+    private fun hideLoader() {
+        binding.pgLoadItems.visibility = View.GONE
     }
 
     private fun validateFields(): Boolean {
