@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.BuyerActivity
 import com.prirevel.consumerapp.domain.model.BuyerActivityDetails
-import money.MoneyParser
+import kotlin.math.roundToInt
 import timeformat.DateFormatHelper
 import timeformat.RelativeTimeFormatter
 import java.text.SimpleDateFormat
@@ -40,6 +40,8 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
     fun currentItems(): List<BuyerActivity> {
         return currentList
     }
+
+    val currentItems: List<BuyerActivity> get() = currentList
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: BuyerActivityViewHolder, position: Int) {
@@ -100,7 +102,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             nameText.text = buyerActivity.oAdCarModelLink.carBrandModel
             yearText.text = buyerActivity.oAdCarModelLink.carYear
             priceText.text =
-                "${DateUtils.instance.formatAmount(buyerActivity.oAdCarModelLink.carPrice)} ${
+                "${DateUtils.formatAmount(buyerActivity.oAdCarModelLink.carPrice)} ${
                     context.getString(
                         R.string.kwd
                     )
@@ -111,7 +113,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             Glide.with(context)
                 .load(
                     "${buyerActivity.oAdCarModelLink.carPicture}"
-                ).X(
+                ).placeholder(
                     ContextCompat.getDrawable(
                         context,
                         R.drawable.bg_prirevel_place_holder_566_dp
@@ -141,7 +143,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             statusText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AppHelper.instance.getStatusColor(buyerActivity.buyerActivityDetails.statusId)
+                    AppHelper.getStatusColor(buyerActivity.buyerActivityDetails.statusId)
                 )
             )
 
@@ -197,7 +199,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
                     R.drawable.ic_book
                 )
             )
-            messageText.text = DateUtils.instance.formatFullDate(details.scheduledDate)
+            messageText.text = DateUtils.formatFullDate(details.scheduledDate)
             messageText.visibility = android.view.View.VISIBLE
             divider.visibility = android.view.View.VISIBLE
         }
@@ -236,7 +238,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             // the "for" word, the year count and the "years" word. It is then placed into the HTML
             // template below.
             val par =
-                "${MoneyParser.parse(details.monthlyPayment)} ${context.getString(R.string.kwd)} ${context.getString(
+                "${details.monthlyPayment.roundToInt()} ${context.getString(R.string.kwd)} ${context.getString(
                     R.string.for_string
                 )} ${
                     details.year
@@ -269,7 +271,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             statusMessageText.text = context.getString(R.string.your_offer)
             offerPriceText.visibility = android.view.View.VISIBLE
             offerPriceText.text = "${
-                DateUtils.instance.formatAmount(
+                DateUtils.formatAmount(
                     activity.buyerActivityDetails.offerPrice
                 )
             } ${context.getString(R.string.kwd)}"
@@ -293,7 +295,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
                             R.string.dealers_latest_offer,
                             activity.oAdCarModelLink.dealerName,
                             "${
-                                DateUtils.instance.formatAmount(
+                                DateUtils.formatAmount(
                                     activity.buyerActivityDetails.negotiatePrice
                                 )
                             } ${context.getString(R.string.kwd)}"
@@ -304,7 +306,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
                         messageText.context.getString(
                             R.string.sellers_latest_offer,
                             "${
-                                DateUtils.instance.formatAmount(
+                                DateUtils.formatAmount(
                                     activity.buyerActivityDetails.negotiatePrice
                                 )
                             } ${context.getString(R.string.kwd)}")
@@ -327,7 +329,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             msgText.text = HtmlCompat.fromHtml(
                 context.getString(
                     R.string.you_purchased_the_car_successfully_at_a_price_of,
-                    "${DateUtils.instance.formatAmount(activityDetails.offerPrice)} ${
+                    "${DateUtils.formatAmount(activityDetails.offerPrice)} ${
                         context.getString(
                             R.string.kwd
                         )

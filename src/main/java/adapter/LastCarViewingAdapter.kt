@@ -65,7 +65,7 @@ class LastCarViewingAdapter: ListAdapter<LastCarViewing, LastCarViewingAdapter.L
             statusMessageText.text = context.getString(R.string.car_viewing)
             priceText.visibility = View.VISIBLE
             // The offer-price view is reused here to show the scheduled day and time.
-            priceText.text = DateUtils.instance.formatDayTime(item.scheduledDate)
+            priceText.text = DateUtils.formatDayTime(item.scheduledDate)
             statusIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_book))
 
 
@@ -82,7 +82,7 @@ class LastCarViewingAdapter: ListAdapter<LastCarViewing, LastCarViewingAdapter.L
             statusText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AppHelper.instance.getStatusColor(item.statusId)
+                    AppHelper.getStatusColor(item.statusId)
                 )
             )
 

@@ -2,7 +2,6 @@ package adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import com.prirevel.consumerapp.domain.model.LastCarViewing
-import status.LeadStatus
 
 /**
  * Supplies the item callback shared by LastCarViewingAdapter.
@@ -14,7 +13,6 @@ object LastCarViewingDiff {
             oldItem: LastCarViewing,
             newItem: LastCarViewing
         ): Boolean {
-            val idType = LeadStatus.Type.ID
             return true
         }
 

@@ -14,7 +14,7 @@ import app.common.AppHelper
 import app.common.DateUtils
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LastFinance
-import money.MoneyParser
+import kotlin.math.roundToInt
 import timeformat.DateFormatHelper
 import timeformat.RelativeTimeFormatter
 import java.text.SimpleDateFormat
@@ -26,7 +26,7 @@ import java.util.TimeZone
  * message line.
  */
 class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanceViewHolder>(
-    LastFinanceDiffProvider.getCallback()
+    LastFinanceDiffProvider.getCallback
 ) {
     override fun onBindViewHolder(holder: LastFinanceViewHolder, position: Int) {
         val item = getItem(position)
@@ -73,7 +73,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
             // The payment is parsed and then formatted as an amount. It is joined with spaces to
             // the currency label, the "for" word, the year count and the "years" word.
             val par =
-                "${DateUtils.instance.formatAmount(MoneyParser.parse( item.monthlyPayment))} ${context.getString(R.string.kwd)} ${context.getString(
+                "${DateUtils.formatAmount(item.monthlyPayment.roundToInt())} ${context.getString(R.string.kwd)} ${context.getString(
                     R.string.for_string
                 )} ${
                     item.year
@@ -100,7 +100,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
             statusText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AppHelper.instance.getStatusColor(item.statusId)
+                    AppHelper.getStatusColor(item.statusId)
                 )
             )
 

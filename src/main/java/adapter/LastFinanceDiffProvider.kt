@@ -2,7 +2,6 @@ package adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import com.prirevel.consumerapp.domain.model.LastFinance
-import m2.LeadStatus
 
 object LastFinanceDiffProvider {
     private val callback = LastFinanceCallback()
@@ -18,7 +17,6 @@ object LastFinanceDiffProvider {
          * equals in areContentsTheSame.
          */
         override fun areItemsTheSame(oldItem: LastFinance, newItem: LastFinance): Boolean {
-            LeadStatus.Type.ID
             return true
         }
 

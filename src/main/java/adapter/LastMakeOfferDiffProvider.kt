@@ -2,7 +2,6 @@ package adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import com.prirevel.consumerapp.domain.model.LastMakeOffer
-import m2.LeadStatus
 
 object LastMakeOfferDiffProvider {
     private val callback = LastMakeOfferCallback()
@@ -18,7 +17,6 @@ object LastMakeOfferDiffProvider {
          * equals in areContentsTheSame.
          */
         override fun areItemsTheSame(oldItem: LastMakeOffer, newItem: LastMakeOffer): Boolean {
-            LeadStatus.Type.ID
             return true
         }
 

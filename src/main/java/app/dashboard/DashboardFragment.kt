@@ -55,12 +55,12 @@ class DashboardFragment : ToastFragment(), OnItemLongClickListener {
      * a first-page failure from a later-page one.
      */
     class PagingScrollListener(
-        manager: LinearLayoutManager?,
+        manager: LinearLayoutManager,
         val adapterListener: DashboardFragment, firstVisibleItemPosition: Int
     ) : EndlessScrollListener(manager, firstVisibleItemPosition) {
         override fun onLoadMore(page: Int) {
             adapterListener.currentPage = page
-            adapterListener.viewModel.loadDashBoard(DashBoardRequest(currentPage = adapterListener.currentPage))
+            adapterListener.viewModel.loadDashBoard(DashBoardRequest(pageID = adapterListener.currentPage))
         }
     }
 
@@ -207,6 +207,6 @@ class DashboardFragment : ToastFragment(), OnItemLongClickListener {
         viewModel.dashBoardLiveData.value = null
         viewModel.buyerActivities.clear()
         adapter?.submitList(null)
-        viewModel.loadDashBoard(DashBoardRequest(currentPage = currentPage))
+        viewModel.loadDashBoard(DashBoardRequest(pageID = currentPage))
     }
 }

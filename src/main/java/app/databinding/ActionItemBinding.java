@@ -35,6 +35,18 @@ public final class ActionItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final AppCompatButton button;
+
   private ActionItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnAction,
       @NonNull ImageView ivImg, @NonNull LinearLayout mainView, @NonNull TextView tvSubTitle,
       @NonNull TextView tvTitle) {
@@ -44,6 +56,10 @@ public final class ActionItemBinding implements ViewBinding {
     this.mainView = mainView;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
+    this.icon = ivImg;
+    this.title = tvTitle;
+    this.subtitle = tvSubTitle;
+    this.button = btnAction;
   }
 
   @Override

@@ -41,6 +41,18 @@ public final class CardActionBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final AppCompatButton btnBookCarViewing;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final AppCompatButton bookViewingButton;
+
   private CardActionBinding(@NonNull MaterialCardView root, @NonNull AppCompatButton actionButton,
       @NonNull Guideline guideline, @NonNull ImageView status, @NonNull MaterialCardView card,
       @NonNull TextView subtitle, @NonNull TextView title) {
@@ -51,6 +63,10 @@ public final class CardActionBinding implements ViewBinding {
     this.card = card;
     this.subtitle = subtitle;
     this.title = title;
+    this.btnBookCarViewing = actionButton;
+    this.arrowIcon = status;
+    this.messageText = title;
+    this.bookViewingButton = actionButton;
   }
 
   @Override

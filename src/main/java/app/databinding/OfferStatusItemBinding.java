@@ -62,6 +62,15 @@ public final class OfferStatusItemBinding implements ViewBinding {
   /**
    * Private, so instances come only from bind, with every view already found.
    */
+  @NonNull
+  public final View separatorB;
+
+  @NonNull
+  public final View separatorC;
+
+  @NonNull
+  public final TextView tvSubMessage;
+
   private OfferStatusItemBinding(@NonNull MaterialCardView rootView,
       @NonNull AppCompatButton btnBookCarViewing, @NonNull AppCompatButton btnMakeAnotherOffer,
       @NonNull ImageView ivArrow, @NonNull ImageView ivStatus, @NonNull MaterialCardView cardView,
@@ -82,6 +91,9 @@ public final class OfferStatusItemBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.viewB = viewB;
     this.viewC = viewC;
+    this.separatorB = viewB;
+    this.separatorC = viewC;
+    this.tvSubMessage = tvSubMsg;
   }
 
   @Override

@@ -56,6 +56,27 @@ public final class StatusCardBinding2 implements ViewBinding {
   @NonNull
   public final View viewC;
 
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView subMessageText;
+
+  @NonNull
+  public final AppCompatButton tryAnotherFinanceButton;
+
+  @NonNull
+  public final AppCompatButton bookViewingButton;
+
   private StatusCardBinding2(@NonNull MaterialCardView rootView,
       @NonNull AppCompatButton btnBookCarViewing, @NonNull AppCompatButton btnTryAnotherFinance,
       @NonNull ImageView ivArrow, @NonNull ImageView ivStatus, @NonNull MaterialCardView statusCard,
@@ -75,6 +96,13 @@ public final class StatusCardBinding2 implements ViewBinding {
     this.tvTitle = tvTitle;
     this.viewB = viewB;
     this.viewC = viewC;
+    this.arrowIcon = ivArrow;
+    this.statusText = tvStatus;
+    this.timeText = tvTime;
+    this.messageText = tvMessage;
+    this.subMessageText = tvSubMsg;
+    this.tryAnotherFinanceButton = btnTryAnotherFinance;
+    this.bookViewingButton = btnBookCarViewing;
   }
 
   @Override

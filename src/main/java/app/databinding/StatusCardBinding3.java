@@ -50,6 +50,27 @@ public final class StatusCardBinding3 implements ViewBinding {
   @NonNull
   public final View viewC;
 
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final ImageView statusIcon;
+
+  @NonNull
+  public final AppCompatButton notifyButton;
+
+  @NonNull
+  public final AppCompatButton reviewButton;
+
   private StatusCardBinding3(@NonNull MaterialCardView rootView, @NonNull AppCompatButton btnAction,
       @NonNull AppCompatButton btnActionNotify, @NonNull ImageView ivArrow,
       @NonNull ImageView ivStatus, @NonNull MaterialCardView statusCard, @NonNull TextView tvSubMsg,
@@ -66,6 +87,13 @@ public final class StatusCardBinding3 implements ViewBinding {
     this.tvTitle = tvTitle;
     this.viewB = viewB;
     this.viewC = viewC;
+    this.arrowIcon = ivArrow;
+    this.timeText = tvTime;
+    this.messageText = tvSubMsg;
+    this.statusText = tvTitle;
+    this.statusIcon = ivStatus;
+    this.notifyButton = btnActionNotify;
+    this.reviewButton = btnAction;
   }
 
   @Override

@@ -7,7 +7,7 @@ val callback = object : DiffUtil.ItemCallback<LstNotification>() {
     override fun areItemsTheSame(oldItem: LstNotification, newItem: LstNotification): Boolean {
         // Identity is the id alone, so a row whose other fields change is updated in place, not
         // removed and re-inserted.
-        return oldItem.id == newItem.id
+        return oldItem.iD == newItem.iD
     }
 
     override fun areContentsTheSame(

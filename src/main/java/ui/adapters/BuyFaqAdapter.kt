@@ -121,13 +121,13 @@ class BuyFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectBuy>,context: Context) : Rec
         holder.getButtonLayout().tag = position
         holder.getHeaderLayout().tag=position
         // Parsed twice so that escaped markup is turned into plain text as well
-        val buyQuestionHtml : Spanned = Html.fromHtml(item.getQuestion())
+        val buyQuestionHtml : Spanned = Html.fromHtml(item.question)
         // For example, "&lt;b&gt;Hi&lt;/b&gt;" becomes "<b>Hi</b>" after the first pass and "Hi"
         // after the second.
         val buyQuestionString = Html.fromHtml(buyQuestionHtml.toString()).toString()
         holder.getQuestionText().setText(buyQuestionString)
 
-        val answerHtml : Spanned = Html.fromHtml(item.getAnswer())
+        val answerHtml : Spanned = Html.fromHtml(item.answer)
         val answerText = Html.fromHtml(answerHtml.toString()).toString()
         holder.getDescriptionText().setText(answerText)
 

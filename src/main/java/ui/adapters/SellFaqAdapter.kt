@@ -121,13 +121,13 @@ class SellFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectSell>, context: Context) : 
         holder.getButtonLayout().tag=position
         holder.getHeaderLayout().tag=position
         // Parsed twice so that escaped markup is turned into plain text as well
-        val sellQuestionHtml : Spanned = Html.fromHtml(item.getQuestion())
+        val sellQuestionHtml : Spanned = Html.fromHtml(item.question)
         // For example, "&lt;i&gt;Q&lt;/i&gt;" becomes "<i>Q</i>" after the first pass and "Q"
         // after the second.
         val sellQuestionString = Html.fromHtml(sellQuestionHtml.toString()).toString()
         holder.getQuestionText().setText(sellQuestionString)
 
-        val answerHtml : Spanned = Html.fromHtml(item.getAnswer())
+        val answerHtml : Spanned = Html.fromHtml(item.answer)
         val answerText = Html.fromHtml(answerHtml.toString()).toString()
         holder.getDescriptionText().setText(answerText)
 

@@ -55,11 +55,11 @@ class SellHowItWorksAdapter(lstOfHowItWorks: ArrayList<LstHowWorkObjectSell>, co
         val item = items[position]
         // Appending to "" turns the icon into a String. If getIcon() returns null, Glide receives
         // the text "null" rather than a null model.
-        Glide.with(holder.itemView.context).load("" + item.getIcon()).into(holder.getIconImage())
+        Glide.with(holder.itemView.context).load("" + item.icon).into(holder.getIconImage())
 
-        holder.getTitleText().setText(item.getTitle())
+        holder.getTitleText().setText(item.title)
 
-        holder.getDescriptionText().setText(item.getDescrption())
+        holder.getDescriptionText().setText(item.descrption)
 
             // Even rows get the shaded background
             if (position % 2 == 0){

@@ -4,7 +4,7 @@ package com.prirevel.consumerapp.domain.model
  * Dates are plain Strings and IsSold an Int, so none are parsed or range-checked here. Money
  * fields are Double, so data-class equality compares exact floating-point values.
  */
-data class CompletedOrCancelledDetails(val ActivityId: Int,
+data class CompletedOrCancelledDetails(val activityId: Int,
                                        val activityType: Int,
                                        val bankName: String,
                                        val downPayment: Double,

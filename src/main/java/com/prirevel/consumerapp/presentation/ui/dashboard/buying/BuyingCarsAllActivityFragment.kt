@@ -143,7 +143,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
         requireBinding.viewingInclude.arrowIcon.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_book))
         requireBinding.viewingInclude.messageText.text = getString(R.string.car_viewing)
-        requireBinding.viewingInclude.card.text = getString(R.string.book_a_time_and_seller_will_respond_shortly)
+        requireBinding.viewingInclude.subtitle.text = getString(R.string.book_a_time_and_seller_will_respond_shortly)
         requireBinding.viewingInclude.bookViewingButton.text = getString(R.string.book_now)
         requireBinding.viewingInclude.bookViewingButton.setOnClickListener { navigateToViewing() }
     }

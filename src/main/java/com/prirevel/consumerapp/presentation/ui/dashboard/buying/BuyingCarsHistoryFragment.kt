@@ -21,7 +21,7 @@ import com.prirevel.consumerapp.MainActivity
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.DashBoardHistoryResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.DashBoardDetailsRequest
-import money.MoneyParser
+import kotlin.math.roundToInt
 import extensions.NavigationHelper
 import extensions.UiHelpers
 import timeago.DateFormatHelper
@@ -107,17 +107,17 @@ class BuyingCarsHistoryFragment : ToastFragment() {
             // to an owner that is at least STARTED. So even a cached response reaches the observer
             // after this listener exists, and the select() call in the observer triggers it.
             requireBinding().lifestyleTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun c(tab: TabLayout.Tab?) {}
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
                 // a and b do the same work, so whichever one select() triggers, the section is
                 // redrawn from the latest response. When no response has arrived yet, nothing is
                 // drawn.
-                override fun a(tab: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
                     viewModel.dashBoardHistory.value?.let { response ->
                         showTabContent(tab?.position, response)
                     }
                 }
 
-                override fun b(tab: TabLayout.Tab?) {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     viewModel.dashBoardHistory.value?.let { response ->
                         showTabContent(tab?.position, response)
                     }
@@ -348,8 +348,8 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         // The parts are joined in this order: monthly amount, currency, the "for" string,
         // lastFinance.year, the years string, then the total label, final amount and currency. For
         // example, with year = 5, the number 5 sits between the "for" and years strings.
-        val detailsText = "${DateUtils.formatAmount(MoneyParser.toAmount(lastFinance.monthlyPayment))} ${requireContext().getString(R.string.kwd)} ${requireContext().getString(R.string.for_string)} ${lastFinance.year} ${requireContext().getString(R.string.years_small)}"+
-                "${getString(R.string.total_amount_including_interest)} ${DateUtils.formatAmount(MoneyParser.toAmount(lastFinance.finalValue))} ${getString(R.string.kwd)}"
+        val detailsText = "${DateUtils.formatAmount(lastFinance.monthlyPayment.roundToInt())} ${requireContext().getString(R.string.kwd)} ${requireContext().getString(R.string.for_string)} ${lastFinance.year} ${requireContext().getString(R.string.years_small)}"+
+                "${getString(R.string.total_amount_including_interest)} ${DateUtils.formatAmount(lastFinance.finalValue.roundToInt())} ${getString(R.string.kwd)}"
         // detailsText becomes a format argument of an HTML string resource and is rendered in
         // compact mode.
         financeBinding.messageText.text = HtmlCompat.fromHtml(
