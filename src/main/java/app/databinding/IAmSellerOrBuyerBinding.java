@@ -85,6 +85,9 @@ public final class IAmSellerOrBuyerBinding implements ViewBinding {
   /**
    * Private: bind is the only caller, and it passes only non-null views.
    */
+  @NonNull
+  public final RecyclerView howPrirevelWorkList;
+
   private IAmSellerOrBuyerBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatButton sellOrDiscoverButton, @NonNull ImageView arrowItemImage,
       @NonNull ImageView needHelpImage, @NonNull LinearLayout itemsContainer,
@@ -114,6 +117,7 @@ public final class IAmSellerOrBuyerBinding implements ViewBinding {
     this.secondImageText = secondImageText;
     this.thirdImageText = thirdImageText;
     this.viewAllFaqText = viewAllFaqText;
+    this.howPrirevelWorkList = howItWorksList;
   }
 
   @Override
