@@ -10,3 +10,8 @@ fun join(vararg input: String): String {
     }
     return sb.toString()
 }
+
+/** join() above called as BidiTextJoiner.join(...); a missing part counts as empty. */
+object BidiTextJoiner {
+    fun join(vararg input: String?): String = extensions.join(*Array(input.size) { input[it].orEmpty() })
+}

@@ -254,3 +254,20 @@ fun EditText.addTextChangeCallback(cb: (s: String) -> Unit) {
     }
     addTextChangedListener(watcher)
 }
+
+/** The validators above called as EditTextValidators.name(editText, ...). */
+object EditTextValidators {
+    fun validateRequired(editText: EditText, errorString: String) = editText.validateRequired(errorString)
+    fun validateNotEmpty(editText: EditText, errorString: String) = editText.validateRequired(errorString)
+    fun validateEmail(editText: EditText) = editText.validateEmail()
+    fun validateFullName(editText: EditText) = editText.validateFullName()
+    fun validateName(editText: EditText) = editText.validateName()
+    fun validatePassword(editText: EditText) = editText.validatePassword()
+    fun validateMobile(editText: EditText) = editText.validateMobile()
+    fun validatePhone(editText: EditText) = editText.validateMobile()
+    fun isValidEmail(editText: EditText) = editText.validateEmail()
+    fun isValidName(editText: EditText) = editText.validateName()
+    fun isValidMobile(editText: EditText) = editText.validateMobile()
+    fun attachSuffixBehavior(editText: EditText, suffix: String) = editText.attachSuffixBehavior(suffix)
+    fun addSuffix(editText: EditText, suffix: String) = editText.attachSuffixBehavior(suffix)
+}

@@ -142,3 +142,36 @@ private fun Animation.repeatAnimation() = apply {
 fun onEventLogged(event: String, bundle: Bundle?, context: Context) {
 
 }
+
+/** The helpers above called as UiHelpers.name(receiver, ...). */
+object UiHelpers {
+    fun logAnalyticsEvent(
+        context: Context,
+        evenName: String,
+        bundle: Bundle? = null,
+        isSecondaryEvent: Boolean = false
+    ) = context.logAnalyticsEvent(evenName, bundle, isSecondaryEvent)
+
+    fun logEvent(context: Context, evenName: String, bundle: Bundle? = null, withFacebook: Boolean = false) =
+        context.logAnalyticsEvent(evenName, bundle, withFacebook)
+
+    fun Context.logScreenEvent(evenName: String, bundle: Bundle? = null, isSecondaryEvent: Boolean = false) =
+        logAnalyticsEvent(evenName, bundle, isSecondaryEvent)
+
+    fun onEventLogged(context: Context, event: String, bundle: Bundle?) =
+        extensions.onEventLogged(event, bundle, context)
+
+    fun showSnackbar(fragment: Fragment, message: String?) = fragment.showSnackbar(message)
+
+    fun showErrorDialog(fragment: Fragment) = fragment.showErrorDialog()
+
+    fun setInputError(fragment: Fragment, inputText: EditText, messageRes: Int) =
+        fragment.setInputError(inputText, messageRes)
+
+    fun getDeviceName(): String = extensions.getDeviceName()
+
+    fun animateIn(view: ImageView) = extensions.animateIn(view)
+
+    /** A short toast; a blank message falls back to the generic retry text. */
+    fun showToast(fragment: Fragment, message: String?) = fragment.showMessage(message)
+}
