@@ -18,9 +18,9 @@ import com.bumptech.glide.Glide
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.BuyerActivity
 import com.prirevel.consumerapp.domain.model.BuyerActivityDetails
-import money.MoneyParser
-import timeformat.DateFormatHelper
-import timeformat.RelativeTimeFormatter
+import kotlin.math.roundToInt
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -86,7 +86,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
-        private val timeFormatter = RelativeTimeFormatter.Builder()
+        private val timeFormatter = TimeAgoMessages.Builder()
             .withLocale(Locale.getDefault())
             .build()
 
@@ -127,7 +127,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             // if the start of the text doesn't match.
             val date = dateFormat.parse(buyerActivity.buyerActivityDetails.lastUpdatedDate)
             date?.let {
-                timeText.text = DateFormatHelper.instance.format(
+                timeText.text = TimeAgo.using(
                     it.time,
                     timeFormatter
                 )}
@@ -236,7 +236,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             // the "for" word, the year count and the "years" word. It is then placed into the HTML
             // template below.
             val par =
-                "${MoneyParser.parse(details.monthlyPayment)} ${context.getString(R.string.kwd)} ${context.getString(
+                "${details.monthlyPayment.roundToInt()} ${context.getString(R.string.kwd)} ${context.getString(
                     R.string.for_string
                 )} ${
                     details.year

@@ -13,8 +13,8 @@ import app.common.AppHelper
 import app.common.DateUtils
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LastCarViewing
-import timeformat.DateFormatHelper
-import timeformat.RelativeTimeFormatter
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -54,7 +54,7 @@ class LastCarViewingAdapter: ListAdapter<LastCarViewing, LastCarViewingAdapter.L
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
-        private val timeFormatter = RelativeTimeFormatter.Builder()
+        private val timeFormatter = TimeAgoMessages.Builder()
             .withLocale(Locale.getDefault())
             .build()
         @SuppressLint("SetTextI18n")
@@ -73,7 +73,7 @@ class LastCarViewingAdapter: ListAdapter<LastCarViewing, LastCarViewingAdapter.L
             // Handle timing
             val date = dateFormat.parse(item.lastUpdatedDate)
             date?.let {
-                timeText.text = DateFormatHelper.instance.format(
+                timeText.text = TimeAgo.using(
                     it.time,
                     timeFormatter
                 )

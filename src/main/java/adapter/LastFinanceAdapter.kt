@@ -14,9 +14,9 @@ import app.common.AppHelper
 import app.common.DateUtils
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LastFinance
-import money.MoneyParser
-import timeformat.DateFormatHelper
-import timeformat.RelativeTimeFormatter
+import kotlin.math.roundToInt
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -57,7 +57,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
-        private val timeFormatter = RelativeTimeFormatter.Builder()
+        private val timeFormatter = TimeAgoMessages.Builder()
             .withLocale(Locale.getDefault())
             .build()
         @SuppressLint("SetTextI18n")
@@ -73,7 +73,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
             // The payment is parsed and then formatted as an amount. It is joined with spaces to
             // the currency label, the "for" word, the year count and the "years" word.
             val par =
-                "${DateUtils.instance.formatAmount(MoneyParser.parse( item.monthlyPayment))} ${context.getString(R.string.kwd)} ${context.getString(
+                "${DateUtils.instance.formatAmount(item.monthlyPayment.roundToInt())} ${context.getString(R.string.kwd)} ${context.getString(
                     R.string.for_string
                 )} ${
                     item.year
@@ -91,7 +91,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
             // Handle timing
             val date = dateFormat.parse(item.lastUpdatedDate)
             date?.let {
-                timeText.text = DateFormatHelper.instance.format(
+                timeText.text = TimeAgo.using(
                     it.time,
                     timeFormatter
                 )

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LastMakeOffer
-import q3.DateFormatHelper
-import q3.RelativeTimeFormatter
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import app.common.AppHelper
 import app.common.DateUtils
 import java.text.SimpleDateFormat
@@ -44,7 +44,7 @@ class LastMakeOfferAdapter : ListAdapter<LastMakeOffer, LastMakeOfferAdapter.Off
          */
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).apply { timeZone =
             TimeZone.getTimeZone("UTC") }
-        private val formatter = RelativeTimeFormatter.Builder().setLocale(Locale.getDefault()).build()
+        private val formatter = TimeAgoMessages.Builder().withLocale(Locale.getDefault()).build()
 
         @SuppressLint("SetTextI18n")
         fun bind(item: LastMakeOffer) {
@@ -56,7 +56,7 @@ class LastMakeOfferAdapter : ListAdapter<LastMakeOffer, LastMakeOfferAdapter.Off
             // Both time fields show the same relative time, taken from lastUpdatedDate.
             date?.let {
                 val time = it.time
-                val relativeTime = DateFormatHelper.format(time, formatter)
+                val relativeTime = TimeAgo.using(time, formatter)
                 timeText.text = relativeTime
                 negotiatedTimeText.text = relativeTime
             }

@@ -20,8 +20,8 @@ import app.common.DateUtils
 import com.bumptech.glide.Glide
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstStep
-import timeformat.DateFormatHelper
-import timeformat.RelativeTimeFormatter
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -265,7 +265,7 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
                 // The stored time is read as UTC and shown relative to now in the device locale. A
                 // non-matching string throws ParseException out of bind.
                 tvTime.text = dateFormat.parse(step.updatedDate)?.time?.let {
-                    DateFormatHelper.instance.format(it, RelativeTimeFormatter.Builder().setLocale(Locale.getDefault()).build())
+                    TimeAgo.using(it, TimeAgoMessages.Builder().withLocale(Locale.getDefault()).build())
                 }
             }
         }

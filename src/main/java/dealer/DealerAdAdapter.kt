@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.AdOfDealers
-import app.common.AmountFormatter
+import app.common.DateUtils
 import app.common.OnItemLongClickListener
 import extensions.BidiTextJoiner
 import extensions.logAnalyticsEvent
@@ -73,7 +73,7 @@ class DealerAdAdapter(private val itemCallback: OnItemLongClickListener) :
                 strikedPriceText.visibility = View.VISIBLE
 
                 strikedPriceText.text =
-                    AmountFormatter.formatAmount(mAdDealerAdModel.oldPrice.toDouble()) + " " + context.getString(R.string.kwd)
+                    DateUtils.formatAmount(mAdDealerAdModel.oldPrice.toDouble()) + " " + context.getString(R.string.kwd)
                 // OR-ing the flag in is idempotent, so rebinding a recycled row never stacks it.
                 strikedPriceText.paintFlags =
                     strikedPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -123,13 +123,13 @@ class DealerAdAdapter(private val itemCallback: OnItemLongClickListener) :
                 badgeTitleText.text = mAdDealerAdModel.lstBadges[0].badgeTitle
             }
 
-            priceText.text = AmountFormatter.formatAmount(mInt) + " " + context.getString(R.string.kwd)
+            priceText.text = DateUtils.formatAmount(mInt) + " " + context.getString(R.string.kwd)
             yearText.text = mAdDealerAdModel.year.toString()
             if (mAdDealerAdModel.spinCarLink.isNullOrEmpty())
                 threeSixtyImage.visibility = View.GONE
             else threeSixtyImage.visibility = View.VISIBLE
             mileageText.text =
-                AmountFormatter.formatAmount(mAdDealerAdModel.mileage) + " " + context.getString(R.string.km)
+                DateUtils.formatAmount(mAdDealerAdModel.mileage) + " " + context.getString(R.string.km)
             titleText.text = BidiTextJoiner.join(
                 mAdDealerAdModel.sBrand,
                 mAdDealerAdModel.sModel, mAdDealerAdModel.trimName

@@ -268,6 +268,4 @@ object EditTextValidators {
     fun isValidEmail(editText: EditText) = editText.validateEmail()
     fun isValidName(editText: EditText) = editText.validateName()
     fun isValidMobile(editText: EditText) = editText.validateMobile()
-    fun attachSuffixBehavior(editText: EditText, suffix: String) = editText.attachSuffixBehavior(suffix)
-    fun addSuffix(editText: EditText, suffix: String) = editText.attachSuffixBehavior(suffix)
 }

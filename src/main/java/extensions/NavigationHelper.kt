@@ -140,16 +140,16 @@ fun NavController.navigateTo(resId: Int, args: Bundle? = null, navOptions: NavOp
 
 fun NavController.navigateTo(directions: NavDirections) = NavigationHelper.navigate(this, directions)
 
-fun NavController.navigateSafely(resId: Int, args: Bundle? = null) =
-    NavigationHelper.navigate(this, resId, args)
+fun NavController.navigateSafely(resId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
+    NavigationHelper.navigate(this, resId, args, navOptions)
 
-fun NavController.navigateSafe(resId: Int, args: Bundle? = null) =
-    NavigationHelper.navigate(this, resId, args)
+fun NavController.navigateSafe(resId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
+    NavigationHelper.navigate(this, resId, args, navOptions)
 
 fun NavController.navigateSafe(directions: NavDirections) = NavigationHelper.navigate(this, directions)
 
-fun NavController.navigateUseCustom(resId: Int, args: Bundle? = null) =
-    NavigationHelper.navigate(this, resId, args)
+fun NavController.navigateUseCustom(resId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
+    NavigationHelper.navigate(this, resId, args, navOptions)
 
 fun NavController.navigateWithOptions(resId: Int, args: Bundle?, navOptions: NavOptions?) =
     NavigationHelper.navigate(this, resId, args, navOptions)

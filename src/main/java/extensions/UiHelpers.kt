@@ -165,12 +165,7 @@ object UiHelpers {
 
     fun showErrorDialog(fragment: Fragment) = fragment.showErrorDialog()
 
-    fun setInputError(fragment: Fragment, inputText: EditText, messageRes: Int) =
-        fragment.setInputError(inputText, messageRes)
-
     fun getDeviceName(): String = extensions.getDeviceName()
-
-    fun animateIn(view: ImageView) = extensions.animateIn(view)
 
     /** A short toast; a blank message falls back to the generic retry text. */
     fun showToast(fragment: Fragment, message: String?) = fragment.showMessage(message)

@@ -52,11 +52,7 @@ object KeyboardUtils {
 /** The same helpers under the name some screens use. */
 object ViewUtils {
     fun hideKeyboard(view: View) = KeyboardUtils.hideKeyboard(view)
-    fun hide(view: View) = KeyboardUtils.hideKeyboard(view)
-    fun showKeyboard(view: View) = KeyboardUtils.showKeyboard(view)
-    fun setUpSearchView(searchView: SearchView) = KeyboardUtils.setUpSearchView(searchView)
     fun setupSearchView(searchView: SearchView) = KeyboardUtils.setUpSearchView(searchView)
-    fun setUpKeyboard(searchView: SearchView) = KeyboardUtils.setUpSearchView(searchView)
     fun configureSearchView(searchView: SearchView) = KeyboardUtils.setUpSearchView(searchView)
 }
 

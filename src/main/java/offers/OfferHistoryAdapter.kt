@@ -16,8 +16,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import relativetime.DateFormatHelper
-import relativetime.RelativeTimeFormatter
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 
 class OfferHistoryAdapter(
     lstOfDashBoard: ArrayList<LstLastMakeOfferes>,
@@ -59,14 +59,14 @@ class OfferHistoryAdapter(
         var date: Date? = dateFormat.parse(ubject.createdDate)
 
         // A new formatter is built on every bind, using the device locale at that moment.
-        val formatter = RelativeTimeFormatter.Builder()
-            .setLocale(Locale.getDefault())
+        val formatter = TimeAgoMessages.Builder()
+            .withLocale(Locale.getDefault())
             .build()
 
         var formattedString: String? = null
         // If date is null, formattedString stays null and the timing text is cleared.
         date?.time?.let { timeInMillis ->
-            formattedString = DateFormatHelper.formatRelativeTime(timeInMillis, formatter)
+            formattedString = TimeAgo.using(timeInMillis, formatter)
         }
 
         holder.timingView.text = formattedString

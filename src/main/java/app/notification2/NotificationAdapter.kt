@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.OnItemLongClickListener
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstNotification
-import relativetime.DateFormatHelper
-import relativetime.RelativeTimeFormatter
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -97,10 +97,10 @@ class NotificationAdapter(itemCallBk: OnItemLongClickListener) :
             val milliseconds = dateFormat.parse(mNotificationObjectdModel.date)?.time
             // The formatter is rebuilt on every bind with the current default locale, so a locale
             // change shows on the next bind.
-            val timeMessages = RelativeTimeFormatter.Builder().withLocale(Locale.getDefault()).build()
+            val timeMessages = TimeAgoMessages.Builder().withLocale(Locale.getDefault()).build()
             // When no time could be parsed, the time text is set to null and appears empty.
             timeView.text = milliseconds?.let {
-                DateFormatHelper.formatRelative(it, timeMessages)
+                TimeAgo.using(it, timeMessages)
             }
 
             // Types 4, 14 and 15 have their own styling; every other type uses the default one

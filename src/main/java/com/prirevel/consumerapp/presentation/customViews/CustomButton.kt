@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.notification.AttrIds
+import com.prirevel.consumerapp.R.styleable as AttrIds
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.R.id as ViewIds
 

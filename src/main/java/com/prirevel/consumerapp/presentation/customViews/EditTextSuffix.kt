@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.notification.AttrIds
+import com.prirevel.consumerapp.R.styleable as AttrIds
 import app.ui2.ThousandsTextWatcher
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.R.id as ViewIds
@@ -70,7 +70,7 @@ class EditTextSuffix(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         Log.e("TAG", "getText: ${editText.text}")
         // Uses the watcher's own formatter, so callers get the text with its grouping stripped
         // rather than as displayed.
-        return ThousandsTextWatcher.formatter.stripGrouping(editText.text.toString())
+        return ThousandsTextWatcher.stripGrouping(editText.text.toString())
     }
 
     fun setErr(error: String?) {

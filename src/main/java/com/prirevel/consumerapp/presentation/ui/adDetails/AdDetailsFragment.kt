@@ -10,7 +10,7 @@ import app.adapter.ExtraOptionGroupAdapter
 import app.adapter.FaqAdapter
 import app.adapter.FeaturedCarAdapter
 import app.adapter.PhotoAdapter
-import analytics.AnalyticsManager
+import com.facebook.appevents.AppEventsLogger
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
@@ -103,8 +103,8 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
         findNavController().previousBackStackEntry?.savedStateHandle?.set("key", "")
         AppHelper.logScreenView("Ad Details Screen")
 
-        val analyticsManager = AnalyticsManager.Factory.getInstance(requireContext())
-        analyticsManager.logScreen("car_details_screen")
+        val analyticsManager = AppEventsLogger.newLogger(requireContext())
+        analyticsManager.logEvent("car_details_screen")
 
         // The fetch is started in onCreate, not per view, so it runs once per fragment instance;
         // the recreated view gets the cached value through LiveData.

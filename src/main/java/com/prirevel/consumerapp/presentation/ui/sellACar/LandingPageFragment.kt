@@ -26,7 +26,7 @@ import com.prirevel.consumerapp.domain.model.OCarObject
 import com.prirevel.consumerapp.domain.model.sellCarModels.LstBrands
 import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
 import com.prirevel.consumerapp.presentation.ui.sellACar.make.CarMakeFragment
-import app.analytics.AnalyticsHolder
+import com.google.firebase.Firebase
 import base.ToastFragment
 import app.common.AppHelper
 import app.common.LocaleDirection
@@ -37,12 +37,12 @@ import extensions.logAnalyticsEvent
 import extensions.observeOnce
 import extensions.safeNavigate
 import localization.LocaleManager
-import platform.AppPlatform
+import com.google.firebase.analytics.analytics
 import app.sellcar.ui.BrandAdapter
 import app.sellcar.ui.CustomerReviewsAdapter
 import app.sellcar.ui.FaqAdapter
 import app.sellcar.ui.SellACarViewModel
-import tracking.EventLogger
+import com.facebook.appevents.AppEventsLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 import zendesk.chat.ChatConfiguration
@@ -197,7 +197,7 @@ class LandingPageFragment : ToastFragment() {
      */
     private fun loadRemoteConfig()
     {
-        EventLogger.newLogger(requireContext()).logEvent("sell_car_landing_screen")
+        AppEventsLogger.newLogger(requireContext()).logEvent("sell_car_landing_screen")
         val remoteConfigDefaults: MutableMap<String, Any> = HashMap()
         val remoteConfig= FirebaseRemoteConfig.getInstance()
         remoteConfig.setDefaultsAsync(remoteConfigDefaults)
@@ -205,7 +205,7 @@ class LandingPageFragment : ToastFragment() {
         remoteConfig.fetchAndActivate().addOnCompleteListener(
             requireActivity()
         ) { task ->
-                AnalyticsHolder.getAnalytics(AppPlatform)
+                Firebase.analytics
                     .logEvent("sell_car_landing_screen",null)
 
                 if (task.isSuccessful) {

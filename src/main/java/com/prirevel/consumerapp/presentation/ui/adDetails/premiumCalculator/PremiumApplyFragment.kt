@@ -21,12 +21,12 @@ import com.prirevel.consumerapp.domain.model.AdDetailsModel
 import com.prirevel.consumerapp.domain.model.CalculateFinanceResponse
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 
-import utils.CurrencyFormatter
-import utils.ScreenTracker
+import app.common.DateUtils
+import extensions.ScreenTracker
 
-import helpers.DialogHelper
-import helpers.InputValidator
-import helpers.NavigationHelper
+import extensions.DialogHelper
+import extensions.EditTextValidators
+import extensions.NavigationHelper
 
 import storage.SessionStorage
 
@@ -85,7 +85,7 @@ class PremiumApplyFragment : Fragment() {
         val response = mCalculateFinanceResponse
 
         binding!!.tvMonthlyPayment.text =
-            CurrencyFormatter.format(response.dMonthlyPayment) + " " + requireContext().resources.getString(
+            DateUtils.formatAmount(response.dMonthlyPayment) + " " + requireContext().resources.getString(
                 R.string.kwd
             )
         // One year uses the singular label and two years has its own string; any other count, e.g.
@@ -104,19 +104,19 @@ class PremiumApplyFragment : Fragment() {
             }
         }
         binding!!.tvFinalValue.text =
-            CurrencyFormatter.format(response.dFinalValue) + " " + requireContext().resources.getString(
+            DateUtils.formatAmount(response.dFinalValue) + " " + requireContext().resources.getString(
                 R.string.kwd
             )
         binding!!.tvMotorPrice.text =
-            CurrencyFormatter.format(response.dMotorPrice) + " " + requireContext().resources.getString(
+            DateUtils.formatAmount(response.dMotorPrice) + " " + requireContext().resources.getString(
                 R.string.kwd
             )
         binding!!.tvFinanceCost.text =
-            CurrencyFormatter.format(response.dFinanceCost) + " " + requireContext().resources.getString(
+            DateUtils.formatAmount(response.dFinanceCost) + " " + requireContext().resources.getString(
                 R.string.kwd
             )
         binding!!.tvDownPayment.text =
-            CurrencyFormatter.format(response.dDownPayment) + " " + requireContext().resources.getString(
+            DateUtils.formatAmount(response.dDownPayment) + " " + requireContext().resources.getString(
                 R.string.kwd
             )
     }
@@ -124,9 +124,9 @@ class PremiumApplyFragment : Fragment() {
     private fun validateInputs(): Boolean {
         // Kotlin's infix `and` does not short-circuit, so all three fields are always checked,
         // even after one fails.
-        return InputValidator.isMobileValid(binding!!.etMobile) and
-                InputValidator.isEmailValid(binding!!.editTextEmail) and
-                InputValidator.isNameValid(binding!!.editTextName)
+        return EditTextValidators.validateMobile(binding!!.etMobile) and
+                EditTextValidators.validateEmail(binding!!.editTextEmail) and
+                EditTextValidators.validateName(binding!!.editTextName)
     }
 
     private fun bindClickListeners() {

@@ -19,14 +19,14 @@ import com.prirevel.consumerapp.domain.model.AdDetailsModel
 import calculator.BankAdapter
 import calculator.PremiumCalculatorViewModel
 import common.OnItemClickListener
-import common.ScreenTracker
+import extensions.ScreenTracker
 import databinding.PremiumMainBinding
 import extensions.navigateTo
 import extensions.showErrorDialog
 import extensions.showMessage
 import extensions.validate
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.AppTracker
+import com.facebook.appevents.AppEventsLogger
 
 /**
  * Form for an installment quote on one car. Requires an "itemValue" AdDetailsModel argument. The
@@ -77,7 +77,7 @@ class PremiumMainFragment : Fragment(), OnItemClickListener {
                 )
             }
 
-            AppTracker.get(requireContext()).logEvent("installment_calculator")
+            AppEventsLogger.newLogger(requireContext()).logEvent("installment_calculator")
 
         }
 

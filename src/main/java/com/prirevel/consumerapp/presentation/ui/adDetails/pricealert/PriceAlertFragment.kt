@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.Navigation
-import app.common.AmountFormatter
+import app.common.DateUtils
 import app.common.AppHelper
 import app.databinding.PriceAlertBinding
 import app.prefs.SharedPrefsStore
@@ -92,9 +92,9 @@ class PriceAlertFragment : ToastFragment() {
 
         binding.tvName.text = car.title
         binding.tvYear.text = car.year.toString()
-        binding.tvMileage.text = "${car.mileage?.let { AmountFormatter.formatAmount(it) }} " + getString(R.string.km)
+        binding.tvMileage.text = "${car.mileage?.let { DateUtils.formatAmount(it) }} " + getString(R.string.km)
         // Throws when price is null; toInt drops any fractional part.
-        val price = AmountFormatter.formatAmount(car.price!!.toInt())
+        val price = DateUtils.formatAmount(car.price!!.toInt())
         if (price != null) {
             binding.tvPrice.text =
                 "$price ${requireContext().resources.getString(R.string.kwd)}"

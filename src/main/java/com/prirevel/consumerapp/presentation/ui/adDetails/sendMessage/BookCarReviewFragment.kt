@@ -26,7 +26,7 @@ import com.prirevel.consumerapp.domain.model.parameters.DeeplinkUTMRequestModel
 import renronor.PostAdMessageViewModel
 import app.common.AppHelper
 import app.common.OnDateSelectedListener
-import common.PriceFormatter
+import app.common.DateUtils
 import app.dates.DateAdapter
 import app.dates.TimeAdapter
 import app.databinding.BookCarReviewBinding
@@ -305,7 +305,7 @@ class BookCarReviewFragment : ToastFragment() {
         binding.nameText.text = car.title
         binding.yearText.text = "${car.year}"
         // Price must be non-null, or this line throws.
-        binding.priceText.text = "${PriceFormatter.format(car.price!!)} ${requireContext().getString(R.string.kwd)}"
+        binding.priceText.text = "${DateUtils.formatAmount(car.price!!)} ${requireContext().getString(R.string.kwd)}"
         val carImageUrl = "" + car.image
         Glide.with(this)
             .load(carImageUrl)

@@ -16,8 +16,8 @@ import app.common.DateUtils
 import app.common.OnItemLongClickListener
 import app.dashboard.DashboardOffersViewModel
 import app.databinding.BuyingCarsAllActivityBinding
-import app.format.DateFormatHelper
-import app.format.RelativeTimeFormatter
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import base.ToastFragment
 import com.bumptech.glide.Glide
 import com.prirevel.consumerapp.R
@@ -51,8 +51,8 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
             it.timeZone = TimeZone.getTimeZone("UTC")
         }
 
-    private val timeFormatter = RelativeTimeFormatter.Builder()
-        .setLocale(Locale.getDefault())
+    private val timeFormatter = TimeAgoMessages.Builder()
+        .withLocale(Locale.getDefault())
         .build()
 
     /**
@@ -228,7 +228,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
             // parses as a UTC timestamp.
             offerInclude.tvTime.text = makeOffer.lastUpdatedDate
             isoDateParser.parse(makeOffer.lastUpdatedDate)?.let { date ->
-                offerInclude.tvTime.text = DateFormatHelper.formatRelativeTime(date.time, timeFormatter)
+                offerInclude.tvTime.text = TimeAgo.using(date.time, timeFormatter)
             }
 
             val tryButton = requireBinding.offerDetailsInclude.btnMakeAnotherOffer
@@ -319,7 +319,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
 
             viewingInclude.timeText.text = carViewing.lastUpdatedDate
             isoDateParser.parse(carViewing.lastUpdatedDate)?.let { date ->
-                viewingInclude.timeText.text = DateFormatHelper.formatRelativeTime(date.time, timeFormatter)
+                viewingInclude.timeText.text = TimeAgo.using(date.time, timeFormatter)
             }
 
             // The scheduled date is shown in full form, while timeText holds the relative
@@ -390,7 +390,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
 
             financeInclude.timeText.text = finance.lastUpdatedDate
             isoDateParser.parse(finance.lastUpdatedDate)?.let { date ->
-                financeInclude.timeText.text = DateFormatHelper.formatRelativeTime(date.time, timeFormatter)
+                financeInclude.timeText.text = TimeAgo.using(date.time, timeFormatter)
             }
 
             // Amounts are rounded to whole units before formatting, e.g. 245.6 becomes 246 and

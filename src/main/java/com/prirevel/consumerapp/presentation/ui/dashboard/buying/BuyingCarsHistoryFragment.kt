@@ -21,11 +21,11 @@ import com.prirevel.consumerapp.MainActivity
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.DashBoardHistoryResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.DashBoardDetailsRequest
-import money.MoneyParser
+import kotlin.math.roundToInt
 import extensions.NavigationHelper
 import extensions.UiHelpers
-import timeago.DateFormatHelper
-import timeago.RelativeTimeFormatter
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -49,7 +49,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
      * The locale is read once, when the fragment is constructed. A locale change while this
      * instance lives shows up only after the fragment is recreated.
      */
-    private var timeFormatter = RelativeTimeFormatter.Builder()
+    private var timeFormatter = TimeAgoMessages.Builder()
         .withLocale(Locale.getDefault())
         .build()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -283,7 +283,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         // succeeds.
         viewingBinding.timeText.text = lastCarViewing.lastUpdatedDate
         isoDateFormat.parse(lastCarViewing.lastUpdatedDate)?.let {
-            val relativeTime = DateFormatHelper.formatRelative(it.time, timeFormatter)
+            val relativeTime = TimeAgo.using(it.time, timeFormatter)
             viewingBinding.timeText.text = relativeTime
         }
         viewingBinding.messageText.text = DateUtils.formatFullDate(lastCarViewing.scheduledDate)
@@ -341,15 +341,15 @@ class BuyingCarsHistoryFragment : ToastFragment() {
 
         financeBinding.timeText.text = lastFinance.lastUpdatedDate
         isoDateFormat.parse(lastFinance.lastUpdatedDate)?.let {
-            val relativeTime = DateFormatHelper.formatRelative(it.time, timeFormatter)
+            val relativeTime = TimeAgo.using(it.time, timeFormatter)
             financeBinding.timeText.text = relativeTime
         }
 
         // The parts are joined in this order: monthly amount, currency, the "for" string,
         // lastFinance.year, the years string, then the total label, final amount and currency. For
         // example, with year = 5, the number 5 sits between the "for" and years strings.
-        val detailsText = "${DateUtils.formatAmount(MoneyParser.toAmount(lastFinance.monthlyPayment))} ${requireContext().getString(R.string.kwd)} ${requireContext().getString(R.string.for_string)} ${lastFinance.year} ${requireContext().getString(R.string.years_small)}"+
-                "${getString(R.string.total_amount_including_interest)} ${DateUtils.formatAmount(MoneyParser.toAmount(lastFinance.finalValue))} ${getString(R.string.kwd)}"
+        val detailsText = "${DateUtils.formatAmount(lastFinance.monthlyPayment.roundToInt())} ${requireContext().getString(R.string.kwd)} ${requireContext().getString(R.string.for_string)} ${lastFinance.year} ${requireContext().getString(R.string.years_small)}"+
+                "${getString(R.string.total_amount_including_interest)} ${DateUtils.formatAmount(lastFinance.finalValue.roundToInt())} ${getString(R.string.kwd)}"
         // detailsText becomes a format argument of an HTML string resource and is rendered in
         // compact mode.
         financeBinding.messageText.text = HtmlCompat.fromHtml(
@@ -461,7 +461,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
 
             tvTime.text = lastMakeOffer.lastUpdatedDate
             isoDateFormat.parse(lastMakeOffer.lastUpdatedDate)?.let {
-                val relativeTime = DateFormatHelper.formatRelative(it.time, timeFormatter)
+                val relativeTime = TimeAgo.using(it.time, timeFormatter)
                 tvTime.text = relativeTime
             }
 
@@ -631,7 +631,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         requireBinding().soldBinding.arrowIcon.visibility = View.INVISIBLE
         // A lastUpdatedDate that doesn't match isoDateFormat throws here before any text is set.
         isoDateFormat.parse(completedDetails.lastUpdatedDate)?.let {
-            val relativeTime = DateFormatHelper.formatRelative(it.time, timeFormatter)
+            val relativeTime = TimeAgo.using(it.time, timeFormatter)
             requireBinding().soldBinding.timeText.text = relativeTime
         }
         when(completedDetails.activityType){

@@ -23,9 +23,9 @@ import app.common.DateUtils
 import app.fendato.CarDealViewModel
 import app.databinding.UpdatePriceBinding
 import extensions.BidiTextJoiner
-import touch.logAnalyticsEvent
-import touch.observeOnce
-import touch.safeNavigate
+import extensions.logAnalyticsEvent
+import extensions.observeOnce
+import extensions.safeNavigate
 import base.ToastFragment
 
 import com.prirevel.consumerapp.R

@@ -16,7 +16,7 @@ import databinding.FragmentMainExploreBinding
 import explore.MainExploreViewModel
 import extensions.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.ScreenTracker
+import extensions.ScreenTracker
 
 class MainExploreFragment : Fragment() {
 

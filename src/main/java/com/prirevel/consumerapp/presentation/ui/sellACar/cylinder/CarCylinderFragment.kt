@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
-import analytics.ScreenTracker
-import utils.KeyboardUtils
+import extensions.ScreenTracker
+import extensions.KeyboardUtils
 import viewmodels.SellCarViewModel
 import cylinderadapter.CylinderAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.CarModelAdapter
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
-import helper.ScreenTracker
+import extensions.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.KeyboardUtils
+import extensions.KeyboardUtils
 import viewmodel.SellCarViewModel
 
 class CarModelFragment : Fragment() {

@@ -52,7 +52,7 @@ class CarPaintFragment : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_car_make, container, false)
 
-        fd.ScreenTracker.logScreen("Car Paint Screen")
+        extensions.ScreenTracker.logScreen("Car Paint Screen")
 
         return view
     }
@@ -86,7 +86,7 @@ class CarPaintFragment : Fragment() {
         searchArea.queryHint = getString(R.string.search_for_paint)
 
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        gd.KeyboardUtils.setUpSearchView(searchArea)
+        extensions.KeyboardUtils.setUpSearchView(searchArea)
         // The search box stays hidden here, while its query listener below still feeds the adapter
         // filter.
         searchArea.visibility = View.GONE

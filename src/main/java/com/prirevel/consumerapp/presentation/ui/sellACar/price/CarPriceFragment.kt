@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.prirevel.consumerapp.R
-import gd.EditTextUtils
+import extensions.attachSuffixBehavior
 import mc.SellCarViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -36,7 +36,7 @@ class CarPriceFragment : Fragment() {
                               savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_car_price_sell, container, false)
 
-        fd.ScreenTracker.logScreen("Car Price Screen")
+        extensions.ScreenTracker.logScreen("Car Price Screen")
 
         return view
     }
@@ -64,7 +64,7 @@ class CarPriceFragment : Fragment() {
         val pgBarProgress = view.findViewById<ProgressBar>(R.id.pg_bar)
         pgBarProgress.progress  = 90
 
-        et_price?.let { textView -> EditTextUtils.addSuffix(textView , getString(R.string.kwd)) }
+        et_price?.let { textView -> textView.attachSuffixBehavior(getString(R.string.kwd)) }
 
         // Prefilled with the expected price from the shared view model. Select-all on focus makes
         // typing replace it.

@@ -18,8 +18,8 @@ import com.google.firebase.ktx.Firebase
 import com.prirevel.consumerapp.BuildConfig
 import com.prirevel.consumerapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import tracking.ScreenTracker
-import utils.Analytics
+import extensions.ScreenTracker
+import extensions.SmartlookEvents
 import viewmodel.SellCarViewModel
 
 /**
@@ -54,7 +54,7 @@ class SuccessFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_success, container, false)
         ScreenTracker.trackScreen("Success Screen")
         // Logged in onCreateView, so it fires again each time the view is recreated.
-        Analytics.logEvent("sell_your_car_success")
+        SmartlookEvents.trackEvent("sell_your_car_success")
         // Third-party analytics are reported from release builds only
         if (BuildConfig.BUILD_TYPE == "release") {
             Firebase.analytics.logEvent("sell_your_car_success") { }

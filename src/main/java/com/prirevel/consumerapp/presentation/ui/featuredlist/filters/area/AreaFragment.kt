@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstCity
-import fd.ScreenTracker
+import extensions.ScreenTracker
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.koin.getStateViewModel
 import sb.FilterViewModel

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
-import fd.ScreenTracker
+import extensions.ScreenTracker
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.koin.getStateViewModel
 import sb.FilterViewModel

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstCylinder
-import analytics.ScreenTracker
+import extensions.ScreenTracker
 import cylinderlist.CylinderListAdapter
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import viewmodel.FilterViewModel

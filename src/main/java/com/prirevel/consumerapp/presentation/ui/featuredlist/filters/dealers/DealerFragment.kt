@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstDealer
-import analytics.ScreenTracker
+import extensions.ScreenTracker
 import dealerlist.DealerListAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.FilterViewModel

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstDoor
-import analytics.ScreenTracker
+import extensions.ScreenTracker
 import doorlist.DoorListAdapter
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import viewmodel.FilterViewModel

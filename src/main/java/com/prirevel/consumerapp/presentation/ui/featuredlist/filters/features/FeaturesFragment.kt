@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstExtraOption
-import analytics.ScreenTracker
+import extensions.ScreenTracker
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import viewmodel.FilterViewModel
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import mileages.KilometeresAdapter
 import com.prirevel.consumerapp.R
-import analytics.ScreenTracker
+import extensions.ScreenTracker
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import viewmodel.FilterViewModel
 

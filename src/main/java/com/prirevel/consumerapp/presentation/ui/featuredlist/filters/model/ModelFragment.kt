@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.featuredlist.filters.model
 
-import analytics.ScreenTracker
+import extensions.ScreenTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import filtering.FilterViewModel
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import tracking.ScreenTracker
+import extensions.ScreenTracker
 
 /**
  * Back button and system back both pop this screen, so the year-to choice is left by returning to

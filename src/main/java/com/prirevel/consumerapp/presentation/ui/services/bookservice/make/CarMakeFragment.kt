@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import listener.OnItemClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.KeyboardUtils
-import util.NavigationUtils
+import extensions.KeyboardUtils
+import extensions.NavigationHelper
 import viewmodel.SellCarViewModel
 
 /**
@@ -93,7 +93,7 @@ class CarMakeFragment : Fragment() {
                 }
                 // The index must be stored before navigating, because the model step reads it as
                 // soon as its view is created.
-                NavigationUtils.navigate(this@CarMakeFragment.findNavController(), R.id.carModelFragment)
+                NavigationHelper.navigate(this@CarMakeFragment.findNavController(), R.id.carModelFragment)
             }
         })
 

@@ -19,8 +19,8 @@ import modeladapter.CarModelAdapter
 import com.prirevel.consumerapp.R
 import listener.OnItemClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.KeyboardUtils
-import util.NavigationUtils
+import extensions.KeyboardUtils
+import extensions.NavigationHelper
 import viewmodel.SellCarViewModel
 
 /**
@@ -76,7 +76,7 @@ class CarModelFragment : Fragment() {
                     }
                     // The model is stored before moving to the year step, which comes next in the
                     // flow.
-                    NavigationUtils.navigate(this@CarModelFragment.findNavController(), R.id.carYearFragment)
+                    NavigationHelper.navigate(this@CarModelFragment.findNavController(), R.id.carYearFragment)
                 }
             })
 

@@ -21,7 +21,7 @@ import com.prirevel.consumerapp.R
 
 import adapter.YearAdapter
 import listener.OnItemClickListener
-import util.KeyboardUtils
+import extensions.KeyboardUtils
 import viewmodel.SellCarViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
