@@ -19,8 +19,8 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.BuyerActivity
 import com.prirevel.consumerapp.domain.model.BuyerActivityDetails
 import kotlin.math.roundToInt
-import timeformat.DateFormatHelper
-import timeformat.RelativeTimeFormatter
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -88,7 +88,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
-        private val timeFormatter = RelativeTimeFormatter.Builder()
+        private val timeFormatter = TimeAgoMessages.Builder()
             .withLocale(Locale.getDefault())
             .build()
 
@@ -129,7 +129,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             // if the start of the text doesn't match.
             val date = dateFormat.parse(buyerActivity.buyerActivityDetails.lastUpdatedDate)
             date?.let {
-                timeText.text = DateFormatHelper.instance.format(
+                timeText.text = TimeAgo.using(
                     it.time,
                     timeFormatter
                 )}

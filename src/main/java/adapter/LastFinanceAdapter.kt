@@ -15,8 +15,8 @@ import app.common.DateUtils
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LastFinance
 import kotlin.math.roundToInt
-import timeformat.DateFormatHelper
-import timeformat.RelativeTimeFormatter
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -57,7 +57,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
-        private val timeFormatter = RelativeTimeFormatter.Builder()
+        private val timeFormatter = TimeAgoMessages.Builder()
             .withLocale(Locale.getDefault())
             .build()
         @SuppressLint("SetTextI18n")
@@ -91,7 +91,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
             // Handle timing
             val date = dateFormat.parse(item.lastUpdatedDate)
             date?.let {
-                timeText.text = DateFormatHelper.instance.format(
+                timeText.text = TimeAgo.using(
                     it.time,
                     timeFormatter
                 )

@@ -24,8 +24,8 @@ import com.prirevel.consumerapp.domain.model.parameters.DashBoardDetailsRequest
 import kotlin.math.roundToInt
 import extensions.NavigationHelper
 import extensions.UiHelpers
-import timeago.DateFormatHelper
-import timeago.RelativeTimeFormatter
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -49,7 +49,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
      * The locale is read once, when the fragment is constructed. A locale change while this
      * instance lives shows up only after the fragment is recreated.
      */
-    private var timeFormatter = RelativeTimeFormatter.Builder()
+    private var timeFormatter = TimeAgoMessages.Builder()
         .withLocale(Locale.getDefault())
         .build()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -283,7 +283,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         // succeeds.
         viewingBinding.timeText.text = lastCarViewing.lastUpdatedDate
         isoDateFormat.parse(lastCarViewing.lastUpdatedDate)?.let {
-            val relativeTime = DateFormatHelper.formatRelative(it.time, timeFormatter)
+            val relativeTime = TimeAgo.using(it.time, timeFormatter)
             viewingBinding.timeText.text = relativeTime
         }
         viewingBinding.messageText.text = DateUtils.formatFullDate(lastCarViewing.scheduledDate)
@@ -341,7 +341,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
 
         financeBinding.timeText.text = lastFinance.lastUpdatedDate
         isoDateFormat.parse(lastFinance.lastUpdatedDate)?.let {
-            val relativeTime = DateFormatHelper.formatRelative(it.time, timeFormatter)
+            val relativeTime = TimeAgo.using(it.time, timeFormatter)
             financeBinding.timeText.text = relativeTime
         }
 
@@ -461,7 +461,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
 
             tvTime.text = lastMakeOffer.lastUpdatedDate
             isoDateFormat.parse(lastMakeOffer.lastUpdatedDate)?.let {
-                val relativeTime = DateFormatHelper.formatRelative(it.time, timeFormatter)
+                val relativeTime = TimeAgo.using(it.time, timeFormatter)
                 tvTime.text = relativeTime
             }
 
@@ -631,7 +631,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         requireBinding().soldBinding.arrowIcon.visibility = View.INVISIBLE
         // A lastUpdatedDate that doesn't match isoDateFormat throws here before any text is set.
         isoDateFormat.parse(completedDetails.lastUpdatedDate)?.let {
-            val relativeTime = DateFormatHelper.formatRelative(it.time, timeFormatter)
+            val relativeTime = TimeAgo.using(it.time, timeFormatter)
             requireBinding().soldBinding.timeText.text = relativeTime
         }
         when(completedDetails.activityType){
