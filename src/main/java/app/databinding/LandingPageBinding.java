@@ -163,6 +163,70 @@ public final class LandingPageBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  /** Same view as btnSellYourCar, under the name the screen uses. */
+  @NonNull
+  public final AppCompatButton sellYourCarButton;
+
+  /** Same view as mcvBtn, under the name the screen uses. */
+  @NonNull
+  public final MaterialCardView buttonCard;
+
+  /** Same view as btnSellYourCarBtm, under the name the screen uses. */
+  @NonNull
+  public final AppCompatButton sellYourCarBottomButton;
+
+  /** Same view as btnSellAllReviews, under the name the screen uses. */
+  @NonNull
+  public final AppCompatButton sellAllReviewsButton;
+
+  /** Same view as ivBack, under the name the screen uses. */
+  @NonNull
+  public final ImageView backIcon;
+
+  /** Same view as llHelpSelling, under the name the screen uses. */
+  @NonNull
+  public final LinearLayout helpSellingLayout;
+
+  /** Same view as callNowBtn, under the name the screen uses. */
+  @NonNull
+  public final MaterialButton callNowButton;
+
+  /** Same view as buttonWsBtm, under the name the screen uses. */
+  @NonNull
+  public final MaterialButton whatsAppBottomButton;
+
+  /** Same view as llSellMoreCars, under the name the screen uses. */
+  @NonNull
+  public final RoundLinerLayoutNormal sellMoreCarsLayout;
+
+  /** Same view as ns, under the name the screen uses. */
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  /** Same view as rvReviews, under the name the screen uses. */
+  @NonNull
+  public final RecyclerView reviewsList;
+
+  /** Same view as rvFaqs, under the name the screen uses. */
+  @NonNull
+  public final RecyclerView faqsList;
+
+  /** Same view as rvUsps, under the name the screen uses. */
+  @NonNull
+  public final RecyclerView uspsList;
+
+  /** Same view as tvPrice, under the name the screen uses. */
+  @NonNull
+  public final TextView priceText;
+
+  /** Same view as tvDealerTitle, under the name the screen uses. */
+  @NonNull
+  public final TextView dealerTitle;
+
+  /** Same view as tvDealerDesc, under the name the screen uses. */
+  @NonNull
+  public final TextView dealerDescription;
+
   private LandingPageBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnSellAllReviews, @NonNull AppCompatButton btnSellYourCar,
       @NonNull AppCompatButton btnSellYourCarBtm, @NonNull MaterialButton buttonWsBtm,
@@ -223,6 +287,22 @@ public final class LandingPageBinding implements ViewBinding {
     this.view5 = view5;
     this.viewBg = viewBg;
     this.viewLine = viewLine;
+    this.sellYourCarButton = btnSellYourCar;
+    this.buttonCard = mcvBtn;
+    this.sellYourCarBottomButton = btnSellYourCarBtm;
+    this.sellAllReviewsButton = btnSellAllReviews;
+    this.backIcon = ivBack;
+    this.helpSellingLayout = llHelpSelling;
+    this.callNowButton = callNowBtn;
+    this.whatsAppBottomButton = buttonWsBtm;
+    this.sellMoreCarsLayout = llSellMoreCars;
+    this.scrollView = ns;
+    this.reviewsList = rvReviews;
+    this.faqsList = rvFaqs;
+    this.uspsList = rvUsps;
+    this.priceText = tvPrice;
+    this.dealerTitle = tvDealerTitle;
+    this.dealerDescription = tvDealerDesc;
   }
 
   @Override

@@ -39,7 +39,7 @@ class FilterableYearAdapter(mValues: List<Int>, mListener: OnItemLongClickListen
                     for (value in values) {
                         // Matches on the decimal text as a substring. For example, key "01" keeps
                         // 2001 and 2010.
-                        if (value.toString().toLowerCase(Locale.ROOT).contains(key.toLowerCase(Locale.ROOT))) {
+                        if (value.toString().lowercase(Locale.ROOT).contains(key.lowercase(Locale.ROOT))) {
                             filtered.add(value)
                         }
                     }

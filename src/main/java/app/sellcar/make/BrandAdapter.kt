@@ -39,7 +39,7 @@ class BrandAdapter(
         val brandIndex = carDetails.value!!.lstBrandModelYear.indexOf(
             carDetails.value!!.lstBrandModelYear.firstOrNull { it.brandID == filteredBrands[position].brandID }
         )
-        listener?.onItemClick(brandIndex, view)
+        listener?.onMakeSelected(brandIndex, view)
     }
 
     override fun getItemCount() = filteredBrands.size

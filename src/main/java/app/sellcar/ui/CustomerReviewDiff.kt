@@ -11,7 +11,7 @@ class CustomerReviewDiff {
      */
     class CustomerReviewDiffCallback: DiffUtil.ItemCallback<LstCustomerReview>() {
         override fun areItemsTheSame(oldItem: LstCustomerReview, newItem: LstCustomerReview): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.iD == newItem.iD
         }
 
         override fun areContentsTheSame(oldItem: LstCustomerReview, newItem: LstCustomerReview): Boolean {

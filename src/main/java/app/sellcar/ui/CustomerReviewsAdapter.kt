@@ -41,12 +41,12 @@ class CustomerReviewsAdapter : ListAdapter<LstCustomerReview, CustomerReviewsAda
 
         fun bind(item: LstCustomerReview) {
             // Description holds HTML markup, which is rendered with compact spacing.
-            val htmlStr = HtmlCompat.fromHtml(item.Description.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+            val htmlStr = HtmlCompat.fromHtml(item.description.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
 
             tvName.text = item.name
             tvReview.text = htmlStr
             tvDate.text = item.createdDate?.let { DateUtils.formatDate(it) }
-            reviewRating.rating = item.stars
+            reviewRating.rating = item.stars.toFloat()
             // Posted so lineCount and layout are read after the text has been laid out; before
             // that, layout can be null.
             tvReview.post {
@@ -74,7 +74,7 @@ class CustomerReviewsAdapter : ListAdapter<LstCustomerReview, CustomerReviewsAda
             tvReview.setOnClickListener {
                 val bundle = Bundle().apply {
                     // Marks the item expanded before passing it as the only entry of the list.
-                    item.expanded = true
+                    item.isExpanded = true
                     putParcelableArrayList("reviews", arrayListOf(item))
                 }
                 Navigation.findNavController(it).navigate(R.id.customerReviewsFragment, bundle)

@@ -10,7 +10,7 @@ class FaqDiff {
      */
     class FaqDiffCallback: DiffUtil.ItemCallback<LstFAQObject>() {
         override fun areItemsTheSame(oldItem: LstFAQObject, newItem: LstFAQObject): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.iD == newItem.iD
         }
 
         override fun areContentsTheSame(oldItem: LstFAQObject, newItem: LstFAQObject): Boolean {

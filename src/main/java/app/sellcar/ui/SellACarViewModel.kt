@@ -75,7 +75,6 @@ class SellACarViewModel(
 
 
     var isTermsAccepted: Boolean = false
-        private set
 
 
     private val _attachedFileLiveData: MutableLiveData<File?> = MutableLiveData()

@@ -58,23 +58,23 @@ fun submitSellCarRequest(context: Context, viewModel: SellACarViewModel, request
                 val timeSlot = viewModel.inspectionDates.value?.get(viewModel.getInspectionDateIndex())!!.timeSlots[viewModel.getTimeSlotIndex()].slotIdsString
 
                 val model = AbandonedSYCRequestModel(
-                    BrandID = brandId
-                    , ModelID = modelId
-                    , Mileage = mileage
-                    , SellerPrice = sellerPrice
-                    , CarYear = year
-                    , TrimBodyID = trimBodyID
-                    , PaintID = paintID
-                    , OptionID = optionID
-                    , SpecificationID = specificationID
-                    , FCMRegistrationId = token
-                    , IsNotificationAccepted = notificationAccepted
-                    , RequestFrom = requestFrom
-                    , AbandonedRequestID = abandonedRequestId
-                    , PackageId = packageId
-                    , LocationId = locationId
-                    , InspectionDateString = inspectionDate
-                    , slotIdsString = timeSlot
+                    brandID = brandId
+                    , modelID = modelId
+                    , mileage = mileage
+                    , estimatedPrice = sellerPrice
+                    , year = year
+                    , trimID = trimBodyID
+                    , paintID = paintID
+                    , optionID = optionID
+                    , specificationID = specificationID
+                    , deviceToken = token
+                    , receiveNotifications = notificationAccepted
+                    , requestFrom = requestFrom
+                    , abandonedRequestID = abandonedRequestId
+                    , packageId = packageId
+                    , inspectionLocation = locationId
+                    , inspectionDate = inspectionDate
+                    , timeslotIds = timeSlot
 
                 )
                 viewModel.sendAbandonedRequest(model)
@@ -105,7 +105,7 @@ fun showCancelDialog(context: Context?, from: String, viewModel: SellACarViewMod
                putString("type", from)
                putString("confirm_cancel", "no")
            }
-           context.logAnalyticsEvent("sell_car_cancel", params = params)
+           context.logAnalyticsEvent("sell_car_cancel", bundle = params)
            dialog.dismiss()
        }
 
@@ -117,7 +117,7 @@ fun showCancelDialog(context: Context?, from: String, viewModel: SellACarViewMod
                putString("type", "car_make")
                putString("confirm_cancel", "yes")
            }
-           context.logAnalyticsEvent("sell_car_cancel", params = params)
+           context.logAnalyticsEvent("sell_car_cancel", bundle = params)
            // The request is built from the view model's current selections, so it is sent before
            // the dialog closes and the Activity finishes.
            submitSellCarRequest(context, viewModel, requestFrom)

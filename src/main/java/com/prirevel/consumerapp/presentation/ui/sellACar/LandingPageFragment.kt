@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar
 
+import app.sellcar.ui.*
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,7 @@ import com.prirevel.consumerapp.domain.model.OCarObject
 import com.prirevel.consumerapp.domain.model.sellCarModels.LstBrands
 import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
 import com.prirevel.consumerapp.presentation.ui.sellACar.make.CarMakeFragment
-import app.analytics.AnalyticsHolder
+import com.google.firebase.analytics.ktx.analytics
 import base.ToastFragment
 import app.common.AppHelper
 import app.common.LocaleDirection
@@ -36,14 +37,14 @@ import app.databinding.LandingPageBinding
 import extensions.logAnalyticsEvent
 import extensions.observeOnce
 import extensions.safeNavigate
-import localization.LocaleManager
-import platform.AppPlatform
+import locale.LocaleManager
+import com.google.firebase.ktx.Firebase
 import app.sellcar.ui.BrandAdapter
 import app.sellcar.ui.CustomerReviewsAdapter
 import app.sellcar.ui.FaqAdapter
 import app.sellcar.ui.SellACarViewModel
-import tracking.EventLogger
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.facebook.appevents.AppEventsLogger
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Locale
 import zendesk.chat.ChatConfiguration
 import zendesk.chat.ChatEngine
@@ -54,7 +55,7 @@ import zendesk.support.SupportEngine
 class LandingPageFragment : ToastFragment() {
 
     private var binding: LandingPageBinding? = null
-    val viewModel: SellACarViewModel by viewModel()
+    val viewModel: SellACarViewModel by sharedViewModel()
     private var listener: CarMakeFragment.CarMakeItemListener?=null
 
     private fun startSellFlow(model: Int? = null)
@@ -63,26 +64,26 @@ class LandingPageFragment : ToastFragment() {
         // the same as in the logged-in branch below.
         if(viewModel.isSubmitting()) {
             val bundle=Bundle()
-            bundle.putString("trigger", AppHelper.getUserRegion())
+            bundle.putString("trigger", AppHelper.userRegion)
             context?.logAnalyticsEvent("sell_car_landing_click",bundle,true)
 
             if (model == null)
                 findNavController().safeNavigate(R.id.carMakeFragment)
             else
-                listener?.onBrandSelected(model,requireView())
+                listener?.onMakeSelected(model,requireView())
             return
 
         }
         if (SessionChecker.isLoggedIn(requireActivity().applicationContext)
         ) {
             val bundle=Bundle()
-            bundle.putString("trigger", AppHelper.getUserRegion())
+            bundle.putString("trigger", AppHelper.userRegion)
             context?.logAnalyticsEvent("sell_car_landing_click",bundle,true)
 
             if (model == null)
                 findNavController().safeNavigate(R.id.carMakeFragment)
             else
-                listener?.onBrandSelected(model,requireView())
+                listener?.onMakeSelected(model,requireView())
         } else {
             context?.logAnalyticsEvent("login_signup_screen", bundleOf("type" to "sell_car"))
             // The request code 999 must match the check in onActivityResult.
@@ -197,7 +198,7 @@ class LandingPageFragment : ToastFragment() {
      */
     private fun loadRemoteConfig()
     {
-        EventLogger.newLogger(requireContext()).logEvent("sell_car_landing_screen")
+        AppEventsLogger.newLogger(requireContext()).logEvent("sell_car_landing_screen")
         val remoteConfigDefaults: MutableMap<String, Any> = HashMap()
         val remoteConfig= FirebaseRemoteConfig.getInstance()
         remoteConfig.setDefaultsAsync(remoteConfigDefaults)
@@ -205,13 +206,13 @@ class LandingPageFragment : ToastFragment() {
         remoteConfig.fetchAndActivate().addOnCompleteListener(
             requireActivity()
         ) { task ->
-                AnalyticsHolder.getAnalytics(AppPlatform)
+                Firebase.analytics
                     .logEvent("sell_car_landing_screen",null)
 
                 if (task.isSuccessful) {
                     val newVariantEnabled = remoteConfig.getBoolean("new_variant_syc")
                     viewModel.setTermsAccepted(newVariantEnabled)
-                    AppHelper.setEnabled(newVariantEnabled)
+                    AppHelper.isEnabled = newVariantEnabled
                 } else {
                     Log.e("TAG", "Failed: ")
                 }

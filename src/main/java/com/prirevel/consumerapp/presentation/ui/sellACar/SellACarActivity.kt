@@ -1,11 +1,12 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar
 
+import app.sellcar.ui.*
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.common.AppHelper
-import di.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.sellcar.ui.SellACarViewModel
 import app.sellcar.ui.SellCarHelper
 import base.ToastActivity
@@ -31,16 +32,16 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
     CarYearFragment.OnYearSelectedListener,
     CarTrimFragment.OnTrimSelectedListener,
     CarKilometerFragment.OnMileageSelectedListener,
-    CarSpecificationFragment.OnSpecificationSelectedListener,
-    CarPaintFragment.OnPaintSelectedListener,
-    CarGulfSpecificationFragment.OnGulfSpecificationSelectedListener,
-    CarPriceFragment.OnPriceSelectedListener {
+    CarSpecificationFragment.SpecificationItemListener,
+    CarPaintFragment.PaintSelectionListener,
+    CarGulfSpecificationFragment.OnSpecificationInteractionListener,
+    CarPriceFragment.PriceSelectionListener {
     /**
      * Resolved on first access, which may come from a listener or the back callback. NONE assumes
      * all access stays on the main thread.
      */
     val viewModel: SellACarViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolveViewModel(this, SellACarViewModel::class, null, null)
+        getViewModel<SellACarViewModel>()
     }
 
     override fun onPriceSelected(

@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar
 
+import app.sellcar.ui.*
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -40,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import base.ToastFragment
 
@@ -90,7 +91,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
     private var photoActionListener: OnItemClickListener? = null
         private var pendingInspectionUpload = false
 
-        val viewModel: SellACarViewModel by viewModel()
+        val viewModel: SellACarViewModel by sharedViewModel()
 
     /**
      * From Android 13 (API 33), image access is granted through READ_MEDIA_IMAGES, and older
@@ -267,7 +268,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         // the general error, and the later one sets the error on btnSelectCarDetails.
         viewModel.getErrorMessage5().observe(viewLifecycleOwner) {
             progressBar.visibility = View.GONE
-            showError()
+            showToast()
         }
 
 
@@ -313,9 +314,9 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             sellCarAttributesInclude.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
             bindCarDetails(view)
-            context?.logAnalyticsEvent("sell_car_details_screen_filled", logScreen = true)
+            context?.logAnalyticsEvent("sell_car_details_screen_filled", isSecondaryEvent = true)
         } else {
-            context?.logAnalyticsEvent("sell_car_details_screen_empty", logScreen = true)
+            context?.logAnalyticsEvent("sell_car_details_screen_empty", isSecondaryEvent = true)
             btnSelectCarDetails.visibility = View.VISIBLE
             sellCarAttributesInclude.visibility = View.GONE
         }
@@ -350,7 +351,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
                     etEmail.text.toString(),
                     etMobile.text.toString(),
                     etName.text.toString(),
-                    requireActivity().intent.getParcelableExtra<OCarObject>("data")?.ID
+                    requireActivity().intent.getParcelableExtra<OCarObject>("data")?.iD
                 )
                 viewModel.getSubmitResponse().observe(viewLifecycleOwner) {
                     handleSubmitResponse(this, view, it)

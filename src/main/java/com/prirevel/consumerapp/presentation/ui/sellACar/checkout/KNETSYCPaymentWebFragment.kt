@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.checkout
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -42,7 +43,7 @@ import kotlinx.coroutines.delay
 class KNETSYCPaymentWebFragment: ToastFragment(){
 
     val checkoutViewModel by lazy(LazyThreadSafetyMode.NONE) { CarCheckoutViewModelProvider(this, null, null).invoke() }
-    private val paymentViewModel by lazy(LazyThreadSafetyMode.NONE) { ik.b_2.b(this, NotificationViewModel::class, null, null) }
+    private val paymentViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<NotificationViewModel>() }
 
     private fun handleCloseClick(
         bottomLayout: LinearLayout,
@@ -192,8 +193,8 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
                                     checkoutViewModel.requestConversion(
                                         ConversionRequestModel(
                                             "app",
-                                            gender = false,
-                                            is_admin = false,
+                                            advertiser_tracking_enabled = false,
+                                            application_tracking_enabled = false,
                                             "sell_your_car_success",
                                             eventId,
                                             exit,
@@ -214,9 +215,9 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
                         paymentViewModel.postDeepLinkUTM(
                             DeeplinkUTMRequestModel(
                                 "sell_your_car_success",
-                                userStatus = AppHelper.getUserStatus(),
-                                userNationality = AppHelper.getUserNationality(),
-                                userCity = AppHelper.getUserCity(),
+                                AppHelper.userStatus,
+                                AppHelper.userNationality,
+                                AppHelper.userCity,
 
                                 )
                         )

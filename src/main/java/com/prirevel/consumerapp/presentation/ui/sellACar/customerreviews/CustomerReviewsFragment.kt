@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.customerreviews
 
+import com.prirevel.consumerapp.domain.model.sellCarModels.LstCustomerReview as ReviewItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
-import reviewsadapter.ReviewsAdapter
+import app.sellcar.ui.CustomerReviewsAdapter as ReviewsAdapter
 
 class CustomerReviewsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.cylinder
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import analytics.ScreenTracker
 import utils.KeyboardUtils
-import viewmodels.SellCarViewModel
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import cylinderadapter.CylinderAdapter
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * A fragment representing a list of Items.
@@ -29,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CarCylinderFragment : Fragment() {
 
-    val viewModel: SellCarViewModel by viewModel()
+    val viewModel: SellCarViewModel by sharedViewModel()
 
     private var listener: OnCylinderInteractionListener? = null
 

@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.gulfSpecifications
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import analytics.ScreenTracker
 import utils.KeyboardUtils
-import viewmodels.SellCarViewModel
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import specificationadapter.SpecificationAdapter
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * A fragment representing a list of Items.
@@ -29,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CarGulfSpecificationFragment : Fragment() {
 
-    val viewModel: SellCarViewModel by viewModel()
+    val viewModel: SellCarViewModel by sharedViewModel()
 
     private var listener: OnSpecificationInteractionListener? = null
 
@@ -125,7 +126,7 @@ class CarGulfSpecificationFragment : Fragment() {
      * activity.
      */
     interface OnSpecificationInteractionListener {
-        fun onSpecificationSelected(position: Int,view: View)
+        fun onGulfSpecificationSelected(position: Int,view: View)
     }
 
     class SearchQueryListener(private val adapter : SpecificationAdapter) : android.widget.SearchView.OnQueryTextListener{

@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.kilometer
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,10 +15,10 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.prirevel.consumerapp.R
-import helper.NumberFormatter
+import app.common.DateUtils
 import helper.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.SellCarViewModel
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import kotlin.math.roundToInt
 
 class CarKilometerFragment : Fragment() {
@@ -126,7 +127,7 @@ class CarKilometerFragment : Fragment() {
         mileageSeekBar?.max=max
         mileageSeekBar?.incrementProgressBy(incrementSize)
         mileageSeekBar?.progress = min + m
-        mileageInput?.setText(NumberFormatter.format(m) + label)
+        mileageInput?.setText(DateUtils.formatAmount(m) + label)
 
         // Progress set from code also arrives here with fromUser false. It updates the stored
         // mileage but leaves the text alone.
@@ -147,7 +148,7 @@ class CarKilometerFragment : Fragment() {
                 this@CarKilometerFragment.mileage = mileageD
 
                 if(fromUser) {
-                    mileageInput?.setText(NumberFormatter.format(mileageD) + label)
+                    mileageInput?.setText(DateUtils.formatAmount(mileageD) + label)
                     // At either end of the bar, the field is focused with its text selected and
                     // the keyboard is raised.
                     if (mileageD == min || mileageD == max) {

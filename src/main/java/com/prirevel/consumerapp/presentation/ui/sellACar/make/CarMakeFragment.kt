@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.make
 
+import app.sellcar.ui.carDetails
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ import extensions.ViewUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import app.sellcar.ui.SellACarViewModel
-import sellcar.showCancelDialog
+import app.sellcar.ui.showCancelDialog
 
 /**
  * Make-selection step of the sell-a-car flow. The host activity must implement
@@ -150,7 +151,7 @@ class CarMakeFragment : ToastFragment() {
 
     interface CarMakeItemListener {
 
-        fun onItemSelected(position: Int, item: View)
+        fun onMakeSelected(position: Int, item: View)
     }
 
 }

@@ -1,5 +1,7 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.model
 
+import app.common.OnItemLongClickListener
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,13 +17,13 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.CarModelAdapter
+import carmodels.CarModelAdapter
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
 import helper.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import utils.KeyboardUtils
-import viewmodel.SellCarViewModel
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 
 class CarModelFragment : Fragment() {
     private var listener: OnModelSelectedListener? = null
@@ -87,7 +89,11 @@ class CarModelFragment : Fragment() {
                 val models = carDetailsModel.lstBrandModelYear[viewModel.getSelectedBrandPosition()].lstModels
                 adapter =  CarModelAdapter(
                         models,
-                        listener
+                        object : OnItemLongClickListener {
+                            override fun onItemLongClick(view: View, position: Int) {
+                                listener?.onModelSelected(position, view)
+                            }
+                        }
                 ).apply {
                     searchInput.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                         // Returning false lets the SearchView run its default submit action.

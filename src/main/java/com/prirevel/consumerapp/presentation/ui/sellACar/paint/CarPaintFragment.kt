@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.paint
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
-import mc.SellCarViewModel
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tc.PaintAdapter
 

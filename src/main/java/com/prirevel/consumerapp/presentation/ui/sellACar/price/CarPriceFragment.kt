@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.price
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,8 +14,8 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.prirevel.consumerapp.R
-import gd.EditTextUtils
-import mc.SellCarViewModel
+import extensions.attachSuffixBehavior
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CarPriceFragment : Fragment() {
@@ -64,12 +65,12 @@ class CarPriceFragment : Fragment() {
         val pgBarProgress = view.findViewById<ProgressBar>(R.id.pg_bar)
         pgBarProgress.progress  = 90
 
-        et_price?.let { textView -> EditTextUtils.addSuffix(textView , getString(R.string.kwd)) }
+        et_price?.let { textView -> textView.attachSuffixBehavior(getString(R.string.kwd)) }
 
         // Prefilled with the expected price from the shared view model. Select-all on focus makes
         // typing replace it.
         et_price?.setText((viewModelModel.expectedPrice()).toString())
-        et_price?.isSelectAllOnFocus = true
+        et_price?.setSelectAllOnFocus(true)
 
         view.findViewById<Button>(R.id.btn_skip).setOnClickListener { v ->
             onSkipClick(v)

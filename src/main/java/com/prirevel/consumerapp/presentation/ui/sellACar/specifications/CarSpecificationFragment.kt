@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.specifications
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import specificationlist.SpecificationAdapter
 import tracking.ScreenTracker
 import utils.KeyboardUtils
-import viewmodel.SellCarViewModel
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 
 /**
  * Specification step of the sell-a-car flow. It reuses the make screen's layout, and the host
@@ -118,6 +119,6 @@ class CarSpecificationFragment : Fragment() {
         }
     }
     interface SpecificationItemListener {
-        fun onSpecificationSelected(item: Int, view: View?)
+        fun onSpecificationSelected(item: Int, view: View)
     }
 }

@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.success
 
+import app.sellcar.ui.getCarId
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,8 +20,8 @@ import com.prirevel.consumerapp.BuildConfig
 import com.prirevel.consumerapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tracking.ScreenTracker
-import utils.Analytics
-import viewmodel.SellCarViewModel
+import extensions.SmartlookEvents
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 
 /**
  * Final screen of the flow. Both exits finish the activity with RESULT_OK, and each exit returns
@@ -54,7 +55,7 @@ class SuccessFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_success, container, false)
         ScreenTracker.trackScreen("Success Screen")
         // Logged in onCreateView, so it fires again each time the view is recreated.
-        Analytics.logEvent("sell_your_car_success")
+        SmartlookEvents.trackEvent("sell_your_car_success")
         // Third-party analytics are reported from release builds only
         if (BuildConfig.BUILD_TYPE == "release") {
             Firebase.analytics.logEvent("sell_your_car_success") { }

@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.success
 
+import app.sellcar.ui.attachedFile
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -122,12 +123,12 @@ class SuccessFragmentOptionB : ToastFragment() {
             try {
                 sellCarViewModel.requestConversion(
                     ConversionRequestModel(
-                        click_method = "app",
-                        eea = false,
-                        eea_check_succeeded = false,
+                        action_source = "app",
+                        advertiser_tracking_enabled = false,
+                        application_tracking_enabled = false,
                         event_name = "sell_your_car_success",
                         event_id = "FB.$timestamp",
-                        exit_information = ExitInfo(
+                        exit_Info = ExitInfo(
                             "com.example.consumerapp",
                             "",
                             "",
@@ -145,9 +146,9 @@ class SuccessFragmentOptionB : ToastFragment() {
                             "170",
                             ""
                         ),
-                        event_source = "",
-                        facebook_login_id = "",
-                        pixel_id = "YOUR_PIXEL_ID",
+                        install_referrer = "",
+                        installer_package = "",
+                        test_event_code = "YOUR_PIXEL_ID",
                         user_data = UserData(
                             "", System.getProperty("http.agent").toString(),
                             "", "", userDetails.email, "", "",
@@ -166,10 +167,10 @@ class SuccessFragmentOptionB : ToastFragment() {
         AppHelper.logScreenView("Success Screen")
         SmartlookEvents.trackEvent("sell_your_car_success")
         val deepLinkUTMRequestModel = DeeplinkUTMRequestModel(
-            screen_name = "sell_your_car_success",
-            user_status = AppHelper.getUserStatus(),
-            user_nationality = AppHelper.getUserNationality(),
-            user_city = AppHelper.getUserCity()
+            eventName = "sell_your_car_success",
+            utm_campaign = AppHelper.userStatus,
+            utm_medium = AppHelper.userNationality,
+            utm_source = AppHelper.userCity
         )
         successViewModel.postDeepLinkUTM(deepLinkUTMRequestModel)
         val bundle = Bundle()
@@ -177,7 +178,7 @@ class SuccessFragmentOptionB : ToastFragment() {
         bundle.putString("inspection_report", sellCarViewModel.attachedFile.value?.isFile.toString())
         bundle.putInt("car_price", sellCarViewModel.estimatedPrice)
         // Counts 0 when no image list is set.
-        bundle.putInt("image", sellCarViewModel.imageUris.value?.size ?: 0)
+        bundle.putInt("image", sellCarViewModel.imageUrisLiveData.value?.size ?: 0)
         bundle.putInt("ad_id", sellCarViewModel.adId)
         bundle.putString("event_id", "FB.$timestamp")
         context?.let {

@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.year
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,8 +20,8 @@ import com.prirevel.consumerapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tracking.ScreenTracker
 import utils.KeyboardUtils
-import viewmodel.SellCarViewModel
-import yearlist.YearAdapter
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import year.YearAdapter
 
 /**
  * Model-year step of the sell-a-car flow. It reuses the make screen's layout, and the host
@@ -30,13 +31,13 @@ class CarYearFragment : Fragment() {
 
     private val viewModel by sharedViewModel<SellCarViewModel>()
 
-    private var listener: YearItemListener? = null
+    private var listener: OnYearSelectedListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         when(context) {
-            is YearItemListener -> {
+            is OnYearSelectedListener -> {
                 listener = context
             }
             else -> {
@@ -126,7 +127,7 @@ class CarYearFragment : Fragment() {
 
     }
 
-    interface YearItemListener {
-        fun onYearSelected(item: Int, view: View?)
+    interface OnYearSelectedListener {
+        fun onYearSelected(item: Int, view: View)
     }
 }
