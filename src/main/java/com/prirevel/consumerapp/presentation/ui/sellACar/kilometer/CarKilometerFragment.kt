@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.kilometer
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,9 +16,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.prirevel.consumerapp.R
 import app.common.DateUtils
+import helper.ScreenTracker
 import extensions.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.SellCarViewModel
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import kotlin.math.roundToInt
 
 class CarKilometerFragment : Fragment() {

@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.price
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.prirevel.consumerapp.R
 import extensions.attachSuffixBehavior
-import mc.SellCarViewModel
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CarPriceFragment : Fragment() {
@@ -69,7 +70,7 @@ class CarPriceFragment : Fragment() {
         // Prefilled with the expected price from the shared view model. Select-all on focus makes
         // typing replace it.
         et_price?.setText((viewModelModel.expectedPrice()).toString())
-        et_price?.isSelectAllOnFocus = true
+        et_price?.setSelectAllOnFocus(true)
 
         view.findViewById<Button>(R.id.btn_skip).setOnClickListener { v ->
             onSkipClick(v)

@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.specifications
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import specificationlist.SpecificationAdapter
+import tracking.ScreenTracker
+import utils.KeyboardUtils
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import extensions.ScreenTracker
 import extensions.KeyboardUtils
-import viewmodel.SellCarViewModel
 
 /**
  * Specification step of the sell-a-car flow. It reuses the make screen's layout, and the host
@@ -118,6 +121,6 @@ class CarSpecificationFragment : Fragment() {
         }
     }
     interface SpecificationItemListener {
-        fun onSpecificationSelected(item: Int, view: View?)
+        fun onSpecificationSelected(item: Int, view: View)
     }
 }

@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.success
 
+import app.sellcar.ui.getCarId
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,9 +19,10 @@ import com.google.firebase.ktx.Firebase
 import com.prirevel.consumerapp.BuildConfig
 import com.prirevel.consumerapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import extensions.ScreenTracker
+import tracking.ScreenTracker
 import extensions.SmartlookEvents
-import viewmodel.SellCarViewModel
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import extensions.ScreenTracker
 
 /**
  * Final screen of the flow. Both exits finish the activity with RESULT_OK, and each exit returns
