@@ -48,6 +48,42 @@ class SellCarViewModel(
     val bookServiceResult = SingleLiveEvent<BookServiceResponse>()
     var termsAccepted = false
 
+    /**
+     * The booking screen reads the brand index and the "car chosen" flag under these names.
+     */
+    val brandIndex: Int get() = selectedBrandIndex
+    val isTermsAccepted: Boolean get() = termsAccepted
+
+    // The make, model, year and trim pickers share this view model with the booking screen and
+    // store the choice through these.
+    fun setSelectedBrand(index: Int) {
+        selectedBrandIndex = index
+    }
+
+    /** A new model starts at its first trim, since the old trim index belongs to the old model. */
+    fun setSelectedModel(index: Int) {
+        modelIndex = index
+        trimIndex = 0
+    }
+
+    fun selectedMakeIndex(): Int = selectedBrandIndex
+
+    fun selectedModelIndex(): Int = modelIndex
+
+    /** The year picker reports the year itself, which bookService sends as yearId. */
+    fun setSelectedYear(year: Int) {
+        yearId = year
+    }
+
+    /** Once a year is picked the car is complete, and the booking screen shows the form. */
+    fun setYearSelected(selected: Boolean) {
+        termsAccepted = selected
+    }
+
+    fun setSelectedTrim(index: Int) {
+        trimIndex = index
+    }
+
 
     private fun postToast(message: String) {
         toastMessage.value = message

@@ -153,6 +153,17 @@ public final class BookServiceBinding implements ViewBinding {
   @NonNull
   public final TextView actionText;
 
+  // The names the screen reads, bound to the same views as the fields above.
+
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final EditText etMobile;
+
+  @NonNull
+  public final TextView tvInfo;
+
   /**
    * Private so that every instance has passed the lookups in bind. It only stores the references
    * and checks nothing itself.
@@ -211,6 +222,9 @@ public final class BookServiceBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.thirdDivider = thirdDivider;
     this.actionText = actionText;
+    this.etEmail = emailInput;
+    this.etMobile = mobileInput;
+    this.tvInfo = infoText;
   }
 
   @Override

@@ -55,6 +55,32 @@ public final class CarDetailsBinding implements ViewBinding {
   @NonNull
   public final View view3;
 
+  // The names the screens read, bound to the same views as the fields above.
+
+  @NonNull
+  public final TextView makeText;
+
+  @NonNull
+  public final TextView modelText;
+
+  @NonNull
+  public final TextView yearText;
+
+  @NonNull
+  public final TextView trimText;
+
+  @NonNull
+  public final RelativeLayout makeLayout;
+
+  @NonNull
+  public final RelativeLayout modelLayout;
+
+  @NonNull
+  public final RelativeLayout yearLayout;
+
+  @NonNull
+  public final RelativeLayout trimLayout;
+
   /**
    * Private so the all-views-present check in bind cannot be bypassed. Argument order must match
    * the fields, since most parameters share a type.
@@ -78,6 +104,14 @@ public final class CarDetailsBinding implements ViewBinding {
     this.view1 = view1;
     this.view2 = view2;
     this.view3 = view3;
+    this.makeText = textViewMake;
+    this.modelText = textViewModel;
+    this.yearText = textViewYear;
+    this.trimText = textViewTrim;
+    this.makeLayout = rlMake;
+    this.modelLayout = rlModel;
+    this.yearLayout = rlYear;
+    this.trimLayout = rlTrim;
   }
 
   @Override

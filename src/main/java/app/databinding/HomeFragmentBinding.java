@@ -271,6 +271,134 @@ public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public final View vvVertical;
 
+  // The names HomeFragment reads, bound to the same views as the fields above.
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerContainer;
+
+  @NonNull
+  public final Group contentGroup;
+
+  @NonNull
+  public final RecyclerView featuredCarsList;
+
+  @NonNull
+  public final RecyclerView recentlyViewedList;
+
+  @NonNull
+  public final TextView viewAllRecentlyText;
+
+  @NonNull
+  public final TextView recentlyViewedText;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final RecyclerView sellYourCarList;
+
+  @NonNull
+  public final RecyclerView brandsList;
+
+  @NonNull
+  public final RecyclerView budgetList;
+
+  @NonNull
+  public final RecyclerView bodyTypeList;
+
+  @NonNull
+  public final RecyclerView servicesList;
+
+  @NonNull
+  public final TabLayout lifestyleTabs;
+
+  @NonNull
+  public final TextView viewWarrantyByPrirevelText;
+
+  @NonNull
+  public final TextView viewBodyWarrantyText;
+
+  @NonNull
+  public final MaterialCardView warrantyCard;
+
+  @NonNull
+  public final View divider41;
+
+  @NonNull
+  public final AppCompatButton lifestyleViewAllButton;
+
+  @NonNull
+  public final RecyclerView lifestyleCarsList;
+
+  @NonNull
+  public final MaterialButton sellYourCarButton;
+
+  @NonNull
+  public final ImageView callIcon;
+
+  @NonNull
+  public final View verticalDivider;
+
+  @NonNull
+  public final ImageView chatIcon;
+
+  @NonNull
+  public final TextView sellingProgressText;
+
+  @NonNull
+  public final RoundLinerLayoutNormal sellingProgressView;
+
+  @NonNull
+  public final TextView sellInspectionText;
+
+  @NonNull
+  public final ImageView sellInspectionIcon;
+
+  @NonNull
+  public final View sellDivider2;
+
+  @NonNull
+  public final ImageView sellOfferIcon;
+
+  @NonNull
+  public final TextView sellOfferText;
+
+  @NonNull
+  public final TextView sellSoldText;
+
+  @NonNull
+  public final TextView sellCarTitleText;
+
+  @NonNull
+  public final TextView sellHassleText;
+
+  @NonNull
+  public final AppCompatButton sellYourCarBottomButton;
+
+  @NonNull
+  public final View divider8;
+
+  @NonNull
+  public final TextView sellDescriptionText;
+
+  @NonNull
+  public final AppCompatButton sellCarUpdatePriceButton;
+
+  @NonNull
+  public final TextView howItWorksText;
+
+  @NonNull
+  public final MaterialButton buyCarButton;
+
+  @NonNull
+  public final TextView viewAllText;
+
+  @NonNull
+  public final TextView viewAllServicesText;
+
+  @NonNull
+  public final MaterialCardView inspectedCard;
+
   private HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View background,
       @NonNull MaterialButton btnBuyCar, @NonNull AppCompatButton btnInspectedCars,
       @NonNull AppCompatButton btnLifestyleViewAll, @NonNull AppCompatButton btnSellCarUpdatePrice,
@@ -382,6 +510,48 @@ public final class HomeFragmentBinding implements ViewBinding {
     this.viewInv = viewInv;
     this.vvSellingDivider = vvSellingDivider;
     this.vvVertical = vvVertical;
+    this.shimmerContainer = shvContainerOne;
+    this.contentGroup = grpContent;
+    this.featuredCarsList = rvFeaturedCars;
+    this.recentlyViewedList = rvRecentlyViewed;
+    this.viewAllRecentlyText = tvViewAllRecently;
+    this.recentlyViewedText = tvRecentyViewed;
+    this.divider2 = v2;
+    this.sellYourCarList = rvSellYourCar;
+    this.brandsList = rvBrands;
+    this.budgetList = rvBudget;
+    this.bodyTypeList = rvBodyType;
+    this.servicesList = rvServices;
+    this.lifestyleTabs = tlLifestyle;
+    this.viewWarrantyByPrirevelText = txtViewWarrantyByPrirevel;
+    this.viewBodyWarrantyText = txtViewBodyWarranty;
+    this.warrantyCard = mcvWarranty;
+    this.divider41 = v41;
+    this.lifestyleViewAllButton = btnLifestyleViewAll;
+    this.lifestyleCarsList = rvLifestyleCars;
+    this.sellYourCarButton = btnSellYourCar;
+    this.callIcon = ivCall;
+    this.verticalDivider = vvVertical;
+    this.chatIcon = ivChat;
+    this.sellingProgressText = tvSellingProgress;
+    this.sellingProgressView = cvSellingProgress;
+    this.sellInspectionText = tvSellInspection;
+    this.sellInspectionIcon = ivSellInspection;
+    this.sellDivider2 = vSell2;
+    this.sellOfferIcon = ivSellOffer;
+    this.sellOfferText = tvSellOffer;
+    this.sellSoldText = tvSellSold;
+    this.sellCarTitleText = tvSellCarTitle;
+    this.sellHassleText = tvSellHassle;
+    this.sellYourCarBottomButton = btnSellYourCarBtm;
+    this.divider8 = v8;
+    this.sellDescriptionText = tvSellCarMessage;
+    this.sellCarUpdatePriceButton = btnSellCarUpdatePrice;
+    this.howItWorksText = tvHowItWorks;
+    this.buyCarButton = btnBuyCar;
+    this.viewAllText = tvViewAll;
+    this.viewAllServicesText = tvViewAllServices;
+    this.inspectedCard = mcvInspected;
   }
 
   /**

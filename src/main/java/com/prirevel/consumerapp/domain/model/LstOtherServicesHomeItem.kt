@@ -4,11 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class LstOtherServicesHomeItem(val Description: String?, val Fees: Int,
-                                    val iD: Int, val Icon: String?,
+data class LstOtherServicesHomeItem(val description: String?, val fees: Int,
+                                    val iD: Int, val icon: String?,
                                     val title: String?,  @SerializedName("IsStartsFrom")
                                     val isStartsFrom: Boolean):
     Parcelable {
+    // The screens read the id under this name.
+    val id: Int get() = iD
+
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
      * every later value into the wrong field.
@@ -24,10 +27,10 @@ data class LstOtherServicesHomeItem(val Description: String?, val Fees: Int,
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Description)
-        parcel.writeInt(Fees)
+        parcel.writeString(description)
+        parcel.writeInt(fees)
         parcel.writeInt(iD)
-        parcel.writeString(Icon)
+        parcel.writeString(icon)
         parcel.writeString(title)
         // Written as one byte, 1 or 0; the reader treats any nonzero byte as true.
         parcel.writeByte(if (isStartsFrom) 1 else 0)

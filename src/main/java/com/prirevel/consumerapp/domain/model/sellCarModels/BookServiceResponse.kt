@@ -23,4 +23,8 @@ data class BookServiceResponse(
     val userID: Int,
     @SerializedName("UserTypeID")
     val userTypeID: Int
-)
+) {
+    // The booking screen reads the status and message under these names.
+    val apiStatus: Int get() = aPIStatus
+    val apiMessage: String get() = aPIMessage
+}

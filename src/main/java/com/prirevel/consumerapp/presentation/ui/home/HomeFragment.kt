@@ -41,8 +41,8 @@ import extensions.showErrorDialog
 import app.home.adapter.BrandsAdapter
 import app.home.adapter.BudgetAdapter
 import app.home.adapter.CarTypeAdapter
-import home.HomeFeatureAdapter
-import home.HomeLifestyleCarsAdapter
+import app.home.adapter.FeaturedCarsAdapter2 as HomeFeatureAdapter
+import app.home.adapter.FeaturedCarsAdapter as HomeLifestyleCarsAdapter
 import app.home.adapter.HomeViewModel
 import app.home.adapter.SellYourCarAdapter
 import app.home.adapter.ServicesAdapter

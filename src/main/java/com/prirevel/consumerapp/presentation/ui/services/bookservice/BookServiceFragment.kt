@@ -25,7 +25,7 @@ import com.prirevel.consumerapp.domain.model.LstOtherServicesHomeItem
 import extensions.EditTextValidators
 import extensions.NavigationHelper
 import extensions.UiHelpers
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.parametersOf
 import sellcar.SellCarViewModel
 
@@ -136,7 +136,7 @@ class BookServiceFragment : ToastFragment() {
         // it hidden with the shimmer showing.
         binding.scrollView.visibility = View.GONE
         viewModel.carDetails.observe(viewLifecycleOwner){
-            when (it.apiStatus) {
+            when (it.aPIStatus) {
                 1 -> {
                     binding.scrollView.visibility = View.VISIBLE
                     binding.shimmerLayout.visibility = View.GONE
@@ -263,7 +263,7 @@ class BookServiceFragment : ToastFragment() {
         lstOtherServicesItem?.let { item ->
             // Initialize the ViewModel using Koin, passing the service id as a parameter
             viewModel =
-                getViewModel<SellCarViewModel> { parametersOf(item.id) }
+                getSharedViewModel<SellCarViewModel> { parametersOf(item.id) }
 
             viewModel.loadServiceData(item.id)
 

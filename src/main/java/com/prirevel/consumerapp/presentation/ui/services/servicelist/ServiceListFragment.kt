@@ -22,7 +22,7 @@ import app.common.OnItemLongClickListener
 import app.common.SessionChecker
 import extensions.navigateSafely
 import extensions.navigateWithOptions
-import serviceadapter.ServiceListAdapter
+import app.home.adapter.ServicesAdapter as ServiceListAdapter
 
 class ServiceListFragment : ToastFragment() {
     /**

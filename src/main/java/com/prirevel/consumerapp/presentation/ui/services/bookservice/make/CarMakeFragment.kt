@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.services.bookservice.make
 
-import makeadapter.CarMakeAdapter
+import app.sellcar.make.BrandAdapter as CarMakeAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
-import listener.OnItemClickListener
+import app.common.OnItemClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.KeyboardUtils
 import util.NavigationUtils
-import viewmodel.SellCarViewModel
+import sellcar.SellCarViewModel
 
 /**
  * First step of the car selection flow. It lists brands from the view model, which it shares with

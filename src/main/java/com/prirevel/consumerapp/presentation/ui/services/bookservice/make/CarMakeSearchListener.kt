@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.services.bookservice.make
 
-import makeadapter.CarMakeAdapter
+import app.sellcar.make.BrandAdapter as CarMakeAdapter
 import android.widget.SearchView
 
 /**

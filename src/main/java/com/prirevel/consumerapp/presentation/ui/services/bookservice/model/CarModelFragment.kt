@@ -15,13 +15,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import modeladapter.CarModelAdapter
+import carmodels.CarModelAdapter
 import com.prirevel.consumerapp.R
-import listener.OnItemClickListener
+import app.common.OnItemLongClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.KeyboardUtils
 import util.NavigationUtils
-import viewmodel.SellCarViewModel
+import sellcar.SellCarViewModel
 
 /**
  * Second step of the flow. It reuses the make step's layout, swaps the title, subtitle and search
@@ -63,8 +63,8 @@ class CarModelFragment : Fragment() {
         // before this view is created.
         val carModelAdapter = CarModelAdapter(
             viewModel.carDetails.value!!.lstBrandModelYear[viewModel.selectedBrandIndex].lstModels,
-            object : OnItemClickListener {
-                override fun onItemClick(view: View, position: Int) {
+            object : OnItemLongClickListener {
+                override fun onItemLongClick(view: View, position: Int) {
                     val carDetails = viewModel.carDetails.value!!.lstBrandModelYear[viewModel.selectedBrandIndex].lstModels
                     with(viewModel) {
 

@@ -1,7 +1,7 @@
 package com.prirevel.consumerapp.presentation.ui.services.bookservice.model
 
 import android.widget.SearchView
-import modeladapter.CarModelAdapter
+import carmodels.CarModelAdapter
 
 /**
  * Narrows the model list on each change to the search text.

@@ -1,7 +1,7 @@
 package com.prirevel.consumerapp.presentation.ui.services.bookservice.trim
 
 import android.widget.SearchView
-import trimadapter.CarTrimAdapter
+import app.ui.adapter.TrimAdapter as CarTrimAdapter
 
 class SearchQueryListener(private val adapter: CarTrimAdapter) :
     SearchView.OnQueryTextListener {

@@ -19,16 +19,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.prirevel.consumerapp.R
 
-import adapter.YearAdapter
-import listener.OnItemClickListener
+import app.yearpicker.FilterableYearAdapter as YearAdapter
+import app.common.OnItemLongClickListener
 import util.KeyboardUtils
-import viewmodel.SellCarViewModel
+import sellcar.SellCarViewModel
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CarYearFragment : Fragment() {
 
-    val viewModel: SellCarViewModel by viewModel()
+    val viewModel: SellCarViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -66,8 +66,8 @@ class CarYearFragment : Fragment() {
                 // list is empty. Throws if carDetails has not been loaded yet.
                 val years = (viewModel.carDetails.value!!.lstBrandModelYear[viewModel.selectedMakeIndex()].lstModels[viewModel.selectedModelIndex()].fromYear..viewModel.carDetails.value!!.lstBrandModelYear[viewModel.selectedMakeIndex()].lstModels[viewModel.selectedModelIndex()].toYear).toList().reversed()
                 val yearsAdapter =
-                    YearAdapter(years, object : OnItemClickListener {
-                        override fun onItemClick(view: View, position: Int) {
+                    YearAdapter(years, object : OnItemLongClickListener {
+                        override fun onItemLongClick(view: View, position: Int) {
                             // Stores the clicked position as the adapter reports it, not the year
                             // value.
                             viewModel.setSelectedYear(position)
