@@ -9,6 +9,9 @@ data class LstOtherServicesHomeItem(val description: String?, val fees: Int,
                                     val title: String?,  @SerializedName("IsStartsFrom")
                                     val isStartsFrom: Boolean):
     Parcelable {
+    // The screens read the id under this name.
+    val id: Int get() = iD
+
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
      * every later value into the wrong field.
