@@ -15,9 +15,9 @@ private fun AdDetailsModel.buildCarDetails(): CarDetails {
     val adDetails = this.oAdDetailsObj
 
     return CarDetails(
-        adId = adDetails.adID,
-        carName = BidiTextJoiner.join(adDetails.sBrand, adDetails.sModel, adDetails.trimName),
-        carImage = adDetails.mainPicture,
+        adID = adDetails.adID,
+        title = BidiTextJoiner.join(adDetails.sBrand, adDetails.sModel, adDetails.trimName),
+        image = adDetails.mainPicture,
         year = adDetails.year,
         price = adDetails.price,
         mileage = adDetails.mileage

@@ -1,5 +1,6 @@
 package renronor
 
+import androidx.lifecycle.LiveData
 import app.common.AppHelper
 import app.common.SingleLiveEvent
 import app.usecase.AdActionUseCases
@@ -59,4 +60,26 @@ class PostAdMessageViewModel(
                 2
             ))
     }
+
+    /**
+     * The form GeneralInquiryFragment calls: the same request as postMessage, with the setup
+     * option text as the inquiry and the setup option id as the parent category.
+     */
+    fun postAdMessage(
+        adId: Int,
+        name: String,
+        message: String,
+        email: String,
+        mobile: String,
+        type: String,
+        chatText: String,
+        cardNumber: String,
+        setupOptionId: Int
+    ) = postMessage(adId, name, message, email, mobile, type, chatText, cardNumber, setupOptionId)
+
+    /** The posted responses; a success always carries a response. */
+    @Suppress("UNCHECKED_CAST")
+    fun postAdMessageResponse(): LiveData<PostAdMessageResponse> =
+        responseLiveData as LiveData<PostAdMessageResponse>
+
 }

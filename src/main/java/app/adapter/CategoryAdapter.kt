@@ -109,7 +109,7 @@ class CategoryAdapter(
                 notifyDataSetChanged()
                 onItemClickListener.onItemLongClick(it,expandedPosition)
             }
-            movie.lstSubCat?.let{ subRecycler.adapter = SubCategoryAdapter(it,context )
+            movie.lstSubCat?.let{ subRecycler.adapter = InspectionCategoryAdapter(it,context )
                }
             // Only the last row hides its divider.
             if(bindingAdapterPosition == (categories.size - 1)){

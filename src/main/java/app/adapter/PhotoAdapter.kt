@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.prirevel.consumerapp.R
-import util.emptyStringList
+
 import app.common.OnItemLongClickListener
 
 /**
@@ -20,7 +20,7 @@ class PhotoAdapter(
     private val itemCallBk: OnItemLongClickListener
 ) : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
 
-    private var photoUrls: List<String> = emptyStringList()
+    private var photoUrls: List<String> = emptyList()
     private var showThreeSixty: Boolean = false
     /**
      * Starts at 0, so the first photo is outlined. setPhotos does not reset it.
@@ -70,7 +70,7 @@ class PhotoAdapter(
         // Glide image loading
         Glide.with(holder.imageView.context)
             .load(photoUrl)
-            .X(
+            .placeholder(
                 ContextCompat.getDrawable(
                     holder.imageView.context,
                     R.drawable.bg_prirevel_place_holder_566_dp

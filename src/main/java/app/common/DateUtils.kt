@@ -10,6 +10,9 @@ import java.util.TimeZone
 
 object DateUtils {
 
+    /** Callers written as DateUtils.instance.x() reach the object itself. */
+    val instance: DateUtils get() = this
+
     /**
      * Compares calendar dates only: the pattern stops at the literal 'T', and parse ignores the
      * time text after it. Both strings are read in the device time zone. A null first date gives

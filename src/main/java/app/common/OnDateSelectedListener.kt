@@ -8,5 +8,5 @@ import java.util.Date
  * Reports the view, its position and the date chosen.
  */
 interface OnDateSelectedListener {
-    fun onDateSelected(view: View, position: Int, date: Date)
+    fun onDateSelected(view: View?, position: Int, date: Date)
 }

@@ -106,6 +106,58 @@ public final class BookCarReviewBinding implements ViewBinding {
   @NonNull
   public final View viewFirstSeparator;
 
+  /** Same view as tvPreferredDateInput, under the name the screen reads. */
+  @NonNull
+  public final TextView preferredDateInput;
+
+  /** Same view as tvPreferredTimeInput, under the name the screen reads. */
+  @NonNull
+  public final TextView preferredTimeInput;
+
+  /** Same view as tvAlternativeDateInput, under the name the screen reads. */
+  @NonNull
+  public final TextView alternativeDateInput;
+
+  /** Same view as tvAlternativeTimeInput, under the name the screen reads. */
+  @NonNull
+  public final TextView alternativeTimeInput;
+
+  /** Same view as btnSendItemRequest, under the name the screen reads. */
+  @NonNull
+  public final AppCompatButton sendItemRequestButton;
+
+  /** Same view as pgBar, under the name the screen reads. */
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /** Same view as ivClosePage, under the name the screen reads. */
+  @NonNull
+  public final ImageView closePageButton;
+
+  /** Same view as tvTitle, under the name the screen reads. */
+  @NonNull
+  public final TextView titleText;
+
+  /** Same view as tvRequestTimeTitle, under the name the screen reads. */
+  @NonNull
+  public final TextView requestTimeTitle;
+
+  /** Same view as tvName, under the name the screen reads. */
+  @NonNull
+  public final TextView nameText;
+
+  /** Same view as tvYear, under the name the screen reads. */
+  @NonNull
+  public final TextView yearText;
+
+  /** Same view as tvPrice, under the name the screen reads. */
+  @NonNull
+  public final TextView priceText;
+
+  /** Same view as ivCarImage, under the name the screen reads. */
+  @NonNull
+  public final ImageView carImage;
+
   /**
    * Private, so instances come only from bind, which has already checked every argument for null.
    */
@@ -124,28 +176,41 @@ public final class BookCarReviewBinding implements ViewBinding {
       @NonNull View v1, @NonNull View v2, @NonNull View viewFirstSeparator) {
     this.rootView = rootView;
     this.btnSendItemRequest = btnSendItemRequest;
+    this.sendItemRequestButton = btnSendItemRequest;
     this.cvImageCarContainer = cvImageCarContainer;
     this.etEmailAddress = etEmailAddress;
     this.etMobileNumber = etMobileNumber;
     this.etUserName = etUserName;
     this.ivCarImage = ivCarImage;
+    this.carImage = ivCarImage;
     this.ivClosePage = ivClosePage;
+    this.closePageButton = ivClosePage;
     this.llAlternativeTimeContainer = llAlternativeTimeContainer;
     this.llPreferredTimeContainer = llPreferredTimeContainer;
     this.pgBar = pgBar;
+    this.progressBar = pgBar;
     this.tvAlternateTimeTitle = tvAlternateTimeTitle;
     this.tvAlternativeDateInput = tvAlternativeDateInput;
+    this.alternativeDateInput = tvAlternativeDateInput;
     this.tvAlternativeTimeInput = tvAlternativeTimeInput;
+    this.alternativeTimeInput = tvAlternativeTimeInput;
     this.tvMyDetails = tvMyDetails;
     this.tvName = tvName;
+    this.nameText = tvName;
     this.tvPreferredDateInput = tvPreferredDateInput;
+    this.preferredDateInput = tvPreferredDateInput;
     this.tvPreferredTimeInput = tvPreferredTimeInput;
+    this.preferredTimeInput = tvPreferredTimeInput;
     this.tvPreferredTimeTitle = tvPreferredTimeTitle;
     this.tvPrice = tvPrice;
+    this.priceText = tvPrice;
     this.tvPriceLabel = tvPriceLabel;
     this.tvRequestTimeTitle = tvRequestTimeTitle;
+    this.requestTimeTitle = tvRequestTimeTitle;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
     this.tvYear = tvYear;
+    this.yearText = tvYear;
     this.v1 = v1;
     this.v2 = v2;
     this.viewFirstSeparator = viewFirstSeparator;

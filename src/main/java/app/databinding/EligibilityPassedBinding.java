@@ -80,6 +80,14 @@ public final class EligibilityPassedBinding implements ViewBinding {
   @NonNull
   public final TextView tvYears;
 
+  /** Same view as btnContinue, under the name the screen reads. */
+  @NonNull
+  public final AppCompatButton btnSubmit;
+
+  /** Same view as pgBar, under the name the screen reads. */
+  @NonNull
+  public final ProgressBar progressBar;
+
   /**
    * Private, so instances come only from bind, which has already checked every view. The argument
    * order must match the call in bind.
@@ -94,12 +102,14 @@ public final class EligibilityPassedBinding implements ViewBinding {
       @NonNull TextView tvTotalLbl, @NonNull TextView tvYears) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
+    this.btnSubmit = btnContinue;
     this.constraintLayout = constraintLayout;
     this.constraintLayout2 = constraintLayout2;
     this.ibClose = ibClose;
     this.imageView3 = imageView3;
     this.llBtm = llBtm;
     this.pgBar = pgBar;
+    this.progressBar = pgBar;
     this.textView25 = textView25;
     this.textView6 = textView6;
     this.tvDownPayment = tvDownPayment;

@@ -84,6 +84,10 @@ public final class EligibilityRecommendationBinding implements ViewBinding {
 	@NonNull
 	public final TextView yearsText;
 
+	/** Same view as btnContinue, under the name the screen reads. */
+	@NonNull
+	public final AppCompatButton btnSubmit;
+
 	/**
 	 * Only bind creates instances, so every public field holds a view that was actually found
 	 * under the root.
@@ -100,6 +104,7 @@ public final class EligibilityRecommendationBinding implements ViewBinding {
 			@NonNull TextView yearsText) {
 		this.scrollRoot = scrollRoot;
 		this.btnContinue = btnContinue;
+		this.btnSubmit = btnContinue;
 		this.constraintLayout = constraintLayout;
 		this.constraintLayout2 = constraintLayout2;
 		this.ibClose = ibClose;

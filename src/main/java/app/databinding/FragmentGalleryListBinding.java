@@ -31,12 +31,21 @@ public final class FragmentGalleryListBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The same views under the names GalleryListFragment reads. */
+  @NonNull
+  public final RecyclerView rvGallery;
+
+  @NonNull
+  public final ImageView backButton;
+
   private FragmentGalleryListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
       @NonNull RecyclerView rvList, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.rvList = rvList;
     this.tvTitle = tvTitle;
+    this.rvGallery = rvList;
+    this.backButton = ivBack;
   }
 
   @Override

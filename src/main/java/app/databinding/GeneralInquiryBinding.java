@@ -84,6 +84,42 @@ public final class GeneralInquiryBinding implements ViewBinding {
   @NonNull
   public final View vwFirstDivider;
 
+  /** Same view as tvTitle, under the name the screen reads. */
+  @NonNull
+  public final TextView titleText;
+
+  /** Same view as tvSubTitle, under the name the screen reads. */
+  @NonNull
+  public final TextView subTitleText;
+
+  /** Same view as btnSubmit, under the name the screen reads. */
+  @NonNull
+  public final AppCompatButton submitButton;
+
+  /** Same view as tvName, under the name the screen reads. */
+  @NonNull
+  public final TextView nameText;
+
+  /** Same view as tvYear, under the name the screen reads. */
+  @NonNull
+  public final TextView yearText;
+
+  /** Same view as tvPrice, under the name the screen reads. */
+  @NonNull
+  public final TextView priceText;
+
+  /** Same view as ivCarImage, under the name the screen reads. */
+  @NonNull
+  public final ImageView carImage;
+
+  /** Same view as pgBar, under the name the screen reads. */
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /** Same view as ivClosePage, under the name the screen reads. */
+  @NonNull
+  public final ImageView closePageButton;
+
   /**
    * Private, so bind is the only way to create an instance, and it checks every argument for null
    * first.
@@ -98,21 +134,30 @@ public final class GeneralInquiryBinding implements ViewBinding {
       @NonNull View vwFirstDivider) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
+    this.submitButton = btnSubmit;
     this.cvImageCarContainer = cvImageCarContainer;
     this.etEmail = etEmail;
     this.etMessage = etMessage;
     this.etMobile = etMobile;
     this.etUserName = etUserName;
     this.ivCarImage = ivCarImage;
+    this.carImage = ivCarImage;
     this.ivClosePage = ivClosePage;
+    this.closePageButton = ivClosePage;
     this.pgBar = pgBar;
+    this.progressBar = pgBar;
     this.tvDetails = tvDetails;
     this.tvName = tvName;
+    this.nameText = tvName;
     this.tvPrice = tvPrice;
+    this.priceText = tvPrice;
     this.tvPriceLabel = tvPriceLabel;
     this.tvSubTitle = tvSubTitle;
+    this.subTitleText = tvSubTitle;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
     this.tvYear = tvYear;
+    this.yearText = tvYear;
     this.v1 = v1;
     this.v2 = v2;
     this.vwFirstDivider = vwFirstDivider;

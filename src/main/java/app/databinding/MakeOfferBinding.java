@@ -140,6 +140,78 @@ public final class MakeOfferBinding implements ViewBinding {
   @NonNull
   public final View vwSeparatorItem;
 
+  /** Same view as pgBarOne, under the name the screen reads. */
+  @NonNull
+  public final ProgressBar progressBarOne;
+
+  /** Same view as ivEmotionText, under the name the screen reads. */
+  @NonNull
+  public final ImageView emotionImage;
+
+  /** Same view as ivMsgItem, under the name the screen reads. */
+  @NonNull
+  public final TextView messageItemText;
+
+  /** Same view as tvMinPrice, under the name the screen reads. */
+  @NonNull
+  public final TextView minPriceText;
+
+  /** Same view as tvMaxPrice, under the name the screen reads. */
+  @NonNull
+  public final TextView maxPriceText;
+
+  /** Same view as sbPrice, under the name the screen reads. */
+  @NonNull
+  public final SeekBar priceSeekBar;
+
+  /** Same view as tvPriceValue, under the name the screen reads. */
+  @NonNull
+  public final TextView priceValueText;
+
+  /** Same view as pgBar, under the name the screen reads. */
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /** Same view as btnSend, under the name the screen reads. */
+  @NonNull
+  public final AppCompatButton sendButton;
+
+  /** Same view as llMakeOffer, under the name the screen reads. */
+  @NonNull
+  public final LinearLayout makeOfferContainer;
+
+  /** Same view as tvYouOfferTitle, under the name the screen reads. */
+  @NonNull
+  public final TextView youOfferTitleText;
+
+  /** Same view as ibBackOne, under the name the screen reads. */
+  @NonNull
+  public final ImageButton backButton;
+
+  /** Same view as txtSeeAll, under the name the screen reads. */
+  @NonNull
+  public final TextView seeAllText;
+
+  /** Same view as tvName, under the name the screen reads. */
+  @NonNull
+  public final TextView nameText;
+
+  /** Same view as tvYear, under the name the screen reads. */
+  @NonNull
+  public final TextView yearText;
+
+  /** Same view as tvPrice, under the name the screen reads. */
+  @NonNull
+  public final TextView priceText;
+
+  /** Same view as ivCarImage, under the name the screen reads. */
+  @NonNull
+  public final ImageView carImage;
+
+  /** Same view as rlOfferHistoryContainer, under the name the screen reads. */
+  @NonNull
+  public final RelativeLayout offerHistoryContainer;
+
   /**
    * Private so that bind is the only path to an instance and every field is checked before it is
    * set.
@@ -159,34 +231,52 @@ public final class MakeOfferBinding implements ViewBinding {
       @NonNull View v2, @NonNull View viewItemSeparator2, @NonNull View vwSeparatorItem) {
     this.rootView = rootView;
     this.btnSend = btnSend;
+    this.sendButton = btnSend;
     this.cvImageCarContainer = cvImageCarContainer;
     this.etMobile = etMobile;
     this.etName = etName;
     this.ibBackOne = ibBackOne;
+    this.backButton = ibBackOne;
     this.ivCarImage = ivCarImage;
+    this.carImage = ivCarImage;
     this.ivEmotionText = ivEmotionText;
+    this.emotionImage = ivEmotionText;
     this.ivMsgItem = ivMsgItem;
+    this.messageItemText = ivMsgItem;
     this.llContainerPrice = llContainerPrice;
     this.llMakeOffer = llMakeOffer;
+    this.makeOfferContainer = llMakeOffer;
     this.myScroll = myScroll;
     this.pgBar = pgBar;
+    this.progressBar = pgBar;
     this.pgBarOne = pgBarOne;
+    this.progressBarOne = pgBarOne;
     this.rlOfferHistoryContainer = rlOfferHistoryContainer;
+    this.offerHistoryContainer = rlOfferHistoryContainer;
     this.rvListOfferHistory = rvListOfferHistory;
     this.sbPrice = sbPrice;
+    this.priceSeekBar = sbPrice;
     this.tvDeclaration = tvDeclaration;
     this.tvDetail = tvDetail;
     this.tvMaxPrice = tvMaxPrice;
+    this.maxPriceText = tvMaxPrice;
     this.tvMinPrice = tvMinPrice;
+    this.minPriceText = tvMinPrice;
     this.tvName = tvName;
+    this.nameText = tvName;
     this.tvPrice = tvPrice;
+    this.priceText = tvPrice;
     this.tvPriceLabel = tvPriceLabel;
     this.tvPriceValue = tvPriceValue;
+    this.priceValueText = tvPriceValue;
     this.tvShowOfferHistory = tvShowOfferHistory;
     this.tvTitle = tvTitle;
     this.tvYear = tvYear;
+    this.yearText = tvYear;
     this.tvYouOfferTitle = tvYouOfferTitle;
+    this.youOfferTitleText = tvYouOfferTitle;
     this.txtSeeAll = txtSeeAll;
+    this.seeAllText = txtSeeAll;
     this.v1 = v1;
     this.v2 = v2;
     this.viewItemSeparator2 = viewItemSeparator2;

@@ -78,7 +78,7 @@ class GalleryAdapter(
            // The tag is set on every bind, so it holds the Int position of the item currently
            // shown.
            val position= view!!.tag as Int
-           fragment.openFullscreen(position,etImgUrl)
+           fragment.openFullscreenZoom(position, etImgUrl as ArrayList<String>)
        }
 
     }

@@ -47,7 +47,7 @@ class ScratchesSectionAdapter(itemList: ArrayList<ScratchesAndDefectsDataModel>,
     }
 
     override
-    fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, section: Int) {
+    fun bindHeaderViewHolder(holder: RecyclerView.ViewHolder, section: Int) {
         val stringTitle = sections[section].titleHeader
         val header = holder as HeaderViewHolder
         header.titleView.text = stringTitle
@@ -55,7 +55,7 @@ class ScratchesSectionAdapter(itemList: ArrayList<ScratchesAndDefectsDataModel>,
     }
 
     override
-    fun onBindItemViewHolder(
+    fun bindItemViewHolder(
         holder: RecyclerView.ViewHolder,
         section: Int,
         relativePosition: Int,
@@ -120,7 +120,7 @@ class ScratchesSectionAdapter(itemList: ArrayList<ScratchesAndDefectsDataModel>,
      * The header flag picks the layout: header_item_list for section titles, the gallery item
      * layout for images.
      */
-    fun onCreateSectionViewHolder(parent: ViewGroup?, header: Boolean): RecyclerView.ViewHolder {
+    fun createSectionViewHolder(parent: ViewGroup, header: Boolean): RecyclerView.ViewHolder {
         val v: View
         return if (header) {
             v = LayoutInflater.from(parent!!.context)

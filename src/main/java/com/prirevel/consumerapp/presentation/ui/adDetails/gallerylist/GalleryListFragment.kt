@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.prirevel.consumerapp.presentation.ui.adDetails.zoom.FullscreenZoomActivity
 import analytics.ScreenTracker
-import databinding.FragmentGalleryListBinding
-import adapters.GalleryAdapter
+import app.databinding.FragmentGalleryListBinding
+import app.ui.adgallery.GalleryAdapter
 
 class GalleryListFragment : Fragment() {
     private var _binding: FragmentGalleryListBinding? = null

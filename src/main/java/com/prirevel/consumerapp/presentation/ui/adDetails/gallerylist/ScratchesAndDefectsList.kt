@@ -14,7 +14,7 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstSubCat
 import com.prirevel.consumerapp.domain.model.ScratchesAndDefectsDataModel
 import analytics.ScreenTracker
-import adapters.ScratchesAndDefectsAdapter
+import app.ui.adgallery.ScratchesSectionAdapter as ScratchesAndDefectsAdapter
 
 class ScratchesAndDefectsList : Fragment() {
 
@@ -49,8 +49,8 @@ class ScratchesAndDefectsList : Fragment() {
                             // Every kept item must have a non-null subCategoryName, or this
                             // throws.
                             val dataItem = ScratchesAndDefectsDataModel(
-                                name = newList[i].subCategoryName!!,
-                                image = newList[i].lstImages as ArrayList<String>
+                                titleHeader = newList[i].subCategoryName!!,
+                                itemsList = newList[i].lstImages as ArrayList<String>
                             )
                             newList2.add(dataItem)
                         }

@@ -314,7 +314,7 @@ class MakeOfferFragment : ToastFragment() {
      * Any error resets both spinners and brings back the send button, so the user can retry.
      */
     private fun observeErrors() {
-        detailsViewModel.errorLiveData.observe(viewLifecycleOwner) { errorMessage ->
+        detailsViewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             binding.progressBarOne.visibility = View.INVISIBLE
             binding.progressBar.visibility = View.INVISIBLE
             binding.sendButton.visibility = View.VISIBLE
@@ -402,14 +402,14 @@ class MakeOfferFragment : ToastFragment() {
                 // The result observer is tied to viewLifecycleOwner. Success or failure both
                 // restore the send button hidden at the start of submission.
                 detailsViewModel.submitOfferResult.observe(viewLifecycleOwner) { response ->
-                    if (response.APIStatus == 1) {
+                    if (response.aPIStatus == 1) {
                         binding.progressBar.visibility = View.INVISIBLE
                         binding.sendButton.visibility = View.VISIBLE
                         showSuccessDialog()
                     } else {
                         binding.progressBar.visibility = View.INVISIBLE
                         binding.sendButton.visibility = View.VISIBLE
-                        showSnackbar(response.APIMessage)
+                        showSnackbar(response.aPIMessage)
                     }
                 }
             }
@@ -491,7 +491,7 @@ class MakeOfferFragment : ToastFragment() {
      */
     private fun showSuccessDialog() {
         context?.also { context ->
-            context.logAnalyticsEvent("make_offer_success", isFirebase = true)
+            context.logAnalyticsEvent("make_offer_success")
         }
         trackDeeplink("make_offer_success")
         val mDialog = Dialog(requireContext())

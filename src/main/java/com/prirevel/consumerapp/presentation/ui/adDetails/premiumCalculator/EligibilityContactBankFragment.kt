@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
 
-import com.prirevel.consumerapp.databinding.FragmentEligibilityContactBankBinding
+import app.databinding.EligibilityContactBankBinding as FragmentEligibilityContactBankBinding
 import app.finance.FinanceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
 
-import com.prirevel.consumerapp.databinding.FragmentEligibilityFailedBinding
+import app.databinding.EligibilityFailedBinding as FragmentEligibilityFailedBinding
 import app.finance.FinanceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -2,7 +2,7 @@ package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.prirevel.consumerapp.databinding.FragmentEligibilityPassedBinding
+import app.databinding.EligibilityPassedBinding as FragmentEligibilityPassedBinding
 import com.prirevel.consumerapp.domain.model.PostSuccessResponse
 import extensions.showMessage
 import app.finance.FinanceViewModel
@@ -20,11 +20,11 @@ class EligibilityPassedFragment(
     private val onSubmitSuccess: (PostSuccessResponse) -> Unit = { response ->
         binding.progressBar.visibility = View.GONE
         binding.btnSubmit.visibility = View.VISIBLE
-        if (response.APIStatus == 1) {
+        if (response.aPIStatus == 1) {
             // Only status 1 counts as success; any other status shows the message and stays here.
             onRequestSent()
         } else {
-            showMessage(response.APIMessage)
+            showMessage(response.aPIMessage)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
 
-import com.prirevel.consumerapp.databinding.FragmentEligibilityQ22Binding
+import app.databinding.EligibilityQuestionBinding as FragmentEligibilityQ22Binding
 import app.finance.FinanceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
 
-import com.prirevel.consumerapp.databinding.FragmentEligibilityQ33Binding
+import app.databinding.EligibilityQuestionBinding as FragmentEligibilityQ33Binding
 import app.finance.FinanceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

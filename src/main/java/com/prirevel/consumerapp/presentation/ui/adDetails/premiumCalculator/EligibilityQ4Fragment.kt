@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
 
-import com.prirevel.consumerapp.databinding.FragmentEligibilityQ44Binding
+import app.databinding.EligibilityQuestionTypeTwoBinding as FragmentEligibilityQ44Binding
 import app.finance.FinanceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

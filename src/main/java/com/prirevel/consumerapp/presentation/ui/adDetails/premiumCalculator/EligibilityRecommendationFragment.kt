@@ -2,7 +2,7 @@ package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.prirevel.consumerapp.databinding.FragmentEligibilityRecommendationBinding
+import app.databinding.EligibilityRecommendationBinding as FragmentEligibilityRecommendationBinding
 import com.prirevel.consumerapp.domain.model.PostSuccessResponse
 import extensions.showMessage
 import app.finance.FinanceViewModel
@@ -19,11 +19,11 @@ class EligibilityRecommendationFragment : BaseFragment<FragmentEligibilityRecomm
     private val onSubmitSuccess: (PostSuccessResponse) -> Unit = { response ->
         binding.progressBar.visibility = View.GONE
         binding.btnSubmit.visibility = View.VISIBLE
-        if (response.APIStatus == 1) {
+        if (response.aPIStatus == 1) {
             // Only status 1 is a success; other statuses keep the user here with the message.
             onRequestSent()
         } else {
-            showMessage(response.APIMessage)
+            showMessage(response.aPIMessage)
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.Navigation
-import app.common.AmountFormatter
+import app.common.DateUtils as AmountFormatter
 import app.common.AppHelper
 import app.databinding.PriceAlertBinding
 import app.prefs.SharedPrefsStore
@@ -110,8 +110,8 @@ class PriceAlertFragment : ToastFragment() {
             Navigation.findNavController(binding.root).popBackStack()
         }
         binding.btnSend.setOnClickListener {
-            val isPhoneValid = validateMobile(binding.etMobile)
-            val isNameValid = validateName(binding.etName)
+            val isPhoneValid = binding.etMobile.validateMobile()
+            val isNameValid = binding.etName.validateName()
             // The non-short-circuit `and` runs both validators even when the first one fails.
             val isValid = isPhoneValid and isNameValid
 
@@ -121,19 +121,19 @@ class PriceAlertFragment : ToastFragment() {
                 binding.pgBar.visibility = View.VISIBLE
                 it.visibility = View.INVISIBLE
                 viewModel.requestPriceAlert(
-                    PriceAlertRequestModel(Id = mCar.adID,
-                        AllowCommunication = true))
-                viewModel.priceAlertResult.observe(viewLifecycleOwner) {
+                    PriceAlertRequestModel(adID = mCar.adID,
+                        isNotify = true))
+                viewModel.priceAlertResult1.observe(viewLifecycleOwner) {
                     // Only APIStatus 1 opens the success dialog. Any other value shows APIMessage
                     // instead.
-                    if (it.APIStatus == 1) {
+                    if (it.aPIStatus == 1) {
                         binding.pgBar.visibility = View.INVISIBLE
                         binding.btnSend.visibility = View.VISIBLE
                         showSuccessDialog()
                     } else {
                         binding.pgBar.visibility = View.INVISIBLE
                         binding.btnSend.visibility = View.VISIBLE
-                        showSnackbar(it.APIMessage)
+                        showSnackbar(it.aPIMessage)
                     }
                 }
             }
@@ -152,7 +152,7 @@ class PriceAlertFragment : ToastFragment() {
     }
 
     private fun showSuccessDialog() {
-        context?.logAnalyticsEvent("price_alert_success",withAppsFlyer = true)
+        context?.logAnalyticsEvent("price_alert_success",isSecondaryEvent = true)
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.dialog_success_book_service_confirmation)
         val window = dialog.window

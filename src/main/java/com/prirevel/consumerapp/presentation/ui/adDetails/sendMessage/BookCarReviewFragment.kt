@@ -26,7 +26,7 @@ import com.prirevel.consumerapp.domain.model.parameters.DeeplinkUTMRequestModel
 import renronor.PostAdMessageViewModel
 import app.common.AppHelper
 import app.common.OnDateSelectedListener
-import common.PriceFormatter
+import app.common.DateUtils
 import app.dates.DateAdapter
 import app.dates.TimeAdapter
 import app.databinding.BookCarReviewBinding
@@ -131,27 +131,27 @@ class BookCarReviewFragment : ToastFragment() {
                 binding.progressBar.visibility = View.VISIBLE
                 binding.sendItemRequestButton.visibility = View.INVISIBLE
                 postMessageViewModel.postMessage(
-                    adId = car.adID,
+                    advertisementId = car.adID,
                     name = binding.etUserName.text.toString(),
-                    callNumber = "",
+                    inquiry = "",
                     email = binding.etEmailAddress.text.toString(),
-                    mobileNumber = binding.etMobileNumber.text.toString(),
-                    adMessage = "",
-                    adTime = toUtcDateTime(
+                    mobile = binding.etMobileNumber.text.toString(),
+                    message = "",
+                    scheduleDate = toUtcDateTime(
                         binding.preferredDateInput.text.toString(),
                         binding.preferredTimeInput.text.toString(),
                     ),
-                    alternativeAdTime = toUtcDateTime(
+                    alternateScheduleDate = toUtcDateTime(
                         binding.alternativeDateInput.text.toString(),
                         binding.alternativeTimeInput.text.toString(),
                     ),
-                    contactOptionValue = 15
+                    parentCategoryId = 15
                 )
-                postMessageViewModel.responseLiveData.observe(viewLifecycleOwner){
+                postMessageViewModel.postAdMessageResponse().observe(viewLifecycleOwner){
 
                     // apiStatus 1 is the only success value; anything else shows apiMessage in a
                     // snackbar.
-                    if (it.apiStatus == 1) {
+                    if (it.aPIStatus == 1) {
                         context?.let {
                             UiHelpers.logAnalyticsEvent(it, "car_viewing_success")
                         }
@@ -167,11 +167,11 @@ class BookCarReviewFragment : ToastFragment() {
                     } else {
                         binding.progressBar.visibility = View.INVISIBLE
                         binding.sendItemRequestButton.visibility = View.VISIBLE
-                        UiHelpers.showSnackbar(this, it.apiMessage)
+                        UiHelpers.showSnackbar(this, it.aPIMessage)
                     }
                 }
 
-                postMessageViewModel.errorLiveData.observe(viewLifecycleOwner){
+                postMessageViewModel.errorMessage.observe(viewLifecycleOwner){
                     binding.progressBar.visibility = View.GONE
                     binding.sendItemRequestButton.visibility = View.VISIBLE
                     UiHelpers.showSnackbar(this, it)
@@ -305,14 +305,14 @@ class BookCarReviewFragment : ToastFragment() {
         binding.nameText.text = car.title
         binding.yearText.text = "${car.year}"
         // Price must be non-null, or this line throws.
-        binding.priceText.text = "${PriceFormatter.format(car.price!!)} ${requireContext().getString(R.string.kwd)}"
+        binding.priceText.text = "${DateUtils.formatAmount(car.price!!)} ${requireContext().getString(R.string.kwd)}"
         val carImageUrl = "" + car.image
         Glide.with(this)
             .load(carImageUrl)
             .placeholder(R.drawable.bg_prirevel_place_holder_566_dp)
             .into(binding.carImage)
         // Prefill profile data if available
-        val savedUser = SharedPrefsStore.factory.getInstance(requireContext())
+        val savedUser = SharedPrefsStore.getInstance(requireContext())
             .getObject("userDataLogin", LoginResponseModel::class.java)
         savedUser?.let {
             binding.etUserName.setText(it.fullName)
@@ -343,9 +343,9 @@ class BookCarReviewFragment : ToastFragment() {
         deeplinkViewModel.postDeepLinkUTM(
             DeeplinkUTMRequestModel(
                 adName,
-                AppHelper.getUserStatus(),
-                AppHelper.getUserNationality(),
-                AppHelper.getUserCity()
+                AppHelper.userStatus,
+                AppHelper.userNationality,
+                AppHelper.userCity
             )
         )
     }

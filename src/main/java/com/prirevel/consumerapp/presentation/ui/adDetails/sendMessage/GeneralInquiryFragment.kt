@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import app.common.PriceFormatter
+import app.common.DateUtils
 import app.databinding.GeneralInquiryBinding
 import extensions.EditTextValidators
 import extensions.UiHelpers
@@ -123,7 +123,7 @@ class GeneralInquiryFragment : ToastFragment() {
             getBinding().yearText.text = mCar.year.toString()
             // Throws if the car has no price. Example output is the formatted price, a space, then
             // the currency string.
-            getBinding().priceText.text = PriceFormatter.formatPrice(mCar.price!!) + " " + requireContext().getString(R.string.kwd)
+            getBinding().priceText.text = DateUtils.formatAmount(mCar.price!!) + " " + requireContext().getString(R.string.kwd)
             Glide.with(this)
                 .load(mCar.image.toString())
                 .placeholder(ContextCompat.getDrawable(requireContext(), R.drawable.bg_prirevel_place_holder_566_dp))
@@ -176,7 +176,7 @@ class GeneralInquiryFragment : ToastFragment() {
                     mSetupOption.setupOptionID
                 )
                 viewModel.postAdMessageResponse().observe(viewLifecycleOwner, ::showSendResult)
-                viewModel.errorMessage().observe(viewLifecycleOwner) {
+                viewModel.errorMessage.observe(viewLifecycleOwner) {
                     getBinding().progressBar.visibility = View.GONE
                     getBinding().submitButton.visibility = View.VISIBLE
                     UiHelpers.showToast(this, it)

@@ -1,29 +1,29 @@
 package com.prirevel.consumerapp.presentation.ui.adDetails.videoplayer
 
-import a6.DataSource
-import a6.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import android.os.Bundle
-import b6.Util
+import com.google.android.exoplayer2.util.Util
 import base.ToastActivity
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.o1_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.prirevel.consumerapp.R
 import app.common.AppHelper
-import h5.LoadEventInfo
-import h5.MediaLoadData
-import h5.MediaSource
-import h5.MediaSourceEventListener
-import h5.g0_2
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MediaSourceEventListener
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import java.io.IOException
-import y5.m_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 /**
  * Plays the URL passed in the "videoLink" extra. The play flag, window and position are kept
  * across player release and activity recreation, so playback resumes where it stopped.
  */
 class VideoPlayer : ToastActivity(), MediaSourceEventListener {
-    private lateinit var exoPlayer: o1_2
+    private lateinit var exoPlayer: SimpleExoPlayer
     private var playerOnPlay: Boolean = true
     private var resumeWindow: Int = 0
     private var resumePosition: Long = 0L
@@ -39,7 +39,7 @@ class VideoPlayer : ToastActivity(), MediaSourceEventListener {
         dataSourceFactory =
             DefaultDataSourceFactory(
                 this,
-                Util.h0(
+                Util.getUserAgent(
                     this, resources.getString(R.string.app_name)
                 )
             )
@@ -59,8 +59,8 @@ class VideoPlayer : ToastActivity(), MediaSourceEventListener {
     }
 
     private fun initializePlayer() {
-        m_2(this.applicationContext)
-        exoPlayer = o1_2.Builder(this).build()
+        DefaultTrackSelector(this.applicationContext)
+        exoPlayer = SimpleExoPlayer.Builder(this).build()
     }
 
     /**
@@ -68,12 +68,12 @@ class VideoPlayer : ToastActivity(), MediaSourceEventListener {
      * must release the previous one first.
      */
     private fun preparePlayer() {
-        videoSource = g0_2.Factory(dataSourceFactory).b(MediaItem.fromUri(HLS_STATIC_URL))
+        videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(HLS_STATIC_URL))
         initializePlayer()
         this.exoPlayer.apply {
-            r(playerOnPlay)
-            d(resumeWindow, resumePosition)
-            e0(videoSource, false, false)
+            playWhenReady = playerOnPlay
+            seekTo(resumeWindow, resumePosition)
+            prepare(videoSource, false, false)
         }
         playerview.player = exoPlayer
     }
@@ -83,17 +83,17 @@ class VideoPlayer : ToastActivity(), MediaSourceEventListener {
         if (!::exoPlayer.isInitialized) return
 
         // Captured before release so the next preparePlayer restores the play state and position.
-        playerOnPlay = exoPlayer.f()
+        playerOnPlay = exoPlayer.playWhenReady
         resumePosition = exoPlayer.currentPosition
-        resumeWindow = com.prirevel.consumerapp.R()
-        exoPlayer.f0()
+        resumeWindow = exoPlayer.currentWindowIndex
+        exoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
 
-        if (Util.a <= 23) {
-            playerview.z()
+        if (Util.SDK_INT <= 23) {
+            playerview.onPause()
             releasePlayer()
         }
     }
@@ -102,7 +102,7 @@ class VideoPlayer : ToastActivity(), MediaSourceEventListener {
         super.onResume()
 
         // Same YouTube exclusion as onStart, so releasePlayer finds no player to release.
-        if (Util.a <= 23 && !HLS_STATIC_URL.contains("www.youtube.com")) {
+        if (Util.SDK_INT <= 23 && !HLS_STATIC_URL.contains("www.youtube.com")) {
             preparePlayer()
         }
     }
@@ -112,7 +112,7 @@ class VideoPlayer : ToastActivity(), MediaSourceEventListener {
         // Without a player only the flags are saved, and the window and position then restore as
         // 0.
         if (::exoPlayer.isInitialized) {
-            outState.putInt("resumeWindow", com.prirevel.consumerapp.R())
+            outState.putInt("resumeWindow", exoPlayer.currentWindowIndex)
             outState.putLong("resumePosition", exoPlayer.currentPosition)
         }
         outState.putBoolean("playerFullscreen", playerFullscreen)
@@ -124,20 +124,20 @@ class VideoPlayer : ToastActivity(), MediaSourceEventListener {
         super.onStart()
 
         // Above API 23 the player lives from onStart to onStop, otherwise from onResume to onPause
-        if (Util.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (!HLS_STATIC_URL.contains("www.youtube.com")) {
                 preparePlayer()
             }
 
-            playerview.A()
+            playerview.onResume()
         }
     }
 
     override fun onStop() {
         super.onStop()
 
-        if (Util.a > 23) {
-            playerview.z()
+        if (Util.SDK_INT > 23) {
+            playerview.onPause()
             releasePlayer()
         }
     }
@@ -160,38 +160,38 @@ class VideoPlayer : ToastActivity(), MediaSourceEventListener {
         )
     }
 
-    override fun K(
+    override fun onLoadCanceled(
         windowIndex: Int,
         mediaPeriodId: MediaSource.MediaPeriodId?,
         loadEventInfo: LoadEventInfo,
         mediaLoadData: MediaLoadData
     ) {
-        super.K(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData)
+        super.onLoadCanceled(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData)
     }
 
-    override fun M(
+    override fun onLoadCompleted(
         windowIndex: Int,
         mediaPeriodId: MediaSource.MediaPeriodId?,
         loadEventInfo: LoadEventInfo,
         mediaLoadData: MediaLoadData
     ) {
-        super.M(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData)
+        super.onLoadCompleted(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData)
     }
 
-    override fun Z(
+    override fun onLoadStarted(
         windowIndex: Int,
         mediaPeriodId: MediaSource.MediaPeriodId?,
         loadEventInfo: LoadEventInfo,
         mediaLoadData: MediaLoadData
     ) {
-        super.Z(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData)
+        super.onLoadStarted(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData)
     }
 
-    override fun g0(
+    override fun onUpstreamDiscarded(
         windowIndex: Int,
-        mediaPeriodId: MediaSource.MediaPeriodId?,
+        mediaPeriodId: MediaSource.MediaPeriodId,
         mediaLoadData: MediaLoadData
     ) {
-        super.g0(windowIndex, mediaPeriodId, mediaLoadData)
+        super.onUpstreamDiscarded(windowIndex, mediaPeriodId, mediaLoadData)
     }
 }
