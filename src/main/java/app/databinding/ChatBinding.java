@@ -98,6 +98,62 @@ public final class ChatBinding implements ViewBinding {
   @NonNull
   public final View view4;
 
+  /** Same view as rvList, under the name the screen reads. */
+  @NonNull
+  public final RecyclerView messageList;
+
+  /** Same view as ivBack, under the name the screen reads. */
+  @NonNull
+  public final ImageView backButton;
+
+  /** Same view as message, under the name the screen reads. */
+  @NonNull
+  public final EditText messageInput;
+
+  /** Same view as send, under the name the screen reads. */
+  @NonNull
+  public final ImageButton sendButton;
+
+  /** Same view as ivClose, under the name the screen reads. */
+  @NonNull
+  public final ImageView closeButton;
+
+  /** Same view as clNotification, under the name the screen reads. */
+  @NonNull
+  public final ConstraintLayout notificationLayout;
+
+  /** Same view as btnAllowNotifications, under the name the screen reads. */
+  @NonNull
+  public final AppCompatButton allowNotificationsButton;
+
+  /** Same view as ivCarImage, under the name the screen reads. */
+  @NonNull
+  public final ImageView carImage;
+
+  /** Same view as tvName, under the name the screen reads. */
+  @NonNull
+  public final TextView nameText;
+
+  /** Same view as tvPrice, under the name the screen reads. */
+  @NonNull
+  public final TextView priceText;
+
+  /** Same view as view4, under the name the screen reads. */
+  @NonNull
+  public final View dividerFour;
+
+  /** Same view as tvTitle, under the name the screen reads. */
+  @NonNull
+  public final TextView titleText;
+
+  /** Same view as pgBar, under the name the screen reads. */
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /** Same view as cvNoConnection, under the name the screen reads. */
+  @NonNull
+  public final CardView noConnectionCard;
+
   /**
    * Private, so instances come only from bind, after every view has been found.
    */
@@ -113,28 +169,42 @@ public final class ChatBinding implements ViewBinding {
       @NonNull View view4) {
     this.rootView = rootView;
     this.btnAllowNotifications = btnAllowNotifications;
+    this.allowNotificationsButton = btnAllowNotifications;
     this.clNotification = clNotification;
+    this.notificationLayout = clNotification;
     this.cv = cv;
     this.cvImageCarContainer = cvImageCarContainer;
     this.cvNoConnection = cvNoConnection;
+    this.noConnectionCard = cvNoConnection;
     this.ivBack = ivBack;
+    this.backButton = ivBack;
     this.ivCarImage = ivCarImage;
+    this.carImage = ivCarImage;
     this.ivClose = ivClose;
+    this.closeButton = ivClose;
     this.llMessageContainer = llMessageContainer;
     this.llParent = llParent;
     this.message = message;
+    this.messageInput = message;
     this.pgBar = pgBar;
+    this.progressBar = pgBar;
     this.rvList = rvList;
+    this.messageList = rvList;
     this.send = send;
+    this.sendButton = send;
     this.tvName = tvName;
+    this.nameText = tvName;
     this.tvPrice = tvPrice;
+    this.priceText = tvPrice;
     this.tvSubTitleN = tvSubTitleN;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
     this.tvTitleN = tvTitleN;
     this.v1 = v1;
     this.view = view;
     this.view11 = view11;
     this.view4 = view4;
+    this.dividerFour = view4;
   }
 
   /**

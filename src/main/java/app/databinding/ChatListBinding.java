@@ -77,6 +77,34 @@ public final class ChatListBinding implements ViewBinding {
   @NonNull
   public final View view2;
 
+  /** Same view as cvNoConnection, under the name the screen reads. */
+  @NonNull
+  public final CardView noConnectionCard;
+
+  /** Same view as rvList, under the name the screen reads. */
+  @NonNull
+  public final RecyclerView chatList;
+
+  /** Same view as firstTxtMy, under the name the screen reads. */
+  @NonNull
+  public final TextView firstText;
+
+  /** Same view as secondTxtMy, under the name the screen reads. */
+  @NonNull
+  public final TextView secondText;
+
+  /** Same view as containerEmptyItemsMycars, under the name the screen reads. */
+  @NonNull
+  public final RelativeLayout emptyContainer;
+
+  /** Same view as pgBar, under the name the screen reads. */
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /** Same view as ivBack, under the name the screen reads. */
+  @NonNull
+  public final ImageView backButton;
+
   private ChatListBinding(@NonNull ConstraintLayout rootView, @NonNull Chip chipAll,
       @NonNull ChipGroup chipGroup, @NonNull Chip chipMyCars, @NonNull Chip chipUnread,
       @NonNull RelativeLayout containerEmptyItemsMycars, @NonNull CardView cvNoConnection,
@@ -90,13 +118,20 @@ public final class ChatListBinding implements ViewBinding {
     this.chipMyCars = chipMyCars;
     this.chipUnread = chipUnread;
     this.containerEmptyItemsMycars = containerEmptyItemsMycars;
+    this.emptyContainer = containerEmptyItemsMycars;
     this.cvNoConnection = cvNoConnection;
+    this.noConnectionCard = cvNoConnection;
     this.firstTxtMy = firstTxtMy;
+    this.firstText = firstTxtMy;
     this.imgEmptyItems = imgEmptyItems;
     this.ivBack = ivBack;
+    this.backButton = ivBack;
     this.pgBar = pgBar;
+    this.progressBar = pgBar;
     this.rvList = rvList;
+    this.chatList = rvList;
     this.secondTxtMy = secondTxtMy;
+    this.secondText = secondTxtMy;
     this.svChat = svChat;
     this.tvTitle = tvTitle;
     this.view = view;

@@ -83,8 +83,7 @@ class ChatFragment : ToastFragment() {
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
                 if (!isGranted) {
                     context?.let {
-                        showPermissionSettingsDialog(
-                            it,
+                        it.showPermissionSettingsDialog(
                             "Notification not allowed",
                             " Turn notification from settings",
                         ) {
@@ -182,7 +181,7 @@ class ChatFragment : ToastFragment() {
             getBinding().notificationLayout.visibility = View.GONE
             // Clearing the flag makes requestNotificationPermission take its first branch again,
             // so the explanation dialog is shown instead of the banner.
-            AppHelper.setChatEnabled(false)
+            AppHelper.isChatEnabled = false
             requestNotificationPermission()
         }
     }
@@ -233,13 +232,12 @@ class ChatFragment : ToastFragment() {
         ) {
             // The chat-enabled flag is used here to mark that the explanation dialog has already
             // been shown.
-            if (!AppHelper.isChatEnabled()) {
-                AppHelper.setChatEnabled(true)
+            if (!AppHelper.isChatEnabled) {
+                AppHelper.isChatEnabled = true
                 // Show the explanation dialog once; after that the in-screen notification banner is shown
 
                 context?.let {
-                    showPermissionRequestExplanation(
-                        it,
+                    it.showPermissionRequestExplanation(
                         "getString(R.string.write_storage)",
                         "getString(R.string.permission_request)",
                     ) {
@@ -317,7 +315,7 @@ class ChatFragment : ToastFragment() {
                         // The message is forwarded only once a chat has loaded. It gets the
                         // channel id and is put in the previous screen's saved state under
                         // "message".
-                        viewModel.getChat().value?.let {
+                        viewModel.chat.value?.let {
                             message.channelID = it.channelId
                             findNavController().previousBackStackEntry?.savedStateHandle?.set(
                                 "message",
@@ -382,7 +380,7 @@ class ChatFragment : ToastFragment() {
                         GetChatByIdRequestModel(
                             this@ChatFragment.page,
                             adId = arguments?.getInt("adid")!!,
-                            type = arguments?.getInt("type") ?: 1,
+                            chatType = arguments?.getInt("type") ?: 1,
                         ),
                     )
                 }
@@ -405,21 +403,21 @@ class ChatFragment : ToastFragment() {
             },
         )
         getBinding().messageList.setHasFixedSize(true)
-        viewModel.getChat().observe(viewLifecycleOwner) {
+        viewModel.chat.observe(viewLifecycleOwner) { if (it == null) return@observe
             bindChatResponse(it)
             adapter?.submitList(
                 it.lstMessages.toList(),
             )
         }
 
-        viewModel.getToastMessage().observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             showToast()
         }
 
-        viewModel.getLoading().observe(
+        viewModel.loading.observe(
             viewLifecycleOwner,
         ) {
-            if (it) {
+            if (it == true) {
                 getBinding().progressBar.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the bar's space in the layout, so the content does not shift

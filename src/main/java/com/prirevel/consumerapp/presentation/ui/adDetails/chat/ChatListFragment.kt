@@ -19,7 +19,7 @@ import app.common.AppHelper
 import app.common.EndlessScrollListener
 import app.common.OnItemLongClickListener
 import app.databinding.ChatListBinding
-import app.value.Qualifier
+import org.koin.core.qualifier.Qualifier
 import com.google.gson.Gson
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.ChatsResponseModel
@@ -29,7 +29,7 @@ import com.prirevel.consumerapp.domain.model.RemoteListingMessage
 import extensions.NavigationHelper
 import extensions.UiHelpers
 import extensions.ViewUtils
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class ChatListFragment : ToastFragment() {
         }
 
         val url =
-            "wss://chat-api.example/chatlist?access_token=YOUR_ACCESS_TOKEN&token=${AppHelper.getUserAddress()}"
+            "wss://chat-api.example/chatlist?access_token=YOUR_ACCESS_TOKEN&token=${AppHelper.userAddress}"
 
         socketManager.connect(url, object : SocketListener {
             override fun onConnected() {
@@ -173,7 +173,7 @@ class ChatListFragment : ToastFragment() {
 
         // Each emission rebinds the listeners, shows the empty state if needed, then shows the
         // filtered list.
-        viewModel.chats.observe(viewLifecycleOwner) { b ->
+        viewModel.chats.observe(viewLifecycleOwner) { b -> if (b == null) return@observe
             onChannelsLoaded(b)
             val filteredList = b.lstChatChannels
             if (filteredList.isNullOrEmpty()) {
@@ -201,7 +201,7 @@ class ChatListFragment : ToastFragment() {
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            if (loading) {
+            if (loading == true) {
                 requireBinding().progressBar.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the progress bar's layout space, so the list does not shift.
@@ -316,7 +316,7 @@ class ChatListFragment : ToastFragment() {
 
     private class ViewModelInitializer(private val owner: ViewModelStoreOwner, private val qualifier: Qualifier? = null, private val parameters: (() -> Any)? = null) : () -> ChatsViewModel {
         override fun invoke(): ChatsViewModel {
-            return ViewModelResolver.resolveViewModel(owner, ChatsViewModel::class, qualifier, parameters)
+            return (owner as androidx.fragment.app.Fragment).getViewModel(qualifier)
         }
     }
 
