@@ -24,7 +24,7 @@ class AdDetailsViewModel(
     private val getAdDetailsUseCase: AdActionUseCases,
     private var getAllFeatureAdIndividualUseCase: FeatureAdsUseCase
 ) : BaseViewModel() {
-    private var adDetailsLiveData = MutableLiveData<AdDetailsModel>()
+    var adDetailsLiveData = MutableLiveData<AdDetailsModel>()
     private var priceAlertEvent = SingleLiveEvent<PriceAlertResponseModel>()
     private var featureResponseLiveData = MutableLiveData<AddOrRemoveFeatureRespoinseModel>()
 
@@ -97,9 +97,7 @@ class AdDetailsViewModel(
     // ================= LiveData Getters =================
     fun getFeatureLiveData(): MutableLiveData<AddOrRemoveFeatureRespoinseModel> = featureResponseLiveData
 
-    fun getAdDetailsLiveData(): MutableLiveData<AdDetailsModel> = adDetailsLiveData
-
-    fun getPriceAlertLiveData(): MutableLiveData<PriceAlertResponseModel> = priceAlertEvent
+    val priceAlertLiveData: MutableLiveData<PriceAlertResponseModel> get() = priceAlertEvent
 
     // ================= Count Actions =================
     fun increaseCallCount() {

@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Receives the long-pressed view together with its position.
  */
-interface OnItemLongClickListener {
+fun interface OnItemLongClickListener {
     fun onItemLongClick(view: View, position: Int)
 }

@@ -293,6 +293,30 @@ public final class AdDetailsFragmentBinding implements ViewBinding {
   @NonNull
   public final ViewPager imagePager;
 
+  /** Same view as inspectionSection, under the name the screen reads. */
+  @NonNull
+  public final HotspotStatementBinding incInspection;
+
+  /** Same view as ivDealerLogo, under the name the screen reads. */
+  @NonNull
+  public final ImageView ivDealerImage;
+
+  /** Same view as carDetails, under the name the screen reads. */
+  @NonNull
+  public final RecyclerView rvDetailsValues;
+
+  /** Same view as v5, under the name the screen reads. */
+  @NonNull
+  public final View vFeatures;
+
+  /** Same view as textViewDesc, under the name the screen reads. */
+  @NonNull
+  public final TextView textViewSpecifications;
+
+  /** Same view as callNowButton, under the name the screen reads. */
+  @NonNull
+  public final MaterialButton callNowBtn;
+
   /**
    * Private, so bind is the only way to get an instance. That keeps the NonNull promise on every
    * field true.
@@ -340,8 +364,10 @@ public final class AdDetailsFragmentBinding implements ViewBinding {
     this.buttonWsBtm = buttonWsBtm;
     this.buttonWsBtmLayout = buttonWsBtmLayout;
     this.callNowButton = callNowButton;
+    this.callNowBtn = callNowButton;
     this.callNowLayout = callNowLayout;
     this.carDetails = carDetails;
+    this.rvDetailsValues = carDetails;
     this.clContainer = clContainer;
     this.clTrackPriceDemo = clTrackPriceDemo;
     this.favImageContainer = favImageContainer;
@@ -352,10 +378,12 @@ public final class AdDetailsFragmentBinding implements ViewBinding {
     this.ibBackOne = ibBackOne;
     this.ibTrackPrice = ibTrackPrice;
     this.inspectionSection = inspectionSection;
+    this.incInspection = inspectionSection;
     this.partSection = partSection;
     this.inspectionDate = inspectionDate;
     this.ivClose = ivClose;
     this.ivDealerLogo = ivDealerLogo;
+    this.ivDealerImage = ivDealerLogo;
     this.ivFav = ivFav;
     this.ivFinance = ivFinance;
     this.ivShare = ivShare;
@@ -373,6 +401,7 @@ public final class AdDetailsFragmentBinding implements ViewBinding {
     this.rvSimilarCars = rvSimilarCars;
     this.textView17 = textView17;
     this.textViewDesc = textViewDesc;
+    this.textViewSpecifications = textViewDesc;
     this.textViewDescription = textViewDescription;
     this.textViewDetails = textViewDetails;
     this.textViewFeatures = textViewFeatures;
@@ -399,6 +428,7 @@ public final class AdDetailsFragmentBinding implements ViewBinding {
     this.v3 = v3;
     this.v4 = v4;
     this.v5 = v5;
+    this.vFeatures = v5;
     this.v6 = v6;
     this.v9 = v9;
     this.vIns = vIns;

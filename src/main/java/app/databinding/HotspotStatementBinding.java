@@ -51,6 +51,10 @@ public final class HotspotStatementBinding implements ViewBinding {
 	@NonNull
 	public final WebView hotspotWebView;
 
+	/** Same view as hotspotWebView, under the name the screen reads. */
+	@NonNull
+	public final WebView wvHotspot;
+
 	private HotspotStatementBinding(@NonNull LinearLayout rootLayout,
 			@NonNull LinearLayout contentLayout, @NonNull RecyclerView expandableList,
 			@NonNull TextView externalStateText, @NonNull TextView externalStateLabel,
@@ -68,6 +72,7 @@ public final class HotspotStatementBinding implements ViewBinding {
 		this.divider1 = divider1;
 		this.divider2 = divider2;
 		this.hotspotWebView = hotspotWebView;
+		this.wvHotspot = hotspotWebView;
 	}
 
 	@Override

@@ -48,6 +48,26 @@ public final class PartDetailsBinding implements ViewBinding {
 	@NonNull
 	public final View partCenterView;
 
+	/** Same view as heroImage, under the name the screen reads. */
+	@NonNull
+	public final ImageView ivCarImage;
+
+	/** Same view as carTitleText, under the name the screen reads. */
+	@NonNull
+	public final TextView tvTitle;
+
+	/** Same view as carNameText, under the name the screen reads. */
+	@NonNull
+	public final TextView tvSubtitle;
+
+	/** Same view as backButton, under the name the screen reads. */
+	@NonNull
+	public final ImageButton ivBack;
+
+	/** Same view as shimmerContainer, under the name the screen reads. */
+	@NonNull
+	public final ShimmerFrameLayout shimmerLayout;
+
 	private PartDetailsBinding(@NonNull ConstraintLayout rootLayout, @NonNull Group partGroup,
 			@NonNull ImageButton backPartButton, @NonNull ImageButton backButton,
 			@NonNull ImageView heroImage, @NonNull ShimmerFrameLayout shimmerContainer,
@@ -57,10 +77,15 @@ public final class PartDetailsBinding implements ViewBinding {
 		this.partGroup = partGroup;
 		this.backPartButton = backPartButton;
 		this.backButton = backButton;
+		this.ivBack = backButton;
 		this.heroImage = heroImage;
+		this.ivCarImage = heroImage;
 		this.shimmerContainer = shimmerContainer;
+		this.shimmerLayout = shimmerContainer;
 		this.carNameText = carNameText;
+		this.tvSubtitle = carNameText;
 		this.carTitleText = carTitleText;
+		this.tvTitle = carTitleText;
 		this.partDividerView = partDividerView;
 		this.partCenterView = partCenterView;
 	}

@@ -1,7 +1,7 @@
 package com.prirevel.consumerapp.presentation.ui.adDetails
 
-import addetails.AdDetailsFragmentArgs
-import addetails.AdDetailsFragmentDirections
+import com.prirevel.consumerapp.presentation.ui.adDetails.AdDetailsFragmentArgs
+import com.prirevel.consumerapp.presentation.ui.adDetails.AdDetailsFragmentDirections
 import app.adapter.AdDetailsViewModel
 import app.adapter.CarImagePagerAdapter
 import app.adapter.CategoryAdapter
@@ -10,7 +10,7 @@ import app.adapter.ExtraOptionGroupAdapter
 import app.adapter.FaqAdapter
 import app.adapter.FeaturedCarAdapter
 import app.adapter.PhotoAdapter
-import analytics.AnalyticsManager
+import com.facebook.appevents.AppEventsLogger
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
@@ -103,13 +103,13 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
         findNavController().previousBackStackEntry?.savedStateHandle?.set("key", "")
         AppHelper.logScreenView("Ad Details Screen")
 
-        val analyticsManager = AnalyticsManager.Factory.getInstance(requireContext())
-        analyticsManager.logScreen("car_details_screen")
+        val analyticsManager = AppEventsLogger.newLogger(requireContext())
+        analyticsManager.logEvent("car_details_screen")
 
         // The fetch is started in onCreate, not per view, so it runs once per fragment instance;
         // the recreated view gets the cached value through LiveData.
         val adDetailsRequest = AdDetailsRequest(
-            adId = args.adId,
+            adID = args.adId,
         )
         viewModel.fetchAdDetails(adDetailsRequest)
     }
@@ -187,7 +187,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
         // apiStatus 1 is the only success case; a null model or any other status shows the
         // not-available dialog instead of binding. An inactive ad shows the same dialog but still
         // binds.
-        if (adDetailsModel?.apiStatus == 1) {
+        if (adDetailsModel?.aPIStatus == 1) {
             if (!adDetailsModel.oAdDetailsObj.isActive) {
                 showLeadValidationDialog()
             }
@@ -369,7 +369,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
             }
 
             // Thumbnail click: the panorama entry opens the 360 view, others move the pager
-            val photoAdapter = PhotoAdapter { position ->
+            val photoAdapter = PhotoAdapter { _, position ->
                 if (position == 0 && !oAdDetailsObj.spinCarLink.isNullOrEmpty()) {
                     openPanorama()
                 } else if (position < ids.size) {
@@ -384,7 +384,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
             // Add page change listener
             requireBinding.imagePager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
-                    photoAdapter.setSelectedPosition(position)
+                    photoAdapter.selectPosition(position)
                 }
             })
 
@@ -465,7 +465,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
                 // implementation throws ClassCastException.
                 val featuredCarAdapter = FeaturedCarAdapter(
                     adDetailsModel.lstSimilarAd as ArrayList<LstSimilarAd>
-                ) { position ->
+                ) { _, position ->
                     val similarAd = adDetailsModel.lstSimilarAd[position]
                     // Opens another details screen for the similar ad on top of this one.
                     findNavController().navigateSafe(
@@ -621,9 +621,9 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
             )
         }
         val carDetails = CarDetails(
-            id = oAdDetailsObj.adID,
-            name = carName,
-            mainPicture = oAdDetailsObj.mainPicture,
+            adID = oAdDetailsObj.adID,
+            title = carName,
+            image = oAdDetailsObj.mainPicture,
             year = oAdDetailsObj.year,
             price = oAdDetailsObj.price,
             mileage = oAdDetailsObj.mileage
@@ -993,7 +993,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
                     // its result.
                     if (!isFavorite) {
                         requireBinding.ivFav.setImageResource(R.drawable.ic_favorite_red_24)
-                        requireBinding.ivFav.animateIn()
+                        animateIn(requireBinding.ivFav)
                         isFavorite = true
                     } else {
                         isFavorite = false
@@ -1101,7 +1101,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
         requireBinding.ibTrackPrice.visibility = INVISIBLE
         viewModel.submitPriceAlert(
             PriceAlertRequestModel(
-                adId = args.adId,
+                adID = args.adId,
                 isNotify = viewModel.adDetailsLiveData.value?.oAdDetailsObj?.isTrackPriceNotify == false
             )
         )
@@ -1113,7 +1113,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
     }
 
     private fun onPriceAlertResponse(response: PriceAlertResponseModel) {
-        if (response.apiStatus == 1) {
+        if (response.aPIStatus == 1) {
             // Updating the cached model makes the next toggle invert the new state.
             viewModel.adDetailsLiveData.value?.oAdDetailsObj?.isTrackPriceNotify = response.isNotify
             setTrackPriceIcon(response.isNotify)
@@ -1128,7 +1128,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
         } else {
             requireBinding.pgNotify.visibility = INVISIBLE
             requireBinding.ibTrackPrice.visibility = VISIBLE
-            showSnackbar(response.apiMessage)
+            showSnackbar(response.aPIMessage)
         }
     }
 
@@ -1222,8 +1222,8 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
         val inspectionCategoryAdapter = CategoryAdapter(
             inspectionReport.lstInspectionReport,
             requireContext(),
-            expandedPosition = -1,
-            listener = object : OnItemLongClickListener {
+            expandablePosition = -1,
+            onItemClickListener = object : OnItemLongClickListener {
                 override fun onItemLongClick(view: View, position: Int) {
                     requireBinding.nsMainView.post {
 
