@@ -8,9 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.prirevel.consumerapp.presentation.ui.adDetails.zoom.FullscreenZoomActivity
+import analytics.ScreenTracker
+import app.databinding.FragmentGalleryListBinding
+import app.ui.adgallery.GalleryAdapter
 import extensions.ScreenTracker
-import databinding.FragmentGalleryListBinding
-import adapters.GalleryAdapter
 
 class GalleryListFragment : Fragment() {
     private var _binding: FragmentGalleryListBinding? = null

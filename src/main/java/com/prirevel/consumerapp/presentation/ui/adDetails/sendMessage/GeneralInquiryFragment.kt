@@ -176,7 +176,7 @@ class GeneralInquiryFragment : ToastFragment() {
                     mSetupOption.setupOptionID
                 )
                 viewModel.postAdMessageResponse().observe(viewLifecycleOwner, ::showSendResult)
-                viewModel.errorMessage().observe(viewLifecycleOwner) {
+                viewModel.errorMessage.observe(viewLifecycleOwner) {
                     getBinding().progressBar.visibility = View.GONE
                     getBinding().submitButton.visibility = View.VISIBLE
                     UiHelpers.showToast(this, it)
