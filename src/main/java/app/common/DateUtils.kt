@@ -13,6 +13,9 @@ object DateUtils {
     /** Callers written as DateUtils.instance.x() reach the object itself. */
     val instance: DateUtils get() = this
 
+    /** The same formatting as formatAmount, for callers that write it on the value. */
+    fun Any.formatAmount(): String = formatAmount(this)
+
     /**
      * Compares calendar dates only: the pattern stops at the literal 'T', and parse ignores the
      * time text after it. Both strings are read in the device time zone. A null first date gives

@@ -27,6 +27,15 @@ class BrandAdapter(
     private val context: Context
 ) : RecyclerView.Adapter<BrandAdapter.BrandViewHolder>(), Filterable {
 
+    /** The services make picker hands in its own click listener, after the context. */
+    constructor(
+        carDetails: LiveData<CarDetailsModel>,
+        context: Context,
+        listener: app.common.OnItemClickListener
+    ) : this(carDetails, object : CarMakeFragment.CarMakeItemListener {
+        override fun onMakeSelected(position: Int, item: View) = listener.onItemClick(item, position)
+    }, context)
+
     /**
      * carDetails must already hold a value when the adapter is built, or the !! throws.
      */

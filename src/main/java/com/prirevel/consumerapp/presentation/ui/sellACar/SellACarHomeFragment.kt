@@ -229,13 +229,13 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             viewModel.getSellYourCarDetails().value
         if (sellYourCarDetailsResponse != null) {
             // A null or empty title hides tv_price. Otherwise the title is rendered as HTML.
-            if (sellYourCarDetailsResponse.priceSellYourCarObject.Title.isNullOrEmpty())
+            if (sellYourCarDetailsResponse.priceSellYourCarObject.title.isNullOrEmpty())
                 view.findViewById<TextView>(R.id.tv_price)
                     .visibility = View.GONE
             else
                 view.findViewById<TextView>(R.id.tv_price)
                     .text = HtmlCompat.fromHtml(
-                        sellYourCarDetailsResponse.priceSellYourCarObject.Title,
+                        sellYourCarDetailsResponse.priceSellYourCarObject.title,
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                     )
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.prirevel.consumerapp.presentation.ui.adDetails.zoom.FullscreenZoomActivity
-import analytics.ScreenTracker
+import extensions.ScreenTracker
 import app.databinding.FragmentGalleryListBinding
 import app.ui.adgallery.GalleryAdapter
 import extensions.ScreenTracker

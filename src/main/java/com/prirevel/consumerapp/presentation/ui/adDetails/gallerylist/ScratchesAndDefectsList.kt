@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstSubCat
 import com.prirevel.consumerapp.domain.model.ScratchesAndDefectsDataModel
-import analytics.ScreenTracker
+import extensions.ScreenTracker
 import app.ui.adgallery.ScratchesSectionAdapter as ScratchesAndDefectsAdapter
 import extensions.ScreenTracker
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.Navigation
-import app.common.DateUtils as AmountFormatter
+import app.common.DateUtils
 import app.common.AppHelper
 import app.databinding.PriceAlertBinding
 import app.prefs.SharedPrefsStore

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
-import analytics.ScreenTracker
-import utils.KeyboardUtils
+import extensions.ScreenTracker
+import extensions.KeyboardUtils
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import extensions.ScreenTracker
 import extensions.KeyboardUtils

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.prirevel.consumerapp.R
 import app.common.DateUtils
-import helper.ScreenTracker
+import extensions.ScreenTracker
 import extensions.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel

@@ -22,7 +22,7 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
 import extensions.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.KeyboardUtils
+import extensions.KeyboardUtils
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import extensions.KeyboardUtils
 

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import specificationlist.SpecificationAdapter
-import tracking.ScreenTracker
-import utils.KeyboardUtils
+import extensions.ScreenTracker
+import extensions.KeyboardUtils
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import extensions.ScreenTracker
 import extensions.KeyboardUtils

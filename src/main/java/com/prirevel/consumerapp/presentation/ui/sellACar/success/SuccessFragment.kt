@@ -19,7 +19,7 @@ import com.google.firebase.ktx.Firebase
 import com.prirevel.consumerapp.BuildConfig
 import com.prirevel.consumerapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import tracking.ScreenTracker
+import extensions.ScreenTracker
 import extensions.SmartlookEvents
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import extensions.ScreenTracker

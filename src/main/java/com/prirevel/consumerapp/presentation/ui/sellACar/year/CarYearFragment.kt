@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import tracking.ScreenTracker
-import utils.KeyboardUtils
+import extensions.ScreenTracker
+import extensions.KeyboardUtils
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import year.YearAdapter
 import extensions.ScreenTracker

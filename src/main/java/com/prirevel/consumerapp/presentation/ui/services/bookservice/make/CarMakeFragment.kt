@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import app.common.OnItemClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.KeyboardUtils
-import util.NavigationUtils
+import extensions.KeyboardUtils
 import sellcar.SellCarViewModel
 import extensions.KeyboardUtils
 import extensions.NavigationHelper

@@ -21,7 +21,7 @@ import com.prirevel.consumerapp.R
 
 import app.yearpicker.FilterableYearAdapter as YearAdapter
 import app.common.OnItemLongClickListener
-import util.KeyboardUtils
+import extensions.KeyboardUtils
 import sellcar.SellCarViewModel
 import extensions.KeyboardUtils
 
