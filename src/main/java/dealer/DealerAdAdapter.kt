@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.AdOfDealers
-import app.common.AmountFormatter
+import app.common.DateUtils as AmountFormatter
 import app.common.OnItemLongClickListener
 import extensions.BidiTextJoiner
 import extensions.logAnalyticsEvent
@@ -33,6 +33,7 @@ class DealerAdAdapter(private val itemCallback: OnItemLongClickListener) :
      * rather than by mutating this list.
      */
     fun currentAds(): MutableList<AdOfDealers> = currentList
+    fun getItems(): MutableList<AdOfDealers> = currentList
 
     /**
      * Holders are recycled, so bind must reset every view whose state depends on the ad, in both

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.OnItemLongClickListener
-import filters.BrandChip
+import app.filter.BrandChip
 import com.prirevel.consumerapp.R
 import java.util.ArrayList
 
@@ -63,7 +63,7 @@ class BrandChipAdapter(
     override fun onBindViewHolder(holder: BrandViewHolder, position: Int) {
         val item = mFilterList[position]
         holder.nameView.text = item.title
-        if (item.isSelected) {
+        if (item.selected) {
             holder.checkIcon.setImageDrawable(ContextCompat.getDrawable(mContext,R.drawable.ic_check_checked))
         } else {
             holder.checkIcon.setImageDrawable(ContextCompat.getDrawable(mContext,R.drawable.ic_check_unchecked))
@@ -86,10 +86,10 @@ class BrandChipAdapter(
     private fun onItemClick(position: Int, view: View) {
         // This flips the flag on the same BrandChip object held in mValues, so the choice survives
         // refiltering.
-        mFilterList[position].isSelected = !mFilterList[position].isSelected
+        mFilterList[position].selected = !mFilterList[position].selected
         notifyItemChanged(position)
         // report the position in the unfiltered list
-        val index = mValues.indexOf(mValues.find { it.chipId == mFilterList[position].chipId })
+        val index = mValues.indexOf(mValues.find { it.id == mFilterList[position].id })
         itemClickListener.onItemLongClick(view, index)
     }
 }

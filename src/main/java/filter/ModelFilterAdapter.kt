@@ -21,6 +21,14 @@ class ModelFilterAdapter(
     private var isEmpty: Boolean,
     private val mContext: Context,
 ) : RecyclerView.Adapter<ModelFilterAdapter.ModelViewHolder>(), Filterable {
+
+    /** For screens that keep the choice only in the models' selected flags and need no callback. */
+    constructor(mValues: List<LstModel>, isEmpty: Boolean, mContext: Context) : this(
+        object : OnItemLongClickListener {
+            override fun onItemLongClick(view: View, position: Int) {}
+        },
+        mValues, isEmpty, mContext
+    )
     /**
      * The list passed in must really be an ArrayList, or this cast throws ClassCastException.
      */

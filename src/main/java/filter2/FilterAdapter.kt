@@ -43,7 +43,7 @@ class FilterAdapter(
      */
     private fun onItemClick(position: Int, view: View) {
         if (position == 0) {
-            year.Year = 0
+            year.year = 0
             if(flagtoPopubStack==0) {
                 NavigationHelper.navigateTo(view.findNavController(), R.id.yearToFragment)
             }else{
@@ -51,7 +51,7 @@ class FilterAdapter(
             }
         } else {
             // With filteredValues [2019, 2020], clicking position 2 selects 2020.
-            year.Year = filteredValues[position-1]
+            year.year = filteredValues[position-1]
             if(flagtoPopubStack==0) {
                 NavigationHelper.navigateTo(view.findNavController(), R.id.yearToFragment)
             }else{
@@ -110,7 +110,7 @@ class FilterAdapter(
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         if (position == 0) {
             holder.label.text = mContext.getString(R.string.any)
-            if (year.Year == 0) {
+            if (year.year == 0) {
                 holder.icon.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext,
@@ -123,7 +123,7 @@ class FilterAdapter(
         } else {
             val filterYear = filteredValues[position - 1]
             holder.label.text = filterYear.toString()
-            if (filterYear == year.Year) {
+            if (filterYear == year.year) {
                 holder.icon.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext,

@@ -14,6 +14,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.prirevel.consumerapp.R
+import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.brand.BrandFragmentDirections
 import com.prirevel.consumerapp.domain.model.LstBrandModel
 import com.prirevel.consumerapp.domain.model.LstModel
 import app.common.OnItemLongClickListener
@@ -28,6 +29,10 @@ class BrandListAdapter(
     private val context: Context,
     private val expandablePosition: Int,
 ) : RecyclerView.Adapter<BrandListAdapter.BrandViewHolder>(), Filterable {
+
+    /** Opens with no brand expanded. */
+    constructor(viewModel: TorleLixViewModel, brands: List<LstBrandModel>, context: Context) :
+        this(viewModel, brands, context, -1)
 
     inner class BrandViewHolder(mView: View) :
         RecyclerView.ViewHolder(mView) {

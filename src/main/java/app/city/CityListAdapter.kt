@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
+import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.brand.BrandFragmentDirections
 import com.prirevel.consumerapp.domain.model.LstCity
 import extensions.navigateTo
 

@@ -125,6 +125,19 @@ public final class FragmentFeaturedListBinding implements ViewBinding {
   @NonNull
   public final View resetView;
 
+  /** The same views as makeModel, price, year and mileage, under their ids' names. */
+  @NonNull
+  public final TextView tvMakeNModel;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvYear;
+
+  @NonNull
+  public final TextView tvMileage;
+
   /**
    * Private, so instances come only from bind, which has already checked every argument for null.
    */
@@ -170,6 +183,10 @@ public final class FragmentFeaturedListBinding implements ViewBinding {
     this.year = year;
     this.topView = topView;
     this.resetView = resetView;
+    this.tvMakeNModel = makeModel;
+    this.tvPrice = price;
+    this.tvYear = year;
+    this.tvMileage = mileage;
   }
 
   @Override

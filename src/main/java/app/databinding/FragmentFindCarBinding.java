@@ -62,6 +62,16 @@ public final class FragmentFindCarBinding implements ViewBinding {
   @NonNull
   public final ProgressBar pgBarCir;
 
+  /** The find-car screen reads these views under these names (the same objects). */
+  @NonNull
+  public final SpecFilterBinding findCarAttributes;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final EditText etMessage;
+
   @NonNull
   public final ShimmerFrameLayout shimmer;
 
@@ -107,6 +117,9 @@ public final class FragmentFindCarBinding implements ViewBinding {
     this.llBtm = llBtm;
     this.nsv = nsv;
     this.pgBarCir = pgBarCir;
+    this.findCarAttributes = findCarAttributesInclude;
+    this.progressBar = pgBarCir;
+    this.etMessage = etTxtMeg;
     this.shimmer = shimmer;
     this.tvAddition = tvAddition;
     this.tvAdditionOp = tvAdditionOp;

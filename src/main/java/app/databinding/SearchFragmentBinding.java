@@ -62,6 +62,10 @@ public final class SearchFragmentBinding implements ViewBinding {
   @NonNull
   public final SearchView itemsSearchView;
 
+  /** The same view as itemsSearchView, under its id sv_items_model. */
+  @NonNull
+  public final SearchView svItemsModel;
+
   @NonNull
   public final TextView cancelTextView;
 
@@ -105,6 +109,7 @@ public final class SearchFragmentBinding implements ViewBinding {
     this.recentlyViewedRecyclerView = recentlyViewedRecyclerView;
     this.trendingRecyclerView = trendingRecyclerView;
     this.itemsSearchView = itemsSearchView;
+    this.svItemsModel = itemsSearchView;
     this.cancelTextView = cancelTextView;
     this.popularBrandsTextView = popularBrandsTextView;
     this.recentSearchTextView = recentSearchTextView;

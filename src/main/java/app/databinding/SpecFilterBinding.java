@@ -57,6 +57,31 @@ public final class SpecFilterBinding implements ViewBinding {
   @NonNull
   public final View separator3;
 
+  /** The find-car summary reads the rows and their texts under these names (the same views). */
+  @NonNull
+  public final RelativeLayout brandContainer;
+
+  @NonNull
+  public final RelativeLayout modelContainer;
+
+  @NonNull
+  public final RelativeLayout yearContainer;
+
+  @NonNull
+  public final RelativeLayout priceContainer;
+
+  @NonNull
+  public final TextView tvBrand;
+
+  @NonNull
+  public final TextView tvModel;
+
+  @NonNull
+  public final TextView tvYear;
+
+  @NonNull
+  public final TextView tvPrice;
+
   private SpecFilterBinding(@NonNull ConstraintLayout root, @NonNull RelativeLayout make,
       @NonNull RelativeLayout model, @NonNull RelativeLayout priceRow,
       @NonNull RelativeLayout yearRow, @NonNull TextView makeText, @NonNull TextView modelText,
@@ -74,6 +99,14 @@ public final class SpecFilterBinding implements ViewBinding {
     this.separator1 = separator1;
     this.separator2 = separator2;
     this.separator3 = separator3;
+    this.brandContainer = make;
+    this.modelContainer = model;
+    this.yearContainer = yearRow;
+    this.priceContainer = priceRow;
+    this.tvBrand = makeText;
+    this.tvModel = modelText;
+    this.tvYear = yearText;
+    this.tvPrice = priceText;
   }
 
   @Override

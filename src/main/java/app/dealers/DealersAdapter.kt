@@ -19,6 +19,10 @@ import com.prirevel.consumerapp.domain.model.DealerModel
 import java.util.Locale
 
 class DealersAdapter (lstOfDealers:ArrayList<DealerModel>,private var context: Context,private var itemCallBk :OnItemLongClickListener) :RecyclerView.Adapter<DealersAdapter.DealerViewHolder>(),Filterable {
+    /** For callers holding a filtered List; the adapter keeps its own copy. */
+    constructor(lstOfDealers: List<DealerModel>, context: Context, itemCallBk: OnItemLongClickListener) :
+        this(ArrayList(lstOfDealers), context, itemCallBk)
+
     private var inflater:LayoutInflater=LayoutInflater.from(context)
     private val allDealers:ArrayList<DealerModel> =lstOfDealers
     /**
@@ -51,7 +55,7 @@ class DealersAdapter (lstOfDealers:ArrayList<DealerModel>,private var context: C
                 holder.certifiedText.visibility=View.GONE
             }
             // The click handler reads this tag back as an Int.
-            holder.container.tag = itemObj.ID
+            holder.container.tag = itemObj.iD
 
             // Concatenating with "" turns a null logo into the string "null".
             Glide.with(context)
@@ -77,7 +81,7 @@ class DealersAdapter (lstOfDealers:ArrayList<DealerModel>,private var context: C
                     for(item in allDealers) {
                         // Both sides are lowercased with Locale.ROOT, so the substring match
                         // ignores case the same way under every device locale.
-                        if (item.companyName.toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT))) {
+                        if (item.companyName.lowercase(Locale.ROOT).contains(value.lowercase(Locale.ROOT))) {
                             getDataItems.add(item);
                         }
                     }

@@ -66,4 +66,29 @@ data class AppliedFiltersModel(
          * Returns a deep copy of the object.
          */
         get() = Gson().fromJson(Gson().toJson(this), AppliedFiltersModel::class.java)
+
+    // The filter sub-screens read these lists under other names; each is the same list as above.
+    @get:JvmName("getCityListAlias")
+    val CityList: ArrayList<LstCity> get() = cityList
+    val LstBrandModel: ArrayList<LstBrandModel> get() = brandModels
+    val selectedYears: YearModel get() = yearFrom
+    val extraOptions: ArrayList<LstExtraOption> get() = featuresList
+    fun selectedCylinders(): ArrayList<LstCylinder> = cylinderList
+    fun selectedDoors(): ArrayList<LstDoor> = doorsList
+    fun dealers(): ArrayList<LstDealer> = dealerList
+    fun yearTo(): YearModel = yearTo
+
+    // The filter screen reads the flags above under is- names.
+    var isDealerCar: Boolean
+        get() = dealerCar
+        @JvmName("setIsDealerCar") set(value) { dealerCar = value }
+    var isCertifyCar: Boolean
+        get() = certifyCar
+        @JvmName("setIsCertifyCar") set(value) { certifyCar = value }
+    var isWarranty: Boolean
+        get() = warranty
+        @JvmName("setIsWarranty") set(value) { warranty = value }
+    var isInspected: Boolean
+        get() = inspected
+        @JvmName("setIsInspected") set(value) { inspected = value }
 }

@@ -54,7 +54,7 @@ class CarTypeAdapter(private var context: MainFilterFragment) : RecyclerView.Ada
         // A null icon becomes the string "null" through the template, so load never receives null.
         // The request follows the fragment's lifecycle.
         Glide.with(context).load("${item.icon}")
-            .X(ContextCompat.getDrawable(context.requireContext(), R.drawable.bg_prirevel_place_holder_566_dp))
+            .placeholder(ContextCompat.getDrawable(context.requireContext(), R.drawable.bg_prirevel_place_holder_566_dp))
             .into(holder.imageView)
         holder.titleView.text = item.carTypeName
         holder.rootView.setOnClickListener {
@@ -62,7 +62,7 @@ class CarTypeAdapter(private var context: MainFilterFragment) : RecyclerView.Ada
             // reflects this click.
             item.selected = !item.selected
             notifyItemChanged(position)
-            context.onCarTypeSelectionChanged(carTypes)
+            context.setCarTypes(carTypes)
         }
     }
 

@@ -53,7 +53,7 @@ class LifeStyleAdapter(private var context: MainFilterFragment) : RecyclerView.A
         // The string template turns a null logo into the text "null", so Glide always gets a
         // non-null string. Loading through the fragment ties the request to its lifecycle.
         Glide.with(context).load("${item.lifeStyleLogo}")
-            .X(ContextCompat.getDrawable(context.requireContext(), R.drawable.bg_prirevel_place_holder_566_dp))
+            .placeholder(ContextCompat.getDrawable(context.requireContext(), R.drawable.bg_prirevel_place_holder_566_dp))
             .into(holder.imageView)
         holder.titleView.text = item.lifeStyleName
         holder.rootView.setOnClickListener {
@@ -61,7 +61,7 @@ class LifeStyleAdapter(private var context: MainFilterFragment) : RecyclerView.A
             // and can read every selected flag in one call.
             item.selected = !item.selected
             notifyItemChanged(position)
-            context.onLifeStyleSelectionChanged(lifeStyleAds)
+            context.setLifestyles(lifeStyleAds)
         }
     }
 

@@ -18,6 +18,16 @@ import com.prirevel.consumerapp.domain.model.LstMileageSuggestion
  */
 class MileageSuggestionAdapter(lstPriceSuggestion: List<LstMileageSuggestion>,private val itemCallBk: OnItemLongClickListener) : RecyclerView.Adapter<MileageSuggestionAdapter.MileageSuggestionViewHolder>() {
 
+    /** For callers that only need the clicked position. */
+    constructor(lstPriceSuggestion: List<LstMileageSuggestion>, onClick: (Int) -> Unit) : this(
+        lstPriceSuggestion,
+        object : OnItemLongClickListener {
+            override fun onItemLongClick(view: View, position: Int) {
+                onClick(position)
+            }
+        }
+    )
+
     private lateinit var context: Context
 
     private var mLstPriceSuggestion: ArrayList<LstMileageSuggestion> = lstPriceSuggestion as ArrayList<LstMileageSuggestion>

@@ -14,6 +14,16 @@ import com.prirevel.consumerapp.domain.model.LstPriceSuggestion
 
 class PriceSuggestionAdapter(lstPriceSuggestion: List<LstPriceSuggestion>, private val itemCallBk: OnItemLongClickListener) : RecyclerView.Adapter<PriceSuggestionAdapter.PriceSuggestionViewHolder>() {
 
+    /** For callers that only need the clicked position. */
+    constructor(lstPriceSuggestion: List<LstPriceSuggestion>, onClick: (Int) -> Unit) : this(
+        lstPriceSuggestion,
+        object : OnItemLongClickListener {
+            override fun onItemLongClick(view: View, position: Int) {
+                onClick(position)
+            }
+        }
+    )
+
     private lateinit var context: Context
 
     /**

@@ -453,4 +453,13 @@ class TorleLixViewModel(
         return buildAdvancedSearchRequest.count()
     }
 
+
+    // The filter sub-screens (brand, model, city, area, features, year, kilometres, cylinder,
+    // doors, dealers) share this view model and read the filter state under these names.
+    fun filterResponse(): MutableLiveData<FilterResponse> = filterResponse
+    fun selectedFilters(): AppliedFiltersModel = filterState
+    fun appliedFilters(): AppliedFiltersModel = filterState
+    fun filterRequest(): AppliedFiltersModel = filterState
+    val selection: AppliedFiltersModel get() = filterState
+    val mFilterModel: AppliedFiltersModel get() = filterState
 }

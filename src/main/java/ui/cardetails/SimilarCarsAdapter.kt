@@ -112,7 +112,7 @@ class SimilarCarsAdapter(private var cars: ArrayList<LstSimilarAd>,
         holder.monthPriceText.text = HtmlCompat.fromHtml("${mContext.getString(R.string.from)} <b>${car.monthPrice}</b> ${mContext.getString(R.string.kwd)}/${mContext.getString(R.string.month)}", HtmlCompat.FROM_HTML_MODE_COMPACT)
         Glide.with(mContext)
                 .load("${car.mainPicture}")
-                .X(ContextCompat.getDrawable(mContext,R.drawable.bg_prirevel_place_holder_566_dp))
+                .placeholder(ContextCompat.getDrawable(mContext,R.drawable.bg_prirevel_place_holder_566_dp))
                 .into(holder.carImage)
 
         // Inspected takes precedence. The dealerClassification check runs only for cars that are

@@ -21,6 +21,14 @@ class DoorFilterAdapter(
     private val itemClickListener: OnItemLongClickListener
 ) : RecyclerView.Adapter<DoorFilterAdapter.DoorViewHolder>(), Filterable {
 
+    /** For screens that keep the choice only in the doors' selected flags and need no callback. */
+    constructor(doors: List<LstDoor>, isEmpty: Boolean, context: Context) : this(
+        doors, isEmpty, context,
+        object : OnItemLongClickListener {
+            override fun onItemLongClick(view: View, position: Int) {}
+        }
+    )
+
     /**
      * The cast requires doors to be an ArrayList at runtime. The filter writes the selected flags
      * on the same objects held by doors.

@@ -149,7 +149,7 @@ class DealerDetailsFragment : ToastFragment(), OnItemLongClickListener {
 
     private fun observeDealerDetails() {
         viewModel.dealerDetails.observe(viewLifecycleOwner) { response ->
-            if (response.APIStatus == 1) {
+            if (response.aPIStatus == 1) {
                 binding.detailsLayout.visibility = View.VISIBLE
                 binding.appBar.visibility = View.VISIBLE
                 dealerResponse = response
@@ -195,7 +195,7 @@ class DealerDetailsFragment : ToastFragment(), OnItemLongClickListener {
             val city = dealer.oDealer.cityName
             binding.location.text = "$city, $area"
             
-            if (dealer.oDealer.IsWhatsapp) {
+            if (dealer.oDealer.isWhatsapp) {
                 binding.whatsappButton.visibility = View.VISIBLE
             } else {
                 binding.whatsappButton.visibility = View.GONE
@@ -566,7 +566,7 @@ class DealerDetailsFragment : ToastFragment(), OnItemLongClickListener {
 
     private fun observeErrors() {
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            showError()
+            showToast()
         }
     }
 

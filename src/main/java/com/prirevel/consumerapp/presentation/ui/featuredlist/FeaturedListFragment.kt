@@ -49,8 +49,7 @@ import app.filter.AppliedFiltersModel
 import app.filter.MileageSuggestionAdapter
 import app.filter.PriceSuggestionAdapter
 import filter2.YearModel
-import scope.ScopeHolder
-import viewmodel.NavViewModels
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 
 @SuppressLint("SetTextI18n")
 class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
@@ -292,9 +291,9 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
             // Fills the range fields with the picked suggestion
             val adapter = MileageSuggestionAdapter(filterResponse.lstMileageSuggestion) { position ->
                 mDialogBottomSheet.findViewById<EditText>(R.id.editText_low_km)
-                    ?.setText(filterResponse.lstMileageSuggestion[position].mileageFrom.toInt().toString())
+                    ?.setText(filterResponse.lstMileageSuggestion[position].minValue.toInt().toString())
                 mDialogBottomSheet.findViewById<EditText>(R.id.editText_high_km)
-                    ?.setText(filterResponse.lstMileageSuggestion[position].mileageTo.toInt().toString())
+                    ?.setText(filterResponse.lstMileageSuggestion[position].maxValue.toInt().toString())
             }
             mDialogBottomSheet.findViewById<RecyclerView?>(R.id.rv_km_Suggestions)?.adapter = adapter
         }
@@ -348,10 +347,10 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
             // Applies the picked suggestion and reloads the list
             adapter = PriceSuggestionAdapter(filterResponse.lstPriceSuggestion) { position ->
                 val findViewById: EditText? = mDialogBottomSheet.findViewById(R.id.editText_low_price)
-                findViewById?.setText(filterResponse.lstPriceSuggestion[position].priceFrom.toInt().toString())
+                findViewById?.setText(filterResponse.lstPriceSuggestion[position].minValue.toInt().toString())
 
                 val findViewById1: EditText? = mDialogBottomSheet.findViewById(R.id.editText_high_price)
-                findViewById1?.setText(filterResponse.lstPriceSuggestion[position].priceTo.toInt().toString())
+                findViewById1?.setText(filterResponse.lstPriceSuggestion[position].maxValue.toInt().toString())
 
                 // Reads back the text just set, so the parsed value equals the suggestion
                 // truncated to Int.
@@ -491,7 +490,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
             binding.tvMileage, viewModel.filterState.fromMileage == 0 && (viewModel.filterState.toMileage == 0 || viewModel.filterState.toMileage == 500000)
         )
 
-        if (viewModel.isFilterApplied) {
+        if (viewModel.filterApplied) {
             trackFilterApplied(it)
         }
 
@@ -680,7 +679,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<String>("key")?.observe(viewLifecycleOwner) {
                 if (it == "sad") {
-                    viewModel.isFilterApplied = true
+                    viewModel.filterApplied = true
                     viewModel.saveSearchResultKey = 0
                     refreshSearch()
                 }
@@ -789,10 +788,10 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
                     if (dataFeatureItem.modelID != 0) {
                         brand.lstModels.firstOrNull { it1 ->
                             it1.modelID == dataFeatureItem.modelID
-                        }?.isSelected = true
+                        }?.selected = true
                     } else {
                         brand.lstModels.map { it1 ->
-                            it1.isSelected = true
+                            it1.selected = true
                         }
                     }
                 }
@@ -833,7 +832,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
                             if (item.isFavorite) {
                                 binding.carList.layoutManager?.findViewByPosition(position)?.let { view ->
                                     val imageView = view.findViewById<ImageView>(R.id.favImg)
-                                    imageView?.animateIn()
+                                    imageView?.let { animateIn(it) }
                                 }
                             }
                             adapter?.notifyItemChanged(position)
@@ -911,13 +910,11 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         // The view model is resolved against the R.id.navigation graph's back stack entry, not
         // this fragment, and receives the arguments already adjusted in onCreate.
         val backStackEntry = findNavController().getBackStackEntry(R.id.navigation)
-        viewModel = NavViewModels.resolve(
-            ScopeHolder.scopeOf(this),
-            backStackEntry,
-            TorleLixViewModel::class,
+        viewModel = getStateViewModel(
             null,
-            args ?: Bundle(),
-            null
+            TorleLixViewModel::class,
+            { args ?: Bundle() },
+            { backStackEntry }
         )
         _binding = FragmentFeaturedListBinding.inflate(inflater, container, false)
         return binding.root

@@ -29,7 +29,7 @@ import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
 import app.common.AppHelper
 import app.common.OnItemLongClickListener
 import app.common.SessionChecker
-import di.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import extensions.NavigationHelper
 import extensions.UiHelpers
 import extensions.ViewUtils
@@ -149,7 +149,7 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
             binding.svItemsModel.clearFocus()
             // When no dealer search result has arrived, position is read from the saved history
             // instead.
-            val keyword = (mPostDealerSearchVwModel.getDealerSearchResult().value?.lstKeyword?.get(position)
+            val keyword = (mPostDealerSearchVwModel.dealerSearchResult.value?.lstKeyword?.get(position)
                 ?: mSaveSearchHistory.listItemsSearch[position])
             // New keywords go to the front. A keyword already in the list is neither added again
             // nor moved.
@@ -221,16 +221,16 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
         val modelListRecyclerView: RecyclerView = view.findViewById(R.id.rv_model_lst)
         val cancelView: TextView = view.findViewById(R.id.tv_cancel)
 
-        mPostDealerSearchVwModel = ViewModelResolver.resolve(this, DealerSearchViewModel::class, null, null)
+        mPostDealerSearchVwModel = getViewModel<DealerSearchViewModel>()
 
-        mPostDealerSearchVwModel.getSuggestions().observe(viewLifecycleOwner) { event ->
+        mPostDealerSearchVwModel.errorMessage.observe(viewLifecycleOwner) { event ->
             UiHelpers.showSnackbar(this, event)
         }
 
         val mAdapterSearch = SearchAdapter(this, requireContext())
 
         // Both adapters are rebuilt from scratch on every trending emission.
-        mPostDealerSearchVwModel.getTrendingSearchResult().observe(viewLifecycleOwner) { searchResult ->
+        mPostDealerSearchVwModel.trendingSearchResult.observe(viewLifecycleOwner) { searchResult ->
             val adapter = TrendingSearchAdapter(
                 TrendingSearchClickListener(this, searchResult),
                 searchResult.lstTrandingSearch
@@ -242,7 +242,7 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
             )
         }
 
-        mPostDealerSearchVwModel.getDealerSearchResult().observe(viewLifecycleOwner) { searchResponseModel ->
+        mPostDealerSearchVwModel.dealerSearchResult.observe(viewLifecycleOwner) { searchResponseModel ->
             binding.progressBar.visibility = View.GONE
             // Responses that arrive after the query was cleared are ignored, so they do not
             // replace the history shown for an empty query.

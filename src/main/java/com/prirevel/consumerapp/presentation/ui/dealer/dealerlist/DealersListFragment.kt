@@ -16,7 +16,6 @@ import com.prirevel.consumerapp.domain.model.parameters.GetDealersLstRequestMode
 import app.common.AppHelper
 import app.common.OnItemLongClickListener
 import app.dealers.DealersAdapter
-import dealers.DealersListFragmentDirections
 import app.dealers.DealersViewModel
 import app.databinding.DealersListBinding
 import base.ToastFragment
@@ -25,7 +24,7 @@ import extensions.navigateDirection
 import extensions.observeOnce
 import extensions.setupSearchView
 import extensions.showErrorDialog
-import ik.b_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Lists dealers. It filters them by search text and by the certified switch, and opens a dealer's
@@ -38,7 +37,7 @@ class DealersListFragment : ToastFragment(), OnItemLongClickListener {
      * and view listeners.
      */
     private val viewModel: DealersViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(this, DealersViewModel::class, null, null)
+        getViewModel<DealersViewModel>()
     }
     private var adapter: DealersAdapter? = null
     override fun onCreateView(
@@ -55,7 +54,7 @@ class DealersListFragment : ToastFragment(), OnItemLongClickListener {
         AppHelper.logScreenView("Dealers List Screen")
         requireBinding().shimmerViewContainer.apply {
             visibility = View.VISIBLE
-            c()
+            startShimmer()
         }
         activity?.let {
             requireBinding().rvDealersListUsed.apply {
@@ -67,14 +66,14 @@ class DealersListFragment : ToastFragment(), OnItemLongClickListener {
 
 
         viewModel.fetchDealers(GetDealersLstRequestModel(1, 2000))
-        viewModel.dealersLiveData.observeOnce(viewLifecycleOwner) { dealers ->
+        viewModel.getDealersLiveData().observeOnce(viewLifecycleOwner) { dealers ->
             val shimmerViewContainer = requireBinding().shimmerViewContainer
             // Hiding the shimmer is posted to the view's queue, so it runs on a later main-loop
             // message than the rest of this callback.
             view.post {
                 shimmerViewContainer.apply {
                     visibility = View.GONE
-                    d()  // Stops the shimmer animation
+                    stopShimmer()  // Stops the shimmer animation
                 }
             }
             requireBinding().pgBar.visibility = View.GONE
@@ -92,7 +91,7 @@ class DealersListFragment : ToastFragment(), OnItemLongClickListener {
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             requireBinding().pgBar.visibility = View.GONE
-            showErrorDialog(this)
+            showErrorDialog()
 
         }
 
@@ -204,7 +203,7 @@ class DealersListFragment : ToastFragment(), OnItemLongClickListener {
         // The shimmer is stopped again on pause, in case no dealer list arrived before leaving.
         requireBinding().shimmerViewContainer.apply {
             visibility = View.GONE
-            d()  // Stops the shimmer animation
+            stopShimmer()  // Stops the shimmer animation
         }
     }
 }

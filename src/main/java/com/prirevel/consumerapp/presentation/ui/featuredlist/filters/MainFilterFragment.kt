@@ -35,6 +35,15 @@ import com.prirevel.consumerapp.domain.model.parameters.DeleteSaveSearchRequestM
 import com.prirevel.consumerapp.domain.model.parameters.GetFeatureAdsLstRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.GetFilterDetailsRequestModel
 import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
+import app.filter.AppliedFiltersModel
+import app.filter.BrandAdapter
+import app.filter.BrandChip
+import app.filter.CarTypeAdapter
+import app.filter.ExteriorColorAdapter
+import app.filter.InteriorColorAdapter
+import app.filter.LifeStyleAdapter
+import app.filter.MileageSuggestionAdapter
+import app.filter.PriceSuggestionAdapter
 import app.filter2.BadgesFilterAdapter
 import app.filter2.CylinderFilterAdapter
 import app.filter2.PriceGuidanceAdapter
@@ -49,7 +58,7 @@ import app.common.OnItemLongClickListener
 import base.ToastFragment
 import extensions.logEvent
 import extensions.safeNavigate
-import org.koin.androidx.viewmodel.ext.android.koinNavGraphViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import kotlin.math.exp
 import kotlin.math.ln
 
@@ -65,7 +74,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
      * that window, so posted callbacks use _binding?.
      */
     private var _binding: FragmentMainFilterBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * The viewModel is scoped to the R.id.navigation graph. filterState is therefore shared with
@@ -98,7 +107,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             // copying throws, the snapshot stays an empty AppliedFiltersModel, and back then
             // replaces filterState with it.
             appliedFilters =
-                viewModel.filterState.deepCopy()
+                viewModel.filterState.deepCopy
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Log.e("TAG", "onCreateddd: ")
@@ -425,7 +434,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
                 object : OnItemLongClickListener {
                     override fun onItemLongClick(v: View, tag: Int) {
                         viewModel.filterState.cylinderList =
-                            _it.lstCylinder.filter { c -> c.selected }
+                            ArrayList(_it.lstCylinder.filter { c -> c.selected })
                         requestFeatureAds()
                         updateCylinderVisibility()
                     }
@@ -444,7 +453,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             object : OnItemLongClickListener {
                 override fun onItemLongClick(v: View, tag: Int) {
                     viewModel.filterState.priceGuidanceList =
-                        _it.lstPriceGuidance.filter { p -> p.selected }
+                        ArrayList(_it.lstPriceGuidance.filter { p -> p.selected })
                     requestFeatureAds()
                     updatePriceGuidanceVisibility()
                 }
@@ -462,7 +471,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             requireContext(),
             object : OnItemLongClickListener {
                 override fun onItemLongClick(v: View, tag: Int) {
-                    viewModel.filterState.badges = _it.lstBadges.filter { b -> b.selected }
+                    viewModel.filterState.badges = ArrayList(_it.lstBadges.filter { b -> b.selected })
                     requestFeatureAds()
                     updateBadgesVisibility()
                 }
@@ -481,7 +490,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             requireContext(),
             object : OnItemLongClickListener {
                 override fun onItemLongClick(v: View, tag: Int) {
-                    viewModel.filterState.doorsList = _it.lstDoors.filter { d -> d.selected }
+                    viewModel.filterState.doorsList = ArrayList(_it.lstDoors.filter { d -> d.selected })
                     requestFeatureAds()
                     updateDoorsVisibility()
                 }
@@ -605,7 +614,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         }
 
         viewModel.errorMessage6.observe(viewLifecycleOwner) { _ ->
-            showError()
+            showToast()
             binding.loadProgressBar.visibility = View.GONE
             binding.saveSwitch.visibility = View.VISIBLE
         }
@@ -1085,7 +1094,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
                     if (m.type == 2) {
                         var emptyBrand: LstBrandModel? = null
                         for (brand in viewModel.filterState.brandModels) {
-                            brand.lstModels.find { bm -> bm.modelID == m.chipId }?.selected =
+                            brand.lstModels.find { bm -> bm.modelID == m.id }?.selected =
                                 false
                             if (brand.lstModels.filter { model -> model.selected }.isEmpty()) {
                                 emptyBrand = brand
@@ -1094,7 +1103,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
                         viewModel.filterState.brandModels.remove(emptyBrand)
                     } else {
                         val b = viewModel.filterState.brandModels
-                        b.remove(viewModel.filterState.brandModels.first { brand -> brand.brandID == m.chipId })
+                        b.remove(viewModel.filterState.brandModels.first { brand -> brand.brandID == m.id })
                     }
                     // With no brands left, the section returns to the grid and the add button.
                     if (viewModel.filterState.brandModels.isNullOrEmpty()) {
@@ -1125,14 +1134,14 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         }
         // Both chips write both flags on every change, so either listener leaves isDealerCar and
         // isCertifyCar matching the two chips.
-        binding.inspectedCarsText.setOnCheckedChangeListener { _, _ ->
-            viewModel.filterState.isDealerCar = binding.inspectedCarsText.isChecked
+        binding.dealerChip.setOnCheckedChangeListener { _, _ ->
+            viewModel.filterState.isDealerCar = binding.dealerChip.isChecked
             viewModel.filterState.isCertifyCar = binding.certifiedChip.isChecked
             requestFeatureAds()
             updatePriceResetVisibility()
         }
         binding.certifiedChip.setOnCheckedChangeListener { _, _ ->
-            viewModel.filterState.isDealerCar = binding.inspectedCarsText.isChecked
+            viewModel.filterState.isDealerCar = binding.dealerChip.isChecked
             viewModel.filterState.isCertifyCar = binding.certifiedChip.isChecked
             requestFeatureAds()
             updatePriceResetVisibility()
@@ -1168,7 +1177,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             } else {
                 val model = GetFeatureAdsLstRequestModel(1, 1, "", savedSearchId)
                 model.condition = carCondition
-                viewModel.saveSearch(carCondition, 1, "", savedSearchId)
+                viewModel.loadFilteredFeatureAds(carCondition, 1, "", savedSearchId)
             }
         }
     }
@@ -1215,7 +1224,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         bundle.putInt("carCondition", carCondition)
         viewModel.advancedSearchRequest = null
         val model = GetFilterDetailsRequestModel(carCondition)
-        viewModel.fetchFilterDetails(model)
+        viewModel.loadFilterDetails(model)
         validateYearFields()
         validatePriceFields()
         validateMileageFields()
@@ -1275,4 +1284,14 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
     }
 
     companion object
+
+    /** Commits the price range just written into the price fields (the suggestion chips' entry). */
+    fun applyPriceFilter() {
+        validatePriceFields()
+    }
+
+    /** Commits the mileage range just written into the mileage fields. */
+    fun applyMileageFilter() {
+        validateMileageFields()
+    }
 }

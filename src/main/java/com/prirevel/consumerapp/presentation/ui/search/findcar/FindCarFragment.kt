@@ -134,9 +134,9 @@ class FindCarFragment : ToastFragment() {
                     "modelIndex"
                 )].modelID,
                 year = arguments!!.getInt("year"),
-                lstPost = listOf(5),
-                maxBudget = (arguments!!.getInt("price")),
-                msg = binding.etMessage.text.toString()
+                lstServiceId = listOf(5),
+                estimatedPrice = (arguments!!.getInt("price")),
+                additionalDetails = binding.etMessage.text.toString()
             )
         )
 
@@ -147,7 +147,7 @@ class FindCarFragment : ToastFragment() {
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
             // APIStatus 1 is handled as success. Any other value shows APIMessage as a toast.
-            if (result.APIStatus == 1) {
+            if (result.aPIStatus == 1) {
 
                 // Analytics and navigation run only while the fragment still has a view.
                 if (view != null) {
@@ -156,7 +156,7 @@ class FindCarFragment : ToastFragment() {
                             "similar_ cars_number", result.lstSimilarAd.size
                         )
                     }
-                    context?.let { logAnalyticsEvent(it, "submit_find_car", bundle) }
+                    context?.logAnalyticsEvent("submit_find_car", bundle)
 
                     val ads = result.lstSimilarAd
                     // With no similar ads, the success dialog is shown. Otherwise the list goes to
@@ -173,7 +173,7 @@ class FindCarFragment : ToastFragment() {
                     }
                 }
             } else {
-                showToast(result.APIMessage)
+                showToast(result.aPIMessage)
             }
             binding.btnSubmit.visibility = View.VISIBLE
             binding.progressBar.visibility = View.GONE

@@ -39,7 +39,7 @@ class SimilarCarsClickListener internal constructor(
 
             viewModel.addOrRemoveFavourite(featureRequestModel)
 
-            val featureRespoinseModel = viewModel.getFeatureResult()
+            val featureRespoinseModel = viewModel.featureResult
 
             // Handles one result per click, and only while the fragment's view is alive.
             featureRespoinseModel.observeOnce(fragment.viewLifecycleOwner) { model ->
@@ -54,7 +54,7 @@ class SimilarCarsClickListener internal constructor(
 
                     layoutManager?.findViewByPosition(position)
                         ?.findViewById<ImageView>(R.id.favImg)
-                        ?.animateIn()
+                        ?.let { animateIn(it) }
                 }
 
                 // Rebinds the row so it shows the flipped flag.

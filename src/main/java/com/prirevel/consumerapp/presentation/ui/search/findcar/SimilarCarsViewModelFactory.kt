@@ -2,8 +2,11 @@ package com.prirevel.consumerapp.presentation.ui.search.findcar
 
 import androidx.lifecycle.ViewModelStoreOwner
 import ui.cardetails.CarDetailsViewModel
-import app.value.Qualifier
-import viewmodel.ViewModelResolver
+import org.koin.core.qualifier.Qualifier
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Used as a lazy initializer, so the CarDetailsViewModel, scoped to owner, is resolved on first
@@ -12,7 +15,12 @@ import viewmodel.ViewModelResolver
 class SimilarCarsViewModelFactory(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> CarDetailsViewModel {
-    override fun invoke(): CarDetailsViewModel = ViewModelResolver.resolve(owner, CarDetailsViewModel::class, qualifier, parameters)
+    // The factory and the root scope are the parts Koin marks as its own API.
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    override fun invoke(): CarDetailsViewModel = ViewModelProvider(
+        owner,
+        getViewModelFactory(owner, CarDetailsViewModel::class, qualifier, parameters, null, GlobalContext.get().scopeRegistry.rootScope)
+    ).get(CarDetailsViewModel::class.java)
 }

@@ -24,10 +24,10 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstCity
 import fd.ScreenTracker
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getStateViewModel
-import sb.FilterViewModel
-import ub.AreaAdapter
-import ub.AreaArgs
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import app.torlelix.TorleLixViewModel as FilterViewModel
+import areafilter.AreaAdapter
+import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.area.AreaFragmentArgs as AreaArgs
 
 /**
  * Lets the user tick the areas of one city. Confirm writes the city into the shared filter model;
@@ -38,7 +38,7 @@ class AreaFragment : Fragment() {
     // Shared with the other filter screens through the navigation graph's back stack entry
     private val viewModel: FilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val backStackEntry = findNavController().getBackStackEntry(R.id.navigation)
-        getKoin().getStateViewModel(backStackEntry, FilterViewModel::class, null, Bundle(), null)
+        getStateViewModel(null, FilterViewModel::class, { Bundle() }, { backStackEntry })
     }
 
     private val navArgs by navArgs<AreaArgs>()

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import fd.ScreenTracker
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getStateViewModel
-import sb.FilterViewModel
-import vb.BrandAdapter
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import app.torlelix.TorleLixViewModel as FilterViewModel
+import app.brand.BrandListAdapter as BrandAdapter
 
 /**
  * Brand list for the filters, read from the shared filter response. Back and close both only pop
@@ -31,7 +31,7 @@ class BrandFragment : Fragment() {
     // Shared with the other filter screens through the navigation graph's back stack entry
     private val viewModel: FilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val backStackEntry = findNavController().getBackStackEntry(R.id.navigation)
-        getKoin().getStateViewModel(backStackEntry, FilterViewModel::class, null, Bundle(), null)
+        getStateViewModel(null, FilterViewModel::class, { Bundle() }, { backStackEntry })
     }
 
     private fun onCloseClick(view: View) {

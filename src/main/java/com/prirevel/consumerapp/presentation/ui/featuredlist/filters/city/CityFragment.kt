@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import citylist.CityListAdapter
+import app.city.CityListAdapter
 import com.prirevel.consumerapp.R
 import analytics.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.FilterViewModel
+import app.torlelix.TorleLixViewModel as FilterViewModel
 
 class CityFragment : Fragment() {
 
@@ -30,7 +30,7 @@ class CityFragment : Fragment() {
     private lateinit var etSearch: EditText
 
     // Shared with the other filter screens through the navigation graph's back stack entry
-    val viewModel: FilterViewModel by sharedViewModel(from = {
+    val viewModel: FilterViewModel by sharedViewModel(owner = {
         val navGraphId = R.id.navigation
         findNavController().getBackStackEntry(navGraphId)
     })

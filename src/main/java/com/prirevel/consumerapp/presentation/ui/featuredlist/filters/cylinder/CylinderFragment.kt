@@ -23,7 +23,7 @@ import com.prirevel.consumerapp.domain.model.LstCylinder
 import analytics.ScreenTracker
 import cylinderlist.CylinderListAdapter
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import viewmodel.FilterViewModel
+import app.torlelix.TorleLixViewModel as FilterViewModel
 
 class CylinderFragment : Fragment() {
     /**

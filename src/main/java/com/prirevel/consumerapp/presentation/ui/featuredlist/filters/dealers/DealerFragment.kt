@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstDealer
 import analytics.ScreenTracker
-import dealerlist.DealerListAdapter
+import dealerlist.DealerAdapter as DealerListAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.FilterViewModel
+import app.torlelix.TorleLixViewModel as FilterViewModel
 
 class DealerFragment : Fragment() {
     /**
@@ -98,7 +98,7 @@ class DealerFragment : Fragment() {
     }
 
     // Shared with the other filter screens through the navigation graph's back stack entry
-    val viewModel: FilterViewModel by sharedViewModel(from = {
+    val viewModel: FilterViewModel by sharedViewModel(owner = {
         val navGraphId = R.id.navigation
         findNavController().getBackStackEntry(navGraphId)
     })

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstDoor
 import analytics.ScreenTracker
-import doorlist.DoorListAdapter
+import app.ui.adapter.DoorFilterAdapter as DoorListAdapter
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import viewmodel.FilterViewModel
+import app.torlelix.TorleLixViewModel as FilterViewModel
 
 class DoorsFragment : Fragment() {
     /**

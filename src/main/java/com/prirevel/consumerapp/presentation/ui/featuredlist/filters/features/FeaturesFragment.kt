@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.featuredlist.filters.features
 
-import extraoptions.FeaturesAdapter
+import app.filter3.FeatureFilterAdapter as FeaturesAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -23,7 +23,7 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstExtraOption
 import analytics.ScreenTracker
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import viewmodel.FilterViewModel
+import app.torlelix.TorleLixViewModel as FilterViewModel
 
 /**
  * Multi-choice screen for extra options. Ticks live only in each option's selected flag until OK

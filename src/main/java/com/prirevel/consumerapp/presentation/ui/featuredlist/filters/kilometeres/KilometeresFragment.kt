@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import mileages.KilometeresAdapter
+import ui.filter.MileageFilterAdapter as KilometeresAdapter
 import com.prirevel.consumerapp.R
 import analytics.ScreenTracker
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import viewmodel.FilterViewModel
+import app.torlelix.TorleLixViewModel as FilterViewModel
 
 /**
  * Single-choice screen for mileage. It has no OK or cancel. Back only pops and resets nothing in

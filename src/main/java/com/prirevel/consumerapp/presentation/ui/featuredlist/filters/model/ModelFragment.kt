@@ -20,17 +20,18 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import com.prirevel.consumerapp.domain.model.LstBrandModel
-import modelfilter.ModelAdapter
-import modelfilter.ModelArgs
-import viewmodel.FilterViewModel
+import filter.ModelFilterAdapter as ModelAdapter
+import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.model.ModelFragmentArgs as ModelArgs
+import app.torlelix.TorleLixViewModel as FilterViewModel
 
 /**
  * Lets the user pick models of one brand. The model objects are edited in place, so back and
  * cancel must restore their earlier selection.
  */
 class ModelFragment : Fragment() {
-    private val viewModel by sharedGraphViewModel<FilterViewModel>(R.id.navigation)
+    private val viewModel by koinNavGraphViewModel<FilterViewModel>(R.id.navigation)
     private val navArgs: ModelArgs by navArgs()
 
     private lateinit var dataModel: LstBrandModel
@@ -109,7 +110,7 @@ class ModelFragment : Fragment() {
         // Both sources are indexed by the same navArgs.index. The non-null assertion throws if the
         // filter response has not loaded.
         dataModel = if (navArgs.fromFilterResponse)
-            viewModel.filterResponse.value!!.LstBrandModel[selectedIndex]
+            viewModel.filterResponse.value!!.lstBrandModel[selectedIndex]
         else
             viewModel.mFilterModel.LstBrandModel[selectedIndex]
 

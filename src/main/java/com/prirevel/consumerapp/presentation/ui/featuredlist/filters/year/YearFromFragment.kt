@@ -17,8 +17,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
-import viewmodel.FilterViewModel
-import yearfilter.YearAdapter
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import app.torlelix.TorleLixViewModel as FilterViewModel
+import filter2.FilterAdapter as YearAdapter
 
 /**
  * Single-choice screen for the starting year. Nothing is snapshotted here, so closing never
@@ -26,7 +27,7 @@ import yearfilter.YearAdapter
  */
 class YearFromFragment : Fragment() {
 
-    private val viewModel by sharedGraphViewModel<FilterViewModel>(R.id.navigation)
+    private val viewModel by koinNavGraphViewModel<FilterViewModel>(R.id.navigation)
 
     /**
      * Shared by the toolbar button and system back, so both close the screen the same way.

@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.featuredlist.filters.year
 
-import adapters.SingleChoiceAdapter
+import filter2.FilterAdapter as SingleChoiceAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
-import filtering.FilterViewModel
+import app.torlelix.TorleLixViewModel as FilterViewModel
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import tracking.ScreenTracker
 
