@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.paint
 
+import app.sellcar.ui.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
-import mc.SellCarViewModel
+import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tc.PaintAdapter
 
@@ -52,7 +53,7 @@ class CarPaintFragment : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_car_make, container, false)
 
-        fd.ScreenTracker.logScreen("Car Paint Screen")
+        extensions.ScreenTracker.logScreen("Car Paint Screen")
 
         return view
     }
@@ -86,7 +87,7 @@ class CarPaintFragment : Fragment() {
         searchArea.queryHint = getString(R.string.search_for_paint)
 
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        gd.KeyboardUtils.setUpSearchView(searchArea)
+        extensions.KeyboardUtils.setUpSearchView(searchArea)
         // The search box stays hidden here, while its query listener below still feeds the adapter
         // filter.
         searchArea.visibility = View.GONE

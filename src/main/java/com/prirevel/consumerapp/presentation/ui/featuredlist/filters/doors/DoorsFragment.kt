@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstDoor
-import analytics.ScreenTracker
+import extensions.ScreenTracker
 import app.ui.adapter.DoorFilterAdapter as DoorListAdapter
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.torlelix.TorleLixViewModel as FilterViewModel

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.filter.MileageFilterAdapter as KilometeresAdapter
 import com.prirevel.consumerapp.R
-import analytics.ScreenTracker
+import extensions.ScreenTracker
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.torlelix.TorleLixViewModel as FilterViewModel
 
