@@ -33,6 +33,7 @@ class DealerAdAdapter(private val itemCallback: OnItemLongClickListener) :
      * rather than by mutating this list.
      */
     fun currentAds(): MutableList<AdOfDealers> = currentList
+    fun getItems(): MutableList<AdOfDealers> = currentList
 
     /**
      * Holders are recycled, so bind must reset every view whose state depends on the ad, in both
