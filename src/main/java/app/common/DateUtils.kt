@@ -14,6 +14,7 @@ object DateUtils {
     val instance: DateUtils get() = this
 
     /** The same formatting as formatAmount, for callers that write it on the value. */
+    @JvmName("formatAmountOf")
     fun Any.formatAmount(): String = formatAmount(this)
 
     /**

@@ -11,7 +11,6 @@ import com.prirevel.consumerapp.presentation.ui.adDetails.zoom.FullscreenZoomAct
 import extensions.ScreenTracker
 import app.databinding.FragmentGalleryListBinding
 import app.ui.adgallery.GalleryAdapter
-import extensions.ScreenTracker
 
 class GalleryListFragment : Fragment() {
     private var _binding: FragmentGalleryListBinding? = null

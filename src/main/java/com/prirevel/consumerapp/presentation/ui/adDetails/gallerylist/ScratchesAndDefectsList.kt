@@ -15,7 +15,6 @@ import com.prirevel.consumerapp.domain.model.LstSubCat
 import com.prirevel.consumerapp.domain.model.ScratchesAndDefectsDataModel
 import extensions.ScreenTracker
 import app.ui.adgallery.ScratchesSectionAdapter as ScratchesAndDefectsAdapter
-import extensions.ScreenTracker
 
 class ScratchesAndDefectsList : Fragment() {
 

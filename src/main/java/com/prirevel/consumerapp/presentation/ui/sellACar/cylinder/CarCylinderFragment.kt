@@ -20,8 +20,6 @@ import com.prirevel.consumerapp.R
 import extensions.ScreenTracker
 import extensions.KeyboardUtils
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
-import extensions.ScreenTracker
-import extensions.KeyboardUtils
 import cylinderadapter.CylinderAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -20,8 +20,6 @@ import com.prirevel.consumerapp.R
 import extensions.ScreenTracker
 import extensions.KeyboardUtils
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
-import extensions.ScreenTracker
-import extensions.KeyboardUtils
 import specificationadapter.SpecificationAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

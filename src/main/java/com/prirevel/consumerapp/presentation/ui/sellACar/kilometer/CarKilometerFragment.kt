@@ -17,7 +17,6 @@ import androidx.navigation.Navigation
 import com.prirevel.consumerapp.R
 import app.common.DateUtils
 import extensions.ScreenTracker
-import extensions.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import kotlin.math.roundToInt

@@ -24,7 +24,6 @@ import extensions.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import extensions.KeyboardUtils
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
-import extensions.KeyboardUtils
 
 class CarModelFragment : Fragment() {
     private var listener: OnModelSelectedListener? = null

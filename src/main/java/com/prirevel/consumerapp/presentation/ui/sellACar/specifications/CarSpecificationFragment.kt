@@ -22,8 +22,6 @@ import specificationlist.SpecificationAdapter
 import extensions.ScreenTracker
 import extensions.KeyboardUtils
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
-import extensions.ScreenTracker
-import extensions.KeyboardUtils
 
 /**
  * Specification step of the sell-a-car flow. It reuses the make screen's layout, and the host

@@ -22,7 +22,6 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import extensions.ScreenTracker
 import extensions.SmartlookEvents
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
-import extensions.ScreenTracker
 
 /**
  * Final screen of the flow. Both exits finish the activity with RESULT_OK, and each exit returns

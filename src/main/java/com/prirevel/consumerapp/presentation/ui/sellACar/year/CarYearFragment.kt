@@ -22,8 +22,6 @@ import extensions.ScreenTracker
 import extensions.KeyboardUtils
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import year.YearAdapter
-import extensions.ScreenTracker
-import extensions.KeyboardUtils
 
 /**
  * Model-year step of the sell-a-car flow. It reuses the make screen's layout, and the host

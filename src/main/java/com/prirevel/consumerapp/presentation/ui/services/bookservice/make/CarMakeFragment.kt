@@ -21,7 +21,6 @@ import app.common.OnItemClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import extensions.KeyboardUtils
 import sellcar.SellCarViewModel
-import extensions.KeyboardUtils
 import extensions.NavigationHelper
 
 /**

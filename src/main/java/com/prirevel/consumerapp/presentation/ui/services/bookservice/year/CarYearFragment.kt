@@ -23,7 +23,6 @@ import app.yearpicker.FilterableYearAdapter as YearAdapter
 import app.common.OnItemLongClickListener
 import extensions.KeyboardUtils
 import sellcar.SellCarViewModel
-import extensions.KeyboardUtils
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
