@@ -15,11 +15,13 @@ import com.prirevel.consumerapp.domain.model.LstService
 import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import app.prefs.SharedPrefsStore
 import base.ToastActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prirevel.consumerapp.presentation.ui.onboarding.OnBoardingActivity
+import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
 
 /**
  * The launcher. On the first run (pref "onboarding" unset) it hands over to OnBoardingActivity,
@@ -38,7 +40,18 @@ class MainActivity : ToastActivity() {
         }
         setContentView(R.layout.activity_main)
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        findViewById<BottomNavigationView>(R.id.bottom_navigation).setupWithNavController(navHost.navController)
+        val navController = navHost.navController
+        val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        bottomNav.setupWithNavController(navController)
+        // The sell tab is no destination: it opens the sell-your-car flow.
+        bottomNav.setOnItemSelectedListener { item ->
+            if (item.itemId == R.id.sell) {
+                startActivity(Intent(this, SellACarActivity::class.java))
+                false
+            } else {
+                NavigationUI.onNavDestinationSelected(item, navController)
+            }
+        }
         observeAppViewModel()
         // The server says whether to ask a logged-in user for an app rating, and which services
         // to offer in it.

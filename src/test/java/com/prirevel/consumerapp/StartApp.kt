@@ -48,6 +48,11 @@ class StartApp {
     }
 
     private fun show(name: String, root: View) {
+        // Let the screen's requests to the backend answer (they return on the main looper).
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
         shadowOf(Looper.getMainLooper()).idle()
         println("=== Screen: $name ===")
         printTree(root, "")
