@@ -19,15 +19,17 @@ import app.notification2.NotificationAdapter
 import app.notification2.NotificationViewModel
 import app.databinding.NotificationsBinding
 import app.common.AppHelper
-import common.EndlessScrollListener
+import app.common.EndlessScrollListener
 import app.common.OnItemLongClickListener
 import app.common.SessionChecker
 import base.ToastFragment
 import extensions.logAnalyticsEvent
 import extensions.navigateTo
 import extensions.observeOnce
-import ik.b_2
-import sg.s_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/** The adapter exposes its list through getCurrentItems(); this reads it as a property. */
+private val NotificationAdapter.currentItems get() = getCurrentItems()
 
 class NotificationFragment : ToastFragment(), OnItemLongClickListener {
     private var hasRead: Boolean = false
@@ -43,7 +45,7 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
      * No locking is used, so the view model is expected to be first read on the main thread.
      */
     private val viewModel: NotificationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(this, NotificationViewModel::class, null, null)
+        getViewModel<NotificationViewModel>()
     }
     /**
      * The next page to request, starting at 1. The scroll listener advances it, and a successful
@@ -115,10 +117,10 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
         // Only the first response is handled. A status of 1 resets paging to page 1 and empties
         // both the cached list and the adapter before reloading, so the fresh page is not merged
         // into stale items.
-        viewModel.unreadAllLiveData.observeOnce(viewLifecycleOwner) { response ->
+        viewModel.unreadLiveData.observeOnce(viewLifecycleOwner) { response ->
             if (response.aPIStatus == 1) {
                 page = 1
-                viewModel.getNotifications().clear()
+                viewModel.notifications.clear()
                 adapter.submitList(null)
                 viewModel.loadNotifications(NotificationRequestModel(page))
             }
@@ -136,7 +138,7 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
         })
     }
 
-    private fun observeMessages() = viewModel.messageLiveData.observe(viewLifecycleOwner) {
+    private fun observeMessages() = viewModel.errorMessage.observe(viewLifecycleOwner) {
         // Messages are observed without being shown
     }
 
@@ -144,7 +146,7 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
         viewModel.notificationsLiveData.observe(viewLifecycleOwner) { data ->
 
             if (!data.lstNotifications.isNullOrEmpty()) {
-                adapter.submitList(s_2.M0(data.lstNotifications))
+                adapter.submitList(data.lstNotifications.toMutableList())
             }
 
             hasRead = data.hasRead
@@ -210,7 +212,7 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
             adapter.currentItems[position].bRead = true
             adapter.notifyItemChanged(position)
 
-            viewModel.changeNotification(ChangeNotificationRequestModel(adapter.currentItems[position].id))
+            viewModel.changeNotificationStatus(ChangeNotificationRequestModel(adapter.currentItems[position].iD))
         }
 
         val notificationType = adapter.currentItems[position].type
@@ -243,9 +245,9 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
             // Restart selling a car with the notified brand and model
             56, 61 -> {
                 // The region is set first because it is read back as the analytics trigger.
-                AppHelper.setUserRegion("notifications")
+                AppHelper.userRegion = "notifications"
                 val bundle = Bundle()
-                bundle.putString("trigger", AppHelper.getUserRegion())
+                bundle.putString("trigger", AppHelper.userRegion)
                 context?.let {
                     it.logAnalyticsEvent("sell_car_start", bundle, true)
                 }

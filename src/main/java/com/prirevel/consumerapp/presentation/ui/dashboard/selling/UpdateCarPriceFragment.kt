@@ -144,11 +144,11 @@ class UpdateCarPriceFragment : ToastFragment() {
 
 
 
-            viewModel.fetchUpdatePrice(car.id, parseEnteredPrice())
+            viewModel.updatePrice(car.iD, parseEnteredPrice())
 
 
 
-            viewModel.updatePriceResponse.observe(viewLifecycleOwner) { response ->
+            viewModel.getUpdatePriceResponse().observe(viewLifecycleOwner) { response ->
 
                 binding.pgBarCarDetails.visibility = View.INVISIBLE
 
@@ -189,7 +189,7 @@ class UpdateCarPriceFragment : ToastFragment() {
 
             // Errors from the request come through this stream instead of updatePriceResponse, so
             // the progress bar and button are restored here too.
-            viewModel.errorMessage4.observeOnce(viewLifecycleOwner) { responseError ->
+            viewModel.getErrorMessage4().observeOnce(viewLifecycleOwner) { responseError ->
 
                 onSubmitFailed(responseError)
 
@@ -204,6 +204,9 @@ class UpdateCarPriceFragment : ToastFragment() {
         }
 
     }
+
+    /** The generic "please try again" toast of ToastFragment. */
+    private fun showErrorToast() = showToast()
 
     private fun onSubmitFailed(responseError: String?) {
 
