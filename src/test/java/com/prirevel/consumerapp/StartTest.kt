@@ -3,28 +3,23 @@ package com.prirevel.consumerapp
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
-import app.prefs.SharedPrefsStore
 import com.prirevel.consumerapp.presentation.ui.onboarding.OnBoardingActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    @After
-    fun tearDown() = stopKoin()
+class StartTest : AppTestBase() {
 
     @Test
     fun firstStartShowsOnboardingThenMain() {
+        prefs.removeObject("onboarding")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(main.isFinishing)
         val toOnboarding = shadowOf(main).nextStartedActivity
@@ -42,8 +37,20 @@ class StartTest {
         next.performClick()
 
         assertTrue(onboarding.isFinishing)
-        val prefs = SharedPrefsStore.getInstance(RuntimeEnvironment.getApplication())
         assertEquals(1, prefs.getObject("onboarding", Int::class.java))
         assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun laterStartShowsHomeWithTheBackendsCars() {
+        val main = launchMain()
+        assertFalse(main.isFinishing)
+        assertEquals(R.id.homeFragment, navController(main).currentDestination?.id)
+        val featured = main.findViewById<RecyclerView>(R.id.rv_featured_cars)
+        waitFor { (featured.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(5, featured.adapter!!.itemCount)
+        settle(300)
+        val first = featured.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(first.findViewById<TextView>(R.id.tv_title).text.startsWith("Nissan"))
     }
 }

@@ -1,0 +1,86 @@
+package com.prirevel.consumerapp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.common.AppHelper
+import app.di.NetworkModule
+import app.prefs.SharedPrefsStore
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/**
+ * What the job tests share: the backend stand-in on 127.0.0.1 with the app pointed at it, the
+ * onboarding already seen, and a fresh Koin and Firebase after each test.
+ */
+abstract class AppTestBase {
+    protected lateinit var backend: Backend
+    protected val app get() = RuntimeEnvironment.getApplication()
+    protected val prefs get() = SharedPrefsStore.getInstance(app)
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start()
+        NetworkModule.baseUrl = backend.baseUrl()
+        prefs.putObject("onboarding", 1)
+    }
+
+    @After
+    fun stopApp() {
+        backend.stop()
+        AppHelper.userAddress = ""
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Lets background requests answer and the main looper run what they posted. */
+    protected fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits until the condition holds (or fails after the timeout). */
+    protected fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in time")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    protected fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Starts the activity that the given one asked to start, as the system would. */
+    protected fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+            ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        check(intent.component?.className == type.name) { "started ${intent.component?.className}, not ${type.name}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    protected fun navController(activity: FragmentActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    protected fun currentFragment(activity: FragmentActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    protected fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
