@@ -5,22 +5,18 @@ import android.os.Bundle
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 
-// The extension functions of UiHelpers.kt and EditTextValidators.kt, called with the receiver as
-// the first argument, as some screens call them.
+// The receiver-first forms of UiHelpers and EditTextValidators, called without the object's name,
+// as some screens call them.
 
-fun logAnalyticsEvent(
-    context: Context,
-    evenName: String,
-    bundle: Bundle? = null,
-    isSecondaryEvent: Boolean = false
-) = context.logAnalyticsEvent(evenName, bundle, isSecondaryEvent)
+fun logAnalyticsEvent(context: Context, evenName: String, bundle: Bundle? = null, isSecondaryEvent: Boolean = false) =
+    UiHelpers.logAnalyticsEvent(context, evenName, bundle, isSecondaryEvent)
 
-fun showErrorDialog(fragment: Fragment) = fragment.showErrorDialog()
+fun showErrorDialog(fragment: Fragment) = UiHelpers.showErrorDialog(fragment)
 
-fun validateEmail(editText: EditText) = editText.validateEmail()
+fun validateEmail(editText: EditText) = EditTextValidators.validateEmail(editText)
 
-fun validateFullName(editText: EditText) = editText.validateFullName()
+fun validateFullName(editText: EditText) = EditTextValidators.validateFullName(editText)
 
-fun validateName(editText: EditText) = editText.validateName()
+fun validateName(editText: EditText) = EditTextValidators.validateName(editText)
 
-fun validateMobile(editText: EditText) = editText.validateMobile()
+fun validateMobile(editText: EditText) = EditTextValidators.validateMobile(editText)

@@ -1,64 +1,27 @@
 package socket
 
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.WebSocket
-
 /**
  * One WebSocket connection over OkHttp: connect names the URL and listener, open opens the socket,
  * send writes a text frame (dropped while no socket is open) and close closes it with the
- * normal-closure code.
+ * normal-closure code. The connection itself is a [SocketManager]'s; this gives it the names and
+ * the [WebSocketListener] events the chat screen uses.
  */
 class WebSocketManager {
 
-    private val client = OkHttpClient()
-    private var url: String? = null
-    private var listener: WebSocketListener? = null
-    @Volatile
-    private var webSocket: WebSocket? = null
+    private val socket = SocketManager()
 
     fun connect(url: String, listener: WebSocketListener) {
-        this.url = url
-        this.listener = listener
+        socket.connect(url, object : SocketListener {
+            override fun onConnected() = listener.onOpen()
+            override fun onMessage(message: String) = listener.onMessage(message)
+            override fun onClose() = listener.onClose()
+            override fun onConnectFailed() = listener.onConnectFailed()
+        })
     }
 
-    fun open() {
-        val target = url ?: return
-        val events = listener ?: return
-        webSocket?.cancel()
-        webSocket = client.newWebSocket(Request.Builder().url(target).build(),
-            object : okhttp3.WebSocketListener() {
-                override fun onOpen(webSocket: WebSocket, response: Response) {
-                    events.onOpen()
-                }
+    fun open() = socket.start()
 
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    events.onMessage(text)
-                }
+    fun send(message: String) = socket.sendMessage(message)
 
-                override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                    this@WebSocketManager.webSocket = null
-                    events.onClose()
-                }
-
-                override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                    this@WebSocketManager.webSocket = null
-                    events.onConnectFailed()
-                }
-            })
-    }
-
-    fun send(message: String) {
-        webSocket?.send(message)
-    }
-
-    fun close() {
-        webSocket?.close(NORMAL_CLOSURE, null)
-        webSocket = null
-    }
-
-    private companion object {
-        const val NORMAL_CLOSURE = 1000
-    }
+    fun close() = socket.disconnect()
 }

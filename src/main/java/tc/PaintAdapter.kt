@@ -1,64 +1,18 @@
 package tc
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Filter
-import android.widget.Filterable
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.prirevel.consumerapp.R
+import app.common.FilterableTextListAdapter
 import com.prirevel.consumerapp.domain.model.sellCarModels.LstPaint
 import com.prirevel.consumerapp.presentation.ui.sellACar.paint.CarPaintFragment
-import java.util.Locale
 
 /**
  * Paint conditions of the sell flow, filterable by the search text. A tap reports the item's index in the full list (not the filtered one) to the listener,
  * with the tapped row view.
  */
 class PaintAdapter(
-    private val items: List<LstPaint>,
-    private val listener: CarPaintFragment.PaintSelectionListener?
-) : RecyclerView.Adapter<PaintAdapter.ItemViewHolder>(), Filterable {
-
-    private var filteredItems: List<LstPaint> = items
-
-    private val clickListener = View.OnClickListener { v ->
-        val item = filteredItems[v.tag as Int]
-        listener?.onPaintSelected(items.indexOf(item), v)
-    }
-
-    override fun getFilter() = object : Filter() {
-        override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val query = constraint?.toString().orEmpty().lowercase(Locale.ROOT)
-            val results = FilterResults()
-            results.values = if (query.isEmpty()) items
-            else items.filter { it.paintName.toString().lowercase(Locale.ROOT).contains(query) }
-            return results
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-            filteredItems = (results?.values as? List<LstPaint>) ?: items
-            notifyDataSetChanged()
-        }
-    }
-
-    override fun getItemCount(): Int = filteredItems.size
-
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.nameView.text = filteredItems[position].paintName.toString()
-        holder.itemView.tag = position
-        holder.itemView.setOnClickListener(clickListener)
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.car_sell_item_stroked, parent, false)
-        return ItemViewHolder(view)
-    }
-
-    class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.tv_item_name)
-    }
-}
+    items: List<LstPaint>,
+    listener: CarPaintFragment.PaintSelectionListener?
+) : FilterableTextListAdapter<LstPaint>(
+    items,
+    label = { it.paintName },
+    onItemSelected = { index, view -> listener?.onPaintSelected(index, view) }
+)
