@@ -13,11 +13,9 @@ object  SessionChecker {
         if (userDataString != null) {
           val userData = sharedPref.getObject("userDataLogin", LoginResponseModel::class.java) as LoginResponseModel
 
-            // A stored login counts only when its mobile number is non-empty and does not start with
+            // A stored login counts only when its mobile number is non-empty and contains no
             // "000"; no stored login also gives false.
-            // "000" opens the placeholder a social login gets before the phone step (LoginActivity's
-            // rule); real numbers such as 50000001 contain it too.
-            if(userData.mobileNumber != null && userData.mobileNumber != "" && !userData.mobileNumber.startsWith("000")) {
+            if(userData.mobileNumber != null && userData.mobileNumber != "" && !userData.mobileNumber.contains("000")) {
                 return true
             }
             else {
