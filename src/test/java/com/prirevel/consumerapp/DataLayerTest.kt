@@ -1,7 +1,14 @@
 package com.prirevel.consumerapp
 
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.chat.ChatDetailViewModel
 import app.common.AppHelper
+import app.torlelix.TorleLixViewModel
+import dealer.DealerDetailsViewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.test.check.checkModules
+import sellcar.SellCarViewModel
 import app.di.NetworkModule
 import app.prefs.SharedPrefsStore
 import app.usecase.AccountUseCase
@@ -107,6 +114,16 @@ class DataLayerTest {
         assertEquals(ErrorStatus.BAD_RESPONSE, error.errorStatus)
         assertNull(prefs.getObject("userDataLogin", LoginResponseModel::class.java))
         assertEquals("", AppHelper.userAddress)
+    }
+
+    @Test
+    fun everyKoinDefinitionResolves() {
+        GlobalContext.get().checkModules {
+            withParameter<TorleLixViewModel> { SavedStateHandle() }
+            withParameter<DealerDetailsViewModel> { 1 }
+            withParameters<ChatDetailViewModel> { parametersOf(1, 1) }
+            withParameter<SellCarViewModel> { 1 }
+        }
     }
 
     @Test
