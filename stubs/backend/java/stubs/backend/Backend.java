@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Backend {
@@ -88,8 +89,18 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The store's records of a collection ("customers", "passwordResets"...), for tests to check. */
+    public List<JsonObject> records(String collection) {
+        return store.all(collection);
+    }
+
     public void stop() {
         server.stop(0);
+    }
+
+    /** Whether a session token still works (logout ends it), for tests to check. */
+    public boolean hasSession(String token) {
+        return store.customerFor(token) != null;
     }
 
     public static void main(String[] args) throws Exception {

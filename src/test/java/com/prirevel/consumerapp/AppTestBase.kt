@@ -31,6 +31,7 @@ abstract class AppTestBase {
     fun startBackend() {
         backend = Backend.start()
         NetworkModule.baseUrl = backend.baseUrl()
+        prefs.removeObject("userDataLogin") // one a test outside this base may have left
         prefs.putObject("onboarding", 1)
     }
 
@@ -40,6 +41,9 @@ abstract class AppTestBase {
         AppHelper.userAddress = ""
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        // SharedPrefsStore keeps the first test's preferences for good; the next test's app, like
+        // a new process, must start from its own (empty) ones.
+        SharedPrefsStore::class.java.getDeclaredField("mPreferences").apply { isAccessible = true }.set(null, null)
     }
 
     /** Lets background requests answer and the main looper run what they posted. */

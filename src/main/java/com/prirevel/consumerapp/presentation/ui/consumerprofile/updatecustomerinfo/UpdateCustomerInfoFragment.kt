@@ -94,8 +94,8 @@ class UpdateCustomerInfoFragment : ToastFragment() {
 
     private fun updateSavedProfile(data: LoginResponseModel, prefs: SharedPrefsStore) {
         requireBinding.pbUpdateInfo.visibility = View.GONE
-        // Only apiStatus 1 updates prefs and leaves the screen. Any other status just hides the
-        // spinner and keeps the user on the form.
+        // Only apiStatus 1 updates prefs and leaves the screen. Any other status shows the
+        // server's message and keeps the user on the form.
         if (data.aPIStatus == 1) {
             // Overwrites the three edited fields on the stored object, taking their values from
             // the inputs rather than the response. All other stored fields stay as they were.
@@ -111,6 +111,9 @@ class UpdateCustomerInfoFragment : ToastFragment() {
                 showToast(requireContext().resources.getString(R.string.your_profile_has_been_successfully_updated))
                 findNavController().navigateUp()
             }
+        } else {
+            // A refusal (e-mail or mobile taken...) says why, as the other account screens do.
+            showToast(data.aPIMessage)
         }
     }
 
