@@ -27,6 +27,17 @@ abstract class AppTestBase {
     protected val app get() = RuntimeEnvironment.getApplication()
     protected val prefs get() = SharedPrefsStore.getInstance(app)
 
+    companion object {
+        init {
+            // Crashlytics' handler ends the JVM (System.exit) when an uncaught exception finds no
+            // default handler behind it, as AppsFlyer's event thread throws here once a second
+            // test has sent an event (ExceptionInInitializerError in its obfuscated classes).
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}")
+            }
+        }
+    }
+
     @Before
     fun startBackend() {
         backend = Backend.start()

@@ -75,22 +75,24 @@ class ProfileTest : AppTestBase() {
 
     private fun customer(id: Int) = backend.records("customers").single { it.get("id").asInt == id }
 
+    private fun mobileOf(id: Int) = customer(id).get("mobile").asString
+
     @Test
     fun googleLoginOfANewCustomerAsksForTheMobileNumber() {
         val phone = signInWithGoogle("google-nadia")
         type(phone, R.id.ed_name_sign_up, "Nadia Saleh")
         type(phone, R.id.ed_email_sign_up, "nadia@example.com")
-        type(phone, R.id.ed_ph_number, "51234567")
+        type(phone, R.id.ed_ph_number, "98765432")
         click(phone, R.id.btn_create_account_action)
         waitFor { phone.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(phone).resultCode)
         val stored = prefs.getObject("userDataLogin", LoginResponseModel::class.java)!!
-        assertEquals("51234567", stored.mobileNumber)
+        assertEquals("98765432", stored.mobileNumber)
         assertTrue(stored.isActive)
         val nadia = backend.records("customers").single { it.get("socialAuthID")?.asString == "google-nadia" }
         assertEquals(3, nadia.get("socialType").asInt)
-        assertEquals("51234567", nadia.get("mobile").asString)
+        assertEquals("98765432", nadia.get("mobile").asString)
         assertEquals("Nadia Saleh", nadia.get("name").asString)
     }
 
@@ -109,7 +111,7 @@ class ProfileTest : AppTestBase() {
         assertEquals("Phone number must be 8 digits", error(phone, R.id.ed_ph_number))
 
         // Omar's number: the server refuses it and the screen says why.
-        type(phone, R.id.ed_ph_number, "50000002")
+        type(phone, R.id.ed_ph_number, mobileOf(2))
         click(phone, R.id.btn_create_account_action)
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Mobile number already registered", ShadowToast.getTextOfLatestToast())
@@ -124,17 +126,17 @@ class ProfileTest : AppTestBase() {
         assertEquals("Sara Ahmed", text(main, R.id.tv_username))
         click(main, R.id.rr_user)
         assertEquals(R.id.newProfileDetailsFragment, navController(main).currentDestination?.id)
-        assertEquals("50000001", text(main, R.id.phone))
+        assertEquals(mobileOf(1), text(main, R.id.phone))
 
         click(main, R.id.edit_profile)
         type(main, R.id.et_user_name, "Sara Ahmed Ali")
-        type(main, R.id.et_user_phone, "50000009")
+        type(main, R.id.et_user_phone, "97654321")
         click(main, R.id.btn_save_update_action)
         waitFor { navController(main).currentDestination?.id == R.id.newProfileDetailsFragment }
         assertEquals("Sara Ahmed Ali", text(main, R.id.user_name))
-        assertEquals("50000009", text(main, R.id.phone))
+        assertEquals("97654321", text(main, R.id.phone))
         assertEquals("Sara Ahmed Ali", customer(1).get("name").asString)
-        assertEquals("50000009", customer(1).get("mobile").asString)
+        assertEquals("97654321", mobileOf(1))
 
         click(main, R.id.change_password)
         type(main, R.id.et_current_password, "Wrong#123")
@@ -156,7 +158,7 @@ class ProfileTest : AppTestBase() {
 
     @Test
     fun profileFormsRefuseBadInputAndShowTheServersRefusal() {
-        logIn("sara@example.com", "Secret#123")
+        val saras = logIn("sara@example.com", "Secret#123").mobileNumber
         val main = openProfileTab()
         click(main, R.id.rr_user)
         click(main, R.id.change_password)
@@ -180,13 +182,13 @@ class ProfileTest : AppTestBase() {
         // Omar's number: the server refuses it, the screen says why and nothing is changed.
         type(main, R.id.et_user_email, "sara@example.com")
         type(main, R.id.et_user_name, "Sara Ahmed")
-        type(main, R.id.et_user_phone, "50000002")
+        type(main, R.id.et_user_phone, mobileOf(2))
         click(main, R.id.btn_save_update_action)
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Mobile number already registered", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.newUpdateCustomerInfoFragment, navController(main).currentDestination?.id)
-        assertEquals("50000001", customer(1).get("mobile").asString)
-        assertEquals("50000001", prefs.getObject("userDataLogin", LoginResponseModel::class.java)!!.mobileNumber)
+        assertEquals(saras, mobileOf(1))
+        assertEquals(saras, prefs.getObject("userDataLogin", LoginResponseModel::class.java)!!.mobileNumber)
     }
 
     @Test
