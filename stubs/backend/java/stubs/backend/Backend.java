@@ -98,6 +98,11 @@ public final class Backend {
         server.stop(0);
     }
 
+    /** Whether a session token still works (logout ends it), for tests to check. */
+    public boolean hasSession(String token) {
+        return store.customerFor(token) != null;
+    }
+
     public static void main(String[] args) throws Exception {
         Backend backend = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(backend.baseUrl());

@@ -27,10 +27,22 @@ abstract class AppTestBase {
     protected val app get() = RuntimeEnvironment.getApplication()
     protected val prefs get() = SharedPrefsStore.getInstance(app)
 
+    companion object {
+        init {
+            // Crashlytics' handler ends the JVM (System.exit) when an uncaught exception finds no
+            // default handler behind it, as AppsFlyer's event thread throws here once a second
+            // test has sent an event (ExceptionInInitializerError in its obfuscated classes).
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}")
+            }
+        }
+    }
+
     @Before
     fun startBackend() {
         backend = Backend.start()
         NetworkModule.baseUrl = backend.baseUrl()
+        prefs.removeObject("userDataLogin") // one a test outside this base may have left
         prefs.putObject("onboarding", 1)
     }
 
@@ -40,6 +52,9 @@ abstract class AppTestBase {
         AppHelper.userAddress = ""
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        // SharedPrefsStore keeps the first test's preferences for good; the next test's app, like
+        // a new process, must start from its own (empty) ones.
+        SharedPrefsStore::class.java.getDeclaredField("mPreferences").apply { isAccessible = true }.set(null, null)
     }
 
     /** Lets background requests answer and the main looper run what they posted. */
