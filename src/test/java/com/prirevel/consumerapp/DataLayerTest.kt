@@ -111,6 +111,7 @@ class DataLayerTest {
 
         val error = (homeList() as ErrorResponse).error
         assertEquals(401, error.code)
+        assertEquals("Unauthorized", error.message) // the server's status line
         assertEquals(ErrorStatus.BAD_RESPONSE, error.errorStatus)
         assertNull(prefs.getObject("userDataLogin", LoginResponseModel::class.java))
         assertEquals("", AppHelper.userAddress)
