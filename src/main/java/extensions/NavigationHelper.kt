@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
@@ -18,15 +19,15 @@ import com.prirevel.consumerapp.R
  */
 object NavigationHelper {
 
-    /** True when [resId] is an action of the current destination or a destination of the graph. */
+    /**
+     * True when [resId] is an action of the current destination, or a destination that
+     * NavController finds from there: in the current graph or one of the graphs around it.
+     */
     fun hasDestination(navController: NavController, resId: Int): Boolean {
         val current = navController.currentDestination ?: return false
         if (current.getAction(resId) != null) return true
-        return try {
-            navController.graph.findNode(resId) != null
-        } catch (e: IllegalStateException) {
-            false
-        }
+        val graph = current as? NavGraph ?: current.parent ?: return false
+        return graph.findNode(resId) != null
     }
 
     fun navigate(
@@ -35,28 +36,20 @@ object NavigationHelper {
         args: Bundle? = null,
         navOptions: NavOptions? = null,
         extras: Navigator.Extras? = null
-    ): Boolean {
-        if (!hasDestination(navController, destinationId)) return false
-        return try {
-            navController.navigate(destinationId, args, navOptions, extras)
-            true
-        } catch (e: IllegalArgumentException) {
-            false
-        } catch (e: IllegalStateException) {
-            false
-        }
-    }
+    ): Boolean = hasDestination(navController, destinationId) &&
+        attempt { navController.navigate(destinationId, args, navOptions, extras) }
 
-    fun navigate(navController: NavController, directions: NavDirections): Boolean {
-        if (!hasDestination(navController, directions.actionId)) return false
-        return try {
-            navController.navigate(directions)
-            true
-        } catch (e: IllegalArgumentException) {
-            false
-        } catch (e: IllegalStateException) {
-            false
-        }
+    fun navigate(navController: NavController, directions: NavDirections): Boolean =
+        hasDestination(navController, directions.actionId) && attempt { navController.navigate(directions) }
+
+    /** False when a stale controller refuses the navigation. */
+    private inline fun attempt(navigation: () -> Unit): Boolean = try {
+        navigation()
+        true
+    } catch (e: IllegalArgumentException) {
+        false
+    } catch (e: IllegalStateException) {
+        false
     }
 
     /** Opens the ad details of [adId]; [sharedView] flies over as the shared element. */
