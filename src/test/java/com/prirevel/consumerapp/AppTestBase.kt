@@ -42,7 +42,6 @@ abstract class AppTestBase {
     fun startBackend() {
         backend = Backend.start()
         NetworkModule.baseUrl = backend.baseUrl()
-        prefs.removeObject("userDataLogin") // one a test outside this base may have left
         prefs.putObject("onboarding", 1)
     }
 

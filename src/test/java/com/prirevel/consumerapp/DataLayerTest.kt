@@ -1,19 +1,16 @@
 package com.prirevel.consumerapp
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.chat.ChatDetailViewModel
 import app.common.AppHelper
+import app.di.NetworkModule
 import app.torlelix.TorleLixViewModel
 import dealer.DealerDetailsViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.test.check.checkModules
 import sellcar.SellCarViewModel
-import app.di.NetworkModule
-import app.prefs.SharedPrefsStore
 import app.usecase.AccountUseCase
 import app.usecase.HomeListUseCase
-import com.google.firebase.FirebaseApp
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.GetHomeLstResultRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
@@ -27,37 +24,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 
 /** The data layer as the app's Koin graph joins it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class DataLayerTest {
-    private lateinit var backend: Backend
+class DataLayerTest : AppTestBase() {
     private val disposables = CompositeDisposable()
-    private val prefs get() = SharedPrefsStore.getInstance(RuntimeEnvironment.getApplication())
-
-    @Before
-    fun setUp() {
-        backend = Backend.start()
-        NetworkModule.baseUrl = backend.baseUrl()
-    }
 
     @After
-    fun tearDown() {
-        disposables.clear()
-        backend.stop()
-        AppHelper.userAddress = ""
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-    }
+    fun clearCalls() = disposables.clear()
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
@@ -65,12 +43,8 @@ class DataLayerTest {
     private fun <T> await(call: ((UseCaseResponse<T>) -> Unit) -> Unit): UseCaseResponse<T> {
         var result: UseCaseResponse<T>? = null
         call { result = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result ?: throw AssertionError("no answer")
+        waitFor { result != null }
+        return result!!
     }
 
     private fun login(email: String, password: String) = await<LoginResponseModel> {

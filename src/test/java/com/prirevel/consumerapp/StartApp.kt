@@ -2,60 +2,44 @@ package com.prirevel.consumerapp
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.di.NetworkModule
 import com.prirevel.consumerapp.presentation.ui.onboarding.OnBoardingActivity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.Backend
 
 /**
- * The start command (README): starts the backend stand-in on 127.0.0.1, launches MainActivity
+ * The start command (README): with the backend stand-in on 127.0.0.1 (AppTestBase), launches MainActivity
  * as a user would, goes through the first-run onboarding, and prints each screen it shows (view
  * ids and texts) with a screenshot in target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")
-class StartApp {
+class StartApp : AppTestBase() {
 
     @Test
     fun start() {
-        val backend = Backend.start()
-        NetworkModule.baseUrl = backend.baseUrl()
+        prefs.removeObject("onboarding") // a first start, as a user's
         println("Backend stand-in at ${backend.baseUrl()}")
-        try {
-            val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            shadowOf(first).nextStartedActivity?.let { toOnboarding ->
-                val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, toOnboarding).setup().get()
-                show("onboarding", onboarding.window.decorView)
-                onboarding.findViewById<View>(R.id.btn_skip).performClick()
-            }
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            show("main", main.window.decorView)
-        } finally {
-            backend.stop()
-            stopKoin()
+        val first = launchMain()
+        shadowOf(first).nextStartedActivity?.let { toOnboarding ->
+            val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, toOnboarding).setup().get()
+            show("onboarding", onboarding.window.decorView)
+            onboarding.findViewById<View>(R.id.btn_skip).performClick()
         }
+        show("main", launchMain().window.decorView)
     }
 
     private fun show(name: String, root: View) {
-        // Let the screen's requests to the backend answer (they return on the main looper).
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(2000) // the screen's requests to the backend answer on the main looper
         println("=== Screen: $name ===")
         printTree(root, "")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
