@@ -43,6 +43,18 @@ final class Endpoints {
         routes.put("Home/GetUserConfig", Endpoints::userConfig);
         routes.put("FBTracking/CompaignTracking", call -> track(call, "campaign", "EventName"));
         routes.put("FBTracking/FBEvent", call -> track(call, "facebook", "Event_name"));
+        routes.put("InstantCashOffer/GetAllCarDetails", Endpoints::allCarDetails);
+        ListingEndpoints.register(routes);
+
+        AdEndpoints.register(routes);
+
+        ChatEndpoints.register(routes);
+
+        SellEndpoints.register(routes);
+
+        DashboardEndpoints.register(routes);
+
+        InfoEndpoints.register(routes);
     }
 
     static Map<String, Object> status(int apiStatus, String message) {
@@ -275,6 +287,45 @@ final class Endpoints {
                 "WarrantyObjectModel", map("Title", str(warranty, "title"), "Description", str(warranty, "description"),
                         "IsWarrantyEnable", flag(warranty, "enabled"))));
         return reply;
+    }
+
+    /**
+     * CarDetailsModel: the car catalogue (brands with their models, the models' years and trims)
+     * and the lists the sell and search pickers offer (cylinders, options, paints, mileages,
+     * specifications), from the store's "brands" and "catalogue".
+     */
+    static Object allCarDetails(Call call) {
+        List<Object> brands = new ArrayList<>();
+        for (JsonObject b : call.store.all("brands")) {
+            List<Object> models = new ArrayList<>();
+            for (JsonObject m : objects(b.getAsJsonArray("models"))) {
+                List<Integer> years = ids(m, "years");
+                List<Object> trims = new ArrayList<>();
+                for (JsonObject t : objects(m.getAsJsonArray("trims"))) trims.add(map("TrimId", num(t, "id"), "TrimName", str(t, "name")));
+                models.add(map("ModelID", num(m, "id"), "ModelName", str(m, "name"),
+                        "YearFrom", years.stream().min(Integer::compare).orElse(0),
+                        "YearTo", years.stream().max(Integer::compare).orElse(0), "LstTrims", trims));
+            }
+            brands.add(map("BrandID", num(b, "id"), "BrandName", str(b, "name"), "BrandLogo", str(b, "logo"), "LstModels", models));
+        }
+        JsonObject catalogue = call.store.section("catalogue");
+        Map<String, Object> reply = status(1, "Success");
+        reply.putAll(map("Type", 0, "PageID", 0, "PageSize", 0, "LanguageID", num(call.body, "LanguageID"), "UserID", 0,
+                "LstBrandModelYear", brands,
+                "LstCylinder", named(catalogue, "cylinders", "CylinderID", "CylinderName"),
+                "LstOption", named(catalogue, "options", "OptionID", "OptionName"),
+                "LstPaint", named(catalogue, "paints", "PaintID", "PaintName"),
+                "LstMileage", named(catalogue, "mileages", "MileageID", "MileageName"),
+                "LstSpecification", named(catalogue, "specifications", "SpecificationID", "SpecificationName")));
+        return reply;
+    }
+
+    /** A catalogue list of {id, name} as the model's ID and name keys (a cylinder's name is its count). */
+    static List<Object> named(JsonObject catalogue, String list, String idKey, String nameKey) {
+        List<Object> out = new ArrayList<>();
+        for (JsonObject o : objects(catalogue.getAsJsonArray(list)))
+            out.add(map(idKey, num(o, "id"), nameKey, o.get("name")));
+        return out;
     }
 
     /** An ad as a list card (fits both LstFeaturedUsedAd and LstAd). Price is a plain number string. */
