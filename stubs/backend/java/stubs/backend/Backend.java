@@ -42,16 +42,19 @@ public final class Backend {
         }
     }
 
-    /** One request: its JSON body, its bearer token ("" if none) and the store. */
+    /** One request: its JSON body, its bearer token ("" if none), the store and the server's own address. */
     static final class Call {
         final Store store;
         final JsonObject body;
         final String token;
+        /** http://host:port/ as the caller reached this server, for links the answers carry. */
+        final String baseUrl;
 
-        Call(Store store, JsonObject body, String token) {
+        Call(Store store, JsonObject body, String token, String baseUrl) {
             this.store = store;
             this.body = body;
             this.token = token;
+            this.baseUrl = baseUrl;
         }
 
         /** The caller, or null without a token; a token the store doesn't know is a 401. */
@@ -123,7 +126,7 @@ public final class Backend {
             if (!body.isJsonObject()) throw new Failure(400, "The body must be a JSON object");
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
-            reply = handler.handle(new Call(store, body.getAsJsonObject(), token));
+            reply = handler.handle(new Call(store, body.getAsJsonObject(), token, baseUrl()));
         } catch (Failure f) {
             status = f.status;
             reply = Endpoints.status(0, f.getMessage());

@@ -6,6 +6,7 @@ import static stubs.backend.Store.num;
 import static stubs.backend.Store.objects;
 import static stubs.backend.Store.str;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -44,6 +45,8 @@ final class Endpoints {
         routes.put("FBTracking/CompaignTracking", call -> track(call, "campaign", "EventName"));
         routes.put("FBTracking/FBEvent", call -> track(call, "facebook", "Event_name"));
         routes.put("InstantCashOffer/GetAllCarDetails", Endpoints::allCarDetails);
+        routes.put("Ads/AddRemoveFavorite", Endpoints::toggleFavorite);
+        routes.put("Home/GetFaqs", Endpoints::faqs);
         ListingEndpoints.register(routes);
 
         AdEndpoints.register(routes);
@@ -286,6 +289,29 @@ final class Endpoints {
                         "IsUpdatePrice", false, "ScheduleDate", "", "UnreadMessage", 0),
                 "WarrantyObjectModel", map("Title", str(warranty, "title"), "Description", str(warranty, "description"),
                         "IsWarrantyEnable", flag(warranty, "enabled"))));
+        return reply;
+    }
+
+    /** AddOrRemoveFavouriteRequestModel (AdID): adds the ad to the caller's favourites, or removes it. */
+    static Object toggleFavorite(Call call) throws Failure {
+        JsonObject customer = call.requireCustomer();
+        int adId = num(call.body, "AdID");
+        if (call.store.byId("ads", adId) == null) return status(0, "This car is no longer available");
+        List<Integer> favorites = ids(customer, "favorites");
+        boolean added = !favorites.remove(Integer.valueOf(adId));
+        if (added) favorites.add(adId);
+        customer.add("favorites", new Gson().toJsonTree(favorites));
+        Map<String, Object> reply = status(1, added ? "Added to favourites" : "Removed from favourites");
+        reply.putAll(map("UserAdID", adId, "IsFavorite", added));
+        return reply;
+    }
+
+    /** GetFaqResponseModel: the store's FAQs under the model's own key, lstFAQs. */
+    static Object faqs(Call call) {
+        List<Object> faqs = new ArrayList<>();
+        for (JsonObject f : call.store.all("faqs")) faqs.add(map("Question", str(f, "question"), "Answer", str(f, "answer")));
+        Map<String, Object> reply = status(1, "Success");
+        reply.put("lstFAQs", faqs);
         return reply;
     }
 
