@@ -202,7 +202,7 @@ final class Endpoints {
 
     /**
      * UserConfigResponseModel from the caller's "config" (whether to ask for a rating, of which
-     * services); nothing to ask when logged out.
+     * services); nothing to ask when logged out, once a rating is sent or while "later" holds.
      */
     static Object userConfig(Call call) throws Failure {
         JsonObject customer = call.customer();
@@ -210,7 +210,7 @@ final class Endpoints {
         List<Object> services = new ArrayList<>();
         for (int id : ids(config, "rateServices")) services.add(map("ID", id, "Value", str(call.store.byId("services", id), "title")));
         Map<String, Object> reply = status(1, "Success");
-        reply.putAll(map("IsRate", flag(config, "rate"), "NpsType", num(config, "npsType"),
+        reply.putAll(map("IsRate", customer != null && InfoEndpoints.asksForRating(call.store, customer, config), "NpsType", num(config, "npsType"),
                 "UrlType", num(config, "urlType"), "LstService", services));
         return reply;
     }

@@ -53,6 +53,11 @@ class MainActivity : ToastActivity() {
             }
         }
         observeAppViewModel()
+        // The unread count is asked again on each change of screen, so the badge drops as
+        // notifications are read.
+        navController.addOnDestinationChangedListener { _, _, _ ->
+            if (SessionChecker.isLoggedIn(applicationContext)) notificationViewModel.loadNotificationCount(BaseRequest())
+        }
         // The server says whether to ask a logged-in user for an app rating, and which services
         // to offer in it.
         if (SessionChecker.isLoggedIn(applicationContext)) notificationViewModel.loadUserConfig()
