@@ -1,13 +1,22 @@
 package howitworks
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.AppHelper
 import app.databinding.IAmSellerOrBuyerBinding
 import base.ToastFragment
 import com.prirevel.consumerapp.R
+import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
+import extensions.NavigationHelper
+import extensions.UiHelpers
 import extensions.showErrorDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapters.SellFaqAdapter
@@ -63,5 +72,26 @@ class FirstTabFragment : ToastFragment() {
             binding.faqList.visibility = View.VISIBLE
             showErrorDialog()
         }
+
+        // As on the buyer tab: all FAQs, contact us, and the button starts selling instead of buying.
+        view.findViewById<TextView>(R.id.tv_view_all_faq).setOnClickListener {
+            NavigationHelper.navigateSafe(it.findNavController(), R.id.faqsFragment)
+        }
+        view.findViewById<RelativeLayout>(R.id.rl_need_help_container).setOnClickListener {
+            context?.let { c -> UiHelpers.logAnalyticsEvent(c, "contact_us", Bundle().apply { putString("trigger", "how_it_works") }) }
+            NavigationHelper.navigateSafe(it.findNavController(), R.id.contactUsFragment)
+        }
+        binding.sellOrDiscoverButton.setOnClickListener { openSellFlow() }
+    }
+
+    /** Starts the sell flow, or goes back to its start when How it works was opened from there. */
+    private fun openSellFlow() {
+        if (requireActivity() is SellACarActivity) {
+            findNavController().navigateUp()
+            return
+        }
+        AppHelper.userRegion = "how_it_works"
+        context?.let { UiHelpers.logAnalyticsEvent(it, "sell_car_start", Bundle().apply { putString("trigger", AppHelper.userRegion) }, true) }
+        startActivity(Intent(requireContext(), SellACarActivity::class.java))
     }
 }

@@ -19,7 +19,6 @@ import extensions.NavigationHelper
 import extensions.UiHelpers
 import ui.adapters.BuyFaqAdapter
 import ui.adapters.BuyHowItWorksAdapter
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class HowItWorksFragment : ToastFragment() {
 
@@ -34,7 +33,7 @@ class HowItWorksFragment : ToastFragment() {
     private val viewModel: HowItWorksViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Resolved against this fragment's own store, so it lives as long as the fragment, not as
         // long as its view.
-        getViewModel<HowItWorksViewModel>()
+        SellViewModelInitializer(this, null, null).invoke() as HowItWorksViewModel
     }
 
 

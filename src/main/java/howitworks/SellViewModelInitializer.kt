@@ -1,10 +1,13 @@
 package howitworks
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
-import app.value.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * A function type, so one instance can serve as a lazy initializer.
@@ -17,9 +20,9 @@ class SellViewModelInitializer(
     /**
      * Same owner returns the same HowItWorksViewModel.
      */
-    override fun invoke(): ViewModel = owner.getViewModel(
-        HowItWorksViewModel::class,
-        qualifier,
-        parameters
-    )
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): ViewModel = ViewModelProvider(
+        owner,
+        getViewModelFactory(owner, HowItWorksViewModel::class, qualifier, parameters, null, GlobalContext.get().scopeRegistry.rootScope)
+    ).get(HowItWorksViewModel::class.java)
 }
