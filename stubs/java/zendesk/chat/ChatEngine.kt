@@ -5,8 +5,6 @@ package zendesk.chat
 import zendesk.messaging.Engine
 
 class ChatEngine private constructor() : Engine {
-    override val name get() = "chat"
-
     companion object {
         @JvmStatic
         fun engine(): Engine = ChatEngine()

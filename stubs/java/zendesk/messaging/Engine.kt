@@ -2,6 +2,4 @@
 // MessagingActivity.Builder.withEngines() takes (ChatEngine, SupportEngine).
 package zendesk.messaging
 
-interface Engine {
-    val name: String
-}
+interface Engine

@@ -1,6 +1,6 @@
 // Stand-in for the Zendesk Messaging SDK, which no package registry serves here: a plain
-// Activity, built in code, that shows the toolbar title it was opened with. The engines and
-// configurations passed to show() travel in its Intent (EXTRA_ENGINES, EXTRA_CONFIGURATIONS).
+// Activity, built in code, that shows the toolbar title it was opened with; the engines and
+// configurations have no chat or help center behind them.
 package zendesk.messaging
 
 import android.app.Activity
@@ -26,30 +26,21 @@ class MessagingActivity : Activity() {
     }
 
     class Builder internal constructor() {
-        private val engines = ArrayList<String>()
         private var toolbarTitle: String? = null
 
-        fun withEngines(vararg engines: Engine) = apply {
-            this.engines.clear()
-            engines.mapTo(this.engines) { it.name }
-        }
+        fun withEngines(vararg engines: Engine) = this
 
         fun withToolbarTitle(title: String) = apply { toolbarTitle = title }
 
         fun show(context: Context, vararg configurations: Configuration) {
-            val intent = Intent(context, MessagingActivity::class.java)
-                .putExtra(EXTRA_TITLE, toolbarTitle)
-                .putStringArrayListExtra(EXTRA_ENGINES, ArrayList(engines))
-                .putExtra(EXTRA_CONFIGURATIONS, ArrayList(configurations.asList()))
+            val intent = Intent(context, MessagingActivity::class.java).putExtra(EXTRA_TITLE, toolbarTitle)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
 
     companion object {
-        const val EXTRA_TITLE = "zendesk.messaging.TITLE"
-        const val EXTRA_ENGINES = "zendesk.messaging.ENGINES"
-        const val EXTRA_CONFIGURATIONS = "zendesk.messaging.CONFIGURATIONS"
+        private const val EXTRA_TITLE = "zendesk.messaging.TITLE"
 
         @JvmStatic
         fun builder() = Builder()

@@ -5,8 +5,6 @@ package zendesk.support
 import zendesk.messaging.Engine
 
 class SupportEngine private constructor() : Engine {
-    override val name get() = "support"
-
     companion object {
         @JvmStatic
         fun engine(): Engine = SupportEngine()

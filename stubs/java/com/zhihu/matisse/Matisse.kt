@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 class Matisse private constructor(internal val fragment: Fragment) {
 
     fun choose(mimeTypes: Set<MimeType>, mediaTypeExclusive: Boolean): SelectionCreator =
-        SelectionCreator(this, mimeTypes, mediaTypeExclusive)
+        SelectionCreator(this, mimeTypes)
 
     companion object {
         @JvmStatic

@@ -11,8 +11,6 @@ enum class MimeType(val mimeTypeName: String) {
     BMP("image/bmp"),
     WEBP("image/webp");
 
-    override fun toString() = mimeTypeName
-
     companion object {
         @JvmStatic
         fun ofImage(): Set<MimeType> = EnumSet.of(JPEG, PNG, GIF, BMP, WEBP)

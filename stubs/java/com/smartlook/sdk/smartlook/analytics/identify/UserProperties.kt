@@ -1,20 +1,14 @@
 // Stand-in for the Smartlook SDK, which no package registry serves here: the user properties
-// are a plain ordered map of names to values.
+// handed to Smartlook.setUserProperties, which records nothing (see Smartlook).
 package com.smartlook.sdk.smartlook.analytics.identify
 
 class UserProperties {
 
-    private val values = LinkedHashMap<String, String>()
-
-    fun put(key: String, value: String): UserProperties = apply { values[key] = value }
+    fun put(key: String, value: String): UserProperties = this
 
     fun putEmail(email: String): UserProperties = put("email", email)
 
     fun putName(name: String): UserProperties = put("name", name)
 
     fun putPhone(phone: String): UserProperties = put("phone", phone)
-
-    operator fun get(key: String): String? = values[key]
-
-    fun toMap(): Map<String, String> = LinkedHashMap(values)
 }
