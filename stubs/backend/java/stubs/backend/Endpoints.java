@@ -1,3 +1,8 @@
+/*
+ * Part of the backend stand-in (see Backend): the endpoints shared by all screens (accounts, home,
+ * pages, tracking, the car catalogue, favourites, FAQs) and the answer helpers the other endpoint
+ * classes reuse.
+ */
 package stubs.backend;
 
 import static stubs.backend.Store.flag;

@@ -1,3 +1,6 @@
+/*
+ * Part of the backend stand-in (see Backend): its in-memory store, seeded from data.json.
+ */
 package stubs.backend;
 
 import com.google.gson.Gson;
