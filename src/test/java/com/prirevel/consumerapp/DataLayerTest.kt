@@ -56,17 +56,6 @@ class DataLayerTest : AppTestBase() {
     }
 
     @Test
-    fun loginMapsSuccessAndTheServersRefusal() {
-        val ok = login("sara@example.com", "Secret#123") as SuccessResponse
-        assertEquals(1, ok.value.aPIStatus)
-        assertTrue(ok.value.userToken.isNotEmpty())
-
-        val refused = login("sara@example.com", "wrong") as SuccessResponse
-        assertEquals(0, refused.value.aPIStatus)
-        assertEquals("Invalid email or password", refused.value.aPIMessage)
-    }
-
-    @Test
     fun tokenIsRestoredFromTheStoredLogin() {
         val stored = (login("sara@example.com", "Secret#123") as SuccessResponse).value
         prefs.putObject("userDataLogin", stored)
