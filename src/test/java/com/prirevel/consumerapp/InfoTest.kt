@@ -23,6 +23,7 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -283,6 +284,14 @@ class InfoTest : AppTestBase() {
         assertEquals("huda@example.com", message.get("email").asString)
         assertTrue(message.get("phone").asString.endsWith("51234567"))
         assertEquals("Can you inspect a car at my home?", message.get("message").asString)
+    }
+
+    @Test
+    fun loggedInProfileNoLongerOffersSignIn() {
+        logInAsSara()
+        val main = openProfile()
+        assertFalse(main.findViewById<View>(R.id.btn_sign_in_or_sign_up_action).isShown)
+        assertTrue(main.findViewById<View>(R.id.tv_username).isShown)
     }
 
     @Test
