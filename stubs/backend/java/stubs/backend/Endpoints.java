@@ -234,8 +234,8 @@ final class Endpoints {
 
     /**
      * GetHomeLstResultRequestModel (PageID, PageSizeFeautred) to HomeListResponseModel. Featured
-     * are the used ads, premium first then newest; favourite flags and recently viewed ads are the
-     * caller's, if logged in.
+     * are the used ads marked "featured", premium first then newest; favourite flags and recently
+     * viewed ads are the caller's, if logged in.
      */
     static Object homeList(Call call) throws Failure {
         JsonObject customer = call.customer();
@@ -246,7 +246,7 @@ final class Endpoints {
         int size = num(call.body, "PageSizeFeautred");
         List<Object> featured = new ArrayList<>();
         store.all("ads").stream()
-                .filter(ad -> str(ad, "condition").equals("used"))
+                .filter(ad -> str(ad, "condition").equals("used") && flag(ad, "featured"))
                 .sorted(Comparator.comparing((JsonObject ad) -> !flag(ad, "premium"))
                         .thenComparing(ad -> str(ad, "posted"), Comparator.reverseOrder()))
                 .skip(size > 0 ? (long) (Math.max(num(call.body, "PageID"), 1) - 1) * size : 0)
@@ -354,7 +354,7 @@ final class Endpoints {
         return out;
     }
 
-    /** An ad as a list card (fits both LstFeaturedUsedAd and LstAd). Price is a plain number string. */
+    /** An ad as a list card (fits LstFeaturedUsedAd, LstAd, FeaturedAdModel and FavoriteAd). Price is a plain number string. */
     static Map<String, Object> adCard(Store store, JsonObject ad, List<Integer> favorites) {
         JsonObject brand = store.byId("brands", num(ad, "brandId"));
         JsonObject model = Store.byId(objects(brand.getAsJsonArray("models")), num(ad, "modelId"));
@@ -362,8 +362,13 @@ final class Endpoints {
         JsonObject dealer = store.byId("dealers", num(ad, "dealerId"));
         var photos = ad.getAsJsonArray("photos");
         int price = num(ad, "price");
+        JsonObject city = store.byId("cities", num(ad, "cityId"));
+        JsonObject area = city == null ? null : Store.byId(objects(city.getAsJsonArray("areas")), num(ad, "areaId"));
         return map("AdID", num(ad, "id"), "SBrand", str(brand, "name"), "SModel", str(model, "name"),
-                "TrimName", trim == null ? "" : str(trim, "name"), "Year", num(ad, "year"),
+                "TrimName", trim == null ? "" : str(trim, "name"), "STrim", trim == null ? "" : str(trim, "name"),
+                "TitleWithoutYear", (str(brand, "name") + " " + str(model, "name") + (trim == null ? "" : " " + str(trim, "name"))),
+                "Year", num(ad, "year"), "Condition", str(ad, "condition").equals("new") ? 2 : 1,
+                "AreaName", area == null ? "" : str(area, "name"), "LstImages", photos, "IsTrusted", dealer != null,
                 "Price", String.valueOf(price), "OldPrice", (double) num(ad, "oldPrice"),
                 "MonthPrice", (price + FINANCE_MONTHS - 1) / FINANCE_MONTHS, "Mileage", num(ad, "mileage"),
                 "MainPicture", photos.size() == 0 ? "" : photos.get(0).getAsString(), "PostedDate", str(ad, "posted"),

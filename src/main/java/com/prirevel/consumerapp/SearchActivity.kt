@@ -20,8 +20,9 @@ class SearchActivity : ToastActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         val graph = navController.navInflater.inflate(R.navigation.nav_graph)
-        // Set before the graph is assigned, which navigates to the start destination at once.
+        // Set before the graph is assigned, which navigates to the start destination at once; the
+        // listing's keyword and condition become the search's arguments.
         graph.startDestination = R.id.searchFeaturedFragment
-        navController.graph = graph
+        navController.setGraph(graph, intent.extras)
     }
 }

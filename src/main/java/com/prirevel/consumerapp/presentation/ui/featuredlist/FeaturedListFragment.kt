@@ -49,7 +49,7 @@ import app.filter.AppliedFiltersModel
 import app.filter.MileageSuggestionAdapter
 import app.filter.PriceSuggestionAdapter
 import filter2.YearModel
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.FilterViewModelProvider
 
 @SuppressLint("SetTextI18n")
 class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
@@ -128,6 +128,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
             bundle.putInt("carCondition", viewModel.carCondition)
             val intent = Intent(requireContext(), SearchActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.putExtras(bundle)
             startActivity(intent)
         }
 
@@ -909,13 +910,13 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         val args = arguments
         // The view model is resolved against the R.id.navigation graph's back stack entry, not
         // this fragment, and receives the arguments already adjusted in onCreate.
-        val backStackEntry = findNavController().getBackStackEntry(R.id.navigation)
-        viewModel = getStateViewModel(
+        viewModel = FilterViewModelProvider(
+            this,
+            R.id.navigation,
             null,
-            TorleLixViewModel::class,
-            { args ?: Bundle() },
-            { backStackEntry }
-        )
+            args ?: Bundle(),
+            null
+        ).invoke() as TorleLixViewModel
         _binding = FragmentFeaturedListBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -1032,7 +1033,8 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
             // the next page loads. loading then blocks repeats until that page arrives.
             if (!loading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {
                 currentPage++
-                caller.viewModel.loadFeatureAds(caller.viewModel.carCondition, currentPage, caller.viewModel.modelItem, caller.viewModel.saveSearchResultKey, caller.viewModel.isInspected, false)
+                // The filters go with every page, so the next page continues the same search.
+                caller.viewModel.loadFeatureAds(caller.viewModel.carCondition, currentPage, caller.viewModel.modelItem, caller.viewModel.saveSearchResultKey, caller.viewModel.isInspected, true)
                 loading = true
             }
         }

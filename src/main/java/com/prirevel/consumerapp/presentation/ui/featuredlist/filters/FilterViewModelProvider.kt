@@ -3,18 +3,22 @@ package com.prirevel.consumerapp.presentation.ui.featuredlist.filters
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
 import app.torlelix.TorleLixViewModel
-import app.scope.componentScope
-import app.value.Qualifier
-import app.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 // Resolves the view model scoped to the back stack entry of the given navigation graph.
+@OptIn(KoinInternalApi::class)
 class FilterViewModelProvider(
     private val fragment: Fragment,
     private val navId: Int,
     private val qualifier: Qualifier?,
     private val bundle: Bundle?,
-    private val parameters: (() -> Any)?
+    private val parameters: ParametersDefinition?
 ) : () -> androidx.lifecycle.ViewModel {
 
     override fun invoke(): androidx.lifecycle.ViewModel {
@@ -23,13 +27,14 @@ class FilterViewModelProvider(
         val navEntry = fragment.findNavController().getBackStackEntry(navId)
         // The class is fixed to TorleLixViewModel whatever the caller wants. A missing bundle
         // becomes an empty Bundle.
-        return resolveViewModel(
-            androidScope = componentScope(fragment),
-            vmStore = navEntry,
-            clazz = TorleLixViewModel::class,
-            qualifier = qualifier,
-            state = bundle ?: Bundle(),
-            parameters = parameters
+        val factory = getViewModelFactory(
+            navEntry,
+            TorleLixViewModel::class,
+            qualifier,
+            parameters,
+            { bundle ?: Bundle() },
+            fragment.getKoinScope()
         )
+        return ViewModelProvider(navEntry, factory).get(TorleLixViewModel::class.java)
     }
 }

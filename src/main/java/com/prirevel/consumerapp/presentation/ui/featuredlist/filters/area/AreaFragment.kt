@@ -24,7 +24,7 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstCity
 import extensions.ScreenTracker
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.FilterViewModelProvider
 import app.torlelix.TorleLixViewModel as FilterViewModel
 import areafilter.AreaAdapter
 import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.area.AreaFragmentArgs as AreaArgs
@@ -37,8 +37,7 @@ class AreaFragment : Fragment() {
 
     // Shared with the other filter screens through the navigation graph's back stack entry
     private val viewModel: FilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val backStackEntry = findNavController().getBackStackEntry(R.id.navigation)
-        getStateViewModel(null, FilterViewModel::class, { Bundle() }, { backStackEntry })
+        FilterViewModelProvider(this, R.id.navigation, null, Bundle(), null).invoke() as FilterViewModel
     }
 
     private val navArgs by navArgs<AreaArgs>()

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import extensions.ScreenTracker
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.FilterViewModelProvider
 import app.torlelix.TorleLixViewModel as FilterViewModel
 import app.brand.BrandListAdapter as BrandAdapter
 
@@ -30,8 +30,7 @@ class BrandFragment : Fragment() {
 
     // Shared with the other filter screens through the navigation graph's back stack entry
     private val viewModel: FilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val backStackEntry = findNavController().getBackStackEntry(R.id.navigation)
-        getStateViewModel(null, FilterViewModel::class, { Bundle() }, { backStackEntry })
+        FilterViewModelProvider(this, R.id.navigation, null, Bundle(), null).invoke() as FilterViewModel
     }
 
     private fun onCloseClick(view: View) {
