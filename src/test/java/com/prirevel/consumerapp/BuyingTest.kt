@@ -2,10 +2,16 @@ package com.prirevel.consumerapp
 
 import android.view.View
 import android.widget.TextView
+import android.widget.SearchView
+import android.widget.Switch
+import androidx.lifecycle.ViewModelProvider
+import app.torlelix.TorleLixViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppHelper
 import app.usecase.AccountUseCase
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.domain.model.SearchHistoryModel
 import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
@@ -134,5 +140,72 @@ class BuyingTest : AppTestBase() {
         val login = shadowOf(main).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
         assertTrue(favoritesOf("sara@example.com") == listOf(102, 105))
+    }
+
+    @Test
+    fun savedSearchIsKeptAndManagedFromTheProfile() {
+        logIn("sara@example.com", "Secret#123")
+        val main = openBrandListing()
+        click(main, R.id.sw_notify_toggle)
+        waitFor { backend.records("savedSearches").size == 1 }
+        val saved = backend.records("savedSearches").single()
+        assertEquals(listOf(1), saved.getAsJsonObject("filter").getAsJsonArray("BrandID").map { it.asInt })
+        waitFor { main.findViewById<Switch>(R.id.sw_notify_toggle).isChecked }
+
+        navController(main).popBackStack(R.id.homeFragment, false)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.consumerProfileFragment
+        settle(300)
+        click(main, R.id.tv_save_search)
+        val searches = list(main, R.id.rv_save_search)
+        waitFor { (searches.adapter?.itemCount ?: 0) == 1 }
+        row(searches, 0).findViewById<View>(R.id.tv_notification_title).performClick()
+        waitFor { !saved.get("notify").asBoolean }
+        // Opening it reruns it in the listing.
+        row(searches, 0).findViewById<View>(R.id.constraintContainer).performClick()
+        waitFor { text(main, R.id.tv_car_count) == "9 Cars Found" }
+        navController(main).navigateUp()
+        settle(300)
+        row(list(main, R.id.rv_save_search), 0).findViewById<View>(R.id.tv_delete_title).performClick()
+        waitFor { saved.has("deleted") && list(main, R.id.rv_save_search).adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun keywordSearchSuggestsAndOpensTheListing() {
+        val main = openListing()
+        click(main, R.id.tv_search)
+        val search = follow(main, SearchActivity::class.java)
+        assertEquals(1, search.intent.getIntExtra("carCondition", 0))
+        val trending = search.findViewById<RecyclerView>(R.id.rv_trending)
+        waitFor { (trending.adapter?.itemCount ?: 0) == 3 }
+        search.findViewById<SearchView>(R.id.sv_items_model).setQuery("camry", false)
+        val suggestions = search.findViewById<RecyclerView>(R.id.rv_model_lst)
+        waitFor { (suggestions.adapter?.itemCount ?: 0) == 2 }
+        settle(200)
+        suggestions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(300)
+        assertEquals(R.id.featuredListFragment, navController(search).currentDestination?.id)
+        waitFor { search.findViewById<TextView?>(R.id.tv_car_count)?.text?.toString() == "3 Cars Found" }
+        val recent = prefs.getObject("saveResultSearch", SearchHistoryModel::class.java)!!
+        assertEquals("Toyota Camry", recent.listItemsSearch.single().keyword)
+    }
+
+    @Test
+    fun favouritesListRemovesOneAndHandsTheChangeBack() {
+        logIn("sara@example.com", "Secret#123")
+        val main = openListing()
+        waitFor { text(main, R.id.tv_fav) == "2" }
+        click(main, R.id.iv_fav)
+        assertEquals(R.id.favoriteListFragment, navController(main).currentDestination?.id)
+        val favourites = list(main, R.id.rv_favorite)
+        waitFor { (favourites.adapter?.itemCount ?: 0) == 2 }
+        row(favourites, 0).findViewById<View>(R.id.favImgContainer).performClick()
+        waitFor { favourites.adapter!!.itemCount == 1 }
+        assertEquals(listOf(102), favoritesOf("sara@example.com"))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        settle(500)
+        assertEquals(R.id.featuredListFragment, navController(main).currentDestination?.id)
+        val listing = ViewModelProvider(navController(main).getBackStackEntry(R.id.navigation)).get(TorleLixViewModel::class.java)
+        assertEquals(listOf(102), listing.torleLix.filter { it.isFavorite }.map { it.adID })
     }
 }
