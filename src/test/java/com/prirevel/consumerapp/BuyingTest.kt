@@ -2,9 +2,11 @@ package com.prirevel.consumerapp
 
 import android.view.View
 import android.widget.TextView
+import android.widget.RadioButton
 import android.widget.SearchView
 import android.widget.Switch
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import app.torlelix.TorleLixViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Buying: the home favourites, the listing with its filters and pages, saved searches, keyword search and favourites. */
@@ -98,6 +101,19 @@ class BuyingTest : AppTestBase() {
         val main = openListing()
         assertEquals(20, list(main, R.id.rv_car_list).adapter!!.itemCount)
         assertEquals("26 Cars Found", text(main, R.id.tv_car_count))
+        // A car's photos page through, the third one too.
+        val cars = list(main, R.id.rv_car_list)
+        val photos = (0 until 20).map { row(cars, it).findViewById<ViewPager>(R.id.vp_lst_image) }.first { it.adapter!!.count == 3 }
+        photos.currentItem = 2
+        settle(200)
+
+        click(main, R.id.tv_sort)
+        ShadowDialog.getLatestDialog().findViewById<RadioButton>(R.id.rb_sort_price_low).performClick()
+        waitFor { cars.adapter!!.itemCount == 20 }
+        settle(300)
+        val prices = (0 until 20).map { row(cars, it).findViewById<TextView>(R.id.tv_price).text.toString().filter(Char::isDigit).toInt() }
+        assertEquals(prices.sorted(), prices)
+
         click(main, R.id.ll_filter_btn)
         assertEquals(R.id.mainFilterFragment, navController(main).currentDestination?.id)
     }
@@ -187,6 +203,10 @@ class BuyingTest : AppTestBase() {
         waitFor { search.findViewById<TextView?>(R.id.tv_car_count)?.text?.toString() == "3 Cars Found" }
         val recent = prefs.getObject("saveResultSearch", SearchHistoryModel::class.java)!!
         assertEquals("Toyota Camry", recent.listItemsSearch.single().keyword)
+        // The listing's keyword goes with its search bar into the search screen.
+        search.findViewById<View>(R.id.tv_search).performClick()
+        val again = follow(search, SearchActivity::class.java)
+        assertEquals("Toyota Camry", again.findViewById<SearchView>(R.id.sv_items_model).query.toString())
     }
 
     @Test
