@@ -324,7 +324,7 @@ final class ListingEndpoints {
     private static Map<String, Object> describe(Store store, JsonObject customer, JsonObject search) {
         JsonObject f = search.getAsJsonObject("filter");
         Map<String, String> details = new LinkedHashMap<>();
-        details.put("Condition", search.get("condition").getAsInt() == 2 ? "New" : search.get("condition").getAsInt() == 1 ? "Used" : "");
+        details.put("Condition", num(search, "condition") == 2 ? "New" : num(search, "condition") == 1 ? "Used" : "");
         details.put("Keyword", str(search, "keyword"));
         details.put("Brands", ids(f, "BrandID").stream().map(id -> str(store.byId("brands", id), "name")).collect(Collectors.joining(", ")));
         details.put("CarTypes", ids(f, "CarTypeID").stream().map(id -> str(store.byId("bodyTypes", id), "name")).collect(Collectors.joining(", ")));
