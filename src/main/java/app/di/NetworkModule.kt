@@ -25,6 +25,11 @@ object NetworkModule {
     // Where the Retrofit client sends requests; read when the Retrofit single is first created.
     var baseUrl = "https://coreapi.example/"
 
+    // The chat's WebSocket addresses, before their query strings: the chat list's channel updates
+    // and a conversation's messages.
+    var chatListSocketUrl = "wss://chat-api.example/chatlist"
+    var chatSocketUrl = "wss://api.example/chat"
+
     val module = module {
         single<Cache> {
             // 10 * 1024 * 1024 = 10,485,760 bytes, a 10 MiB response cache under the app cache

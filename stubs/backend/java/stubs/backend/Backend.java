@@ -75,6 +75,7 @@ public final class Backend {
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
+    private final ChatSockets chatSockets;
 
     private Backend(int port) throws IOException {
         store = Store.load(Path.of("stubs/backend/data.json"));
@@ -82,6 +83,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
+        chatSockets = new ChatSockets(store);
     }
 
     public static Backend start() throws IOException {
@@ -97,8 +99,14 @@ public final class Backend {
         return store.all(collection);
     }
 
+    /** The chat's WebSocket addresses: "chatlist" (a customer's channels) or "chat" (one channel). */
+    public String chatSocketUrl(String path) {
+        return chatSockets.url(path);
+    }
+
     public void stop() {
         server.stop(0);
+        chatSockets.stop();
     }
 
     /** Whether a session token still works (logout ends it), for tests to check. */
@@ -112,7 +120,8 @@ public final class Backend {
         Thread.currentThread().join();
     }
 
-    // The server's default executor handles one exchange at a time, so the store needs no locks.
+    // The server's default executor handles one exchange at a time; the chat sockets' threads
+    // share the store, so each request holds its lock.
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         Object reply;
@@ -126,7 +135,9 @@ public final class Backend {
             if (!body.isJsonObject()) throw new Failure(400, "The body must be a JSON object");
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
-            reply = handler.handle(new Call(store, body.getAsJsonObject(), token, baseUrl()));
+            synchronized (store) {
+                reply = handler.handle(new Call(store, body.getAsJsonObject(), token, baseUrl()));
+            }
         } catch (Failure f) {
             status = f.status;
             reply = Endpoints.status(0, f.getMessage());

@@ -42,6 +42,8 @@ abstract class AppTestBase {
     fun startBackend() {
         backend = Backend.start()
         NetworkModule.baseUrl = backend.baseUrl()
+        NetworkModule.chatListSocketUrl = backend.chatSocketUrl("chatlist")
+        NetworkModule.chatSocketUrl = backend.chatSocketUrl("chat")
         prefs.putObject("onboarding", 1)
     }
 

@@ -2,27 +2,42 @@ package com.prirevel.consumerapp
 
 import android.view.View
 import android.widget.TextView
+import android.widget.EditText
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppHelper
 import app.usecase.AccountUseCase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.gson.Gson
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.domain.model.LstChatChannel
+import com.prirevel.consumerapp.domain.model.LstMessage
+import com.prirevel.consumerapp.domain.model.MessageModel
 import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import com.prirevel.consumerapp.presentation.ui.adDetails.chat.ChatFragment
+import com.prirevel.consumerapp.presentation.ui.adDetails.chat.ChatListFragment
 import io.reactivex.disposables.CompositeDisposable
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Chat over the socket, find me a car, and the dealers with their cars and contact counters. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp") // the screens' placeholder layouts stack every view: room for the lists' rows
 class ChatDealerTest : AppTestBase() {
 
     /** Logs Sara in through the app's use case and stores the login, as the login screens do. */
@@ -44,9 +59,38 @@ class ChatDealerTest : AppTestBase() {
         return main
     }
 
+    /** A view of the screen now shown (the chat list and a conversation share their view ids). */
+    private fun <T : View> view(main: MainActivity, id: Int): T? = currentFragment(main)?.view?.findViewById(id)
+
     private fun rows(main: MainActivity, id: Int) = main.findViewById<RecyclerView>(id)
 
-    private fun row(main: MainActivity, id: Int, position: Int) = rows(main, id).findViewHolderForAdapterPosition(position)!!.itemView
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> items(main: MainActivity) = (view<RecyclerView>(main, R.id.rv_list)?.adapter as? ListAdapter<T, *>)?.currentList.orEmpty()
+
+    private fun connected(main: MainActivity) = view<View>(main, R.id.cv_no_connection)?.visibility == View.GONE
+
+    /** The seller's side of a channel: its own socket, as the seller's app would open it. */
+    private fun sellerSocket(channelId: Int, sellerId: Int): WebSocket {
+        var open = false
+        val socket = OkHttpClient().newWebSocket(
+            Request.Builder().url(backend.chatSocketUrl("chat") + "?ChannelId=$channelId&SenderId=$sellerId").build(),
+            object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) { open = true }
+            })
+        waitFor { open }
+        return socket
+    }
+
+    private fun WebSocket.say(channelId: Int, sellerId: Int, text: String) =
+        send(Gson().toJson(MessageModel(channelId, "channel-$channelId", "", text, 1, "", "", sellerId, 2)))
+
+    private fun stored(text: String) = backend.records("chatMessages").filter { it.get("message").asString == text }
+
+    /** A list's row, once the list has laid it out. */
+    private fun row(main: MainActivity, id: Int, position: Int): View {
+        waitFor { rows(main, id)?.findViewHolderForAdapterPosition(position) != null }
+        return rows(main, id).findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
 
@@ -57,6 +101,57 @@ class ChatDealerTest : AppTestBase() {
     private fun dialogClick(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
         settle(300)
+    }
+
+    @Test
+    fun aMessageIsSentAndTheSellersAnswersArriveOverTheSockets() {
+        logIn()
+        val main = openProfileTab()
+        click(main, R.id.rl_chats)
+        waitFor { currentFragment(main) is ChatListFragment && items<LstChatChannel>(main).size == 2 && connected(main) }
+        assertEquals(listOf(1, 2), items<LstChatChannel>(main).map { it.channelID })
+
+        // Al Rai Auto answers on the older channel: the list moves it to the top, unread.
+        val tucsonSeller = sellerSocket(2, 1003)
+        tucsonSeller.say(2, 1003, "We can hold it for you until Friday.")
+        waitFor { items<LstChatChannel>(main).firstOrNull()?.channelID == 2 }
+        items<LstChatChannel>(main)[0].let { assertEquals("We can hold it for you until Friday." to 1, it.lastMessage to it.messageCount) }
+        tucsonSeller.close(1000, null)
+
+        // The Patrol's conversation: its messages, then one sent and the seller's answer.
+        row(main, R.id.rv_list, 1).performClick()
+        waitFor { currentFragment(main) is ChatFragment && items<LstMessage>(main).size == 2 && connected(main) }
+        assertEquals("Chatting with City Cars", view<TextView>(main, R.id.tv_title)!!.text.toString())
+        view<EditText>(main, R.id.message)!!.setText("Can I see it tomorrow?")
+        view<View>(main, R.id.send)!!.performClick()
+        waitFor { items<LstMessage>(main).size == 3 }
+        assertEquals(1, stored("Can I see it tomorrow?").single().get("senderId").asInt)
+
+        val patrolSeller = sellerSocket(1, 1002)
+        patrolSeller.say(1, 1002, "Yes, any time after 4 pm.")
+        waitFor { items<LstMessage>(main).firstOrNull()?.message == "Yes, any time after 4 pm." }
+        assertEquals(1002, items<LstMessage>(main)[0].senderID)
+        patrolSeller.close(1000, null)
+
+        // Back in the list, the conversation's last message leads.
+        view<View>(main, R.id.iv_back)!!.performClick()
+        waitFor { currentFragment(main) is ChatListFragment && items<LstChatChannel>(main).isNotEmpty() }
+        assertEquals(1 to "Yes, any time after 4 pm.", items<LstChatChannel>(main)[0].let { it.channelID to it.lastMessage })
+    }
+
+    @Test
+    fun anEmptyMessageIsNotSent() {
+        logIn()
+        val main = openProfileTab()
+        click(main, R.id.rl_chats)
+        waitFor { currentFragment(main) is ChatListFragment && items<LstChatChannel>(main).size == 2 }
+        row(main, R.id.rv_list, 0).performClick()
+        waitFor { currentFragment(main) is ChatFragment && items<LstMessage>(main).size == 2 && connected(main) }
+        view<EditText>(main, R.id.message)!!.setText("   ")
+        view<View>(main, R.id.send)!!.performClick()
+        settle(500)
+        assertEquals(2, items<LstMessage>(main).size)
+        assertEquals(5, backend.records("chatMessages").size)
     }
 
     @Test
@@ -86,7 +181,6 @@ class ChatDealerTest : AppTestBase() {
         assertEquals(listOf(1, 1, 1), listOf("phoneClicks", "chatClicks", "emailClicks").map { clicks(1, it) })
 
         navController(main).navigateUp()
-        waitFor { rows(main, R.id.ads_recycler)?.findViewHolderForAdapterPosition(0) != null }
         row(main, R.id.ads_recycler, 0).findViewById<View>(R.id.favImgContainer).performClick()
         waitFor { backend.records("customers").single { it.get("id").asInt == 1 }.getAsJsonArray("favorites").any { it.asInt == 101 } }
     }

@@ -31,6 +31,7 @@ import app.common.DateUtils
 import app.common.EndlessScrollListener
 import app.common.OnItemClickListener
 import app.databinding.ChatBinding
+import app.di.NetworkModule
 import app.ui.showPermissionRequestExplanation
 import app.ui.showPermissionSettingsDialog
 import base.ToastFragment
@@ -113,6 +114,7 @@ class ChatFragment : ToastFragment() {
         // The socket is closed together with the view, because its callbacks update views through
         // the binding.
         webSocketManager.close()
+        isInitialLoad = true
         binding = null
     }
 
@@ -274,7 +276,8 @@ class ChatFragment : ToastFragment() {
 
         // The buyer id is passed to the adapter as the current user's id.
         adapter?.setCurrentUserId(it.buyerId)
-        setSocket(it)
+        // Each page and each message binds again: the socket opens on the view's first bind only.
+        if (isInitialLoad) setSocket(it)
         getBinding().titleText.text = getString(R.string.chatting_with) + " " + it.agentName
         isInitialLoad = false
     }
@@ -292,7 +295,7 @@ class ChatFragment : ToastFragment() {
         }
 
         webSocketManager.connect(
-            "wss://api.example/chat?ChannelId=${chatResponseModel.channelId}&SenderId=${chatResponseModel.buyerId}&access_token=" +
+            "${NetworkModule.chatSocketUrl}?ChannelId=${chatResponseModel.channelId}&SenderId=${chatResponseModel.buyerId}&access_token=" +
                 "ACCESS_TOKEN_PLACEHOLDER",
             object : WebSocketListener {
                 override fun onOpen() {
@@ -306,24 +309,28 @@ class ChatFragment : ToastFragment() {
                 override fun onMessage(message: String?) {
                     Log.e("dsds,", "Received : " + message)
 
-                    try {
-                        // Input that does not parse as a LstMessage throws and ends up in the
-                        // catch below, so that message is skipped.
-                        val message = Gson().fromJson<LstMessage>(message, LstMessage::class.java)
-                        viewModel.addMessage(message)
+                    // This runs on OkHttp's socket thread; the chat, navigation and views belong
+                    // to the main thread.
+                    activity?.runOnUiThread {
+                        try {
+                            // Input that does not parse as a LstMessage throws and ends up in the
+                            // catch below, so that message is skipped.
+                            val message = Gson().fromJson<LstMessage>(message, LstMessage::class.java)
+                            viewModel.addMessage(message)
 
-                        // The message is forwarded only once a chat has loaded. It gets the
-                        // channel id and is put in the previous screen's saved state under
-                        // "message".
-                        viewModel.chat.value?.let {
-                            message.channelID = it.channelId
-                            findNavController().previousBackStackEntry?.savedStateHandle?.set(
-                                "message",
-                                message,
-                            )
+                            // The message is forwarded only once a chat has loaded. It gets the
+                            // channel id and is put in the previous screen's saved state under
+                            // "message".
+                            viewModel.chat.value?.let {
+                                message.channelID = it.channelId
+                                findNavController().previousBackStackEntry?.savedStateHandle?.set(
+                                    "message",
+                                    message,
+                                )
+                            }
+                        } catch (ex: Exception) {
+                            Log.e("dsds,", "Received : " + message)
                         }
-                    } catch (ex: Exception) {
-                        Log.e("dsds,", "Received : " + message)
                     }
                 }
 

@@ -19,6 +19,7 @@ import app.common.AppHelper
 import app.common.EndlessScrollListener
 import app.common.OnItemLongClickListener
 import app.databinding.ChatListBinding
+import app.di.NetworkModule
 import org.koin.core.qualifier.Qualifier
 import com.google.gson.Gson
 import com.prirevel.consumerapp.R
@@ -79,7 +80,7 @@ class ChatListFragment : ToastFragment() {
         }
 
         val url =
-            "wss://chat-api.example/chatlist?access_token=YOUR_ACCESS_TOKEN&token=${AppHelper.userAddress}"
+            "${NetworkModule.chatListSocketUrl}?access_token=YOUR_ACCESS_TOKEN&token=${AppHelper.userAddress}"
 
         socketManager.connect(url, object : SocketListener {
             override fun onConnected() {
@@ -263,7 +264,6 @@ class ChatListFragment : ToastFragment() {
 
     private fun onChannelsLoaded(b: ChatsResponseModel) {
 
-        connectSocket()
         // The chip and search listeners capture this response b. Filtering uses it until the next
         // emission rebinds them to the new one.
         requireBinding().chipGroup.setOnCheckedChangeListener { _, _ -> filterChannels(b) }
@@ -333,6 +333,8 @@ class ChatListFragment : ToastFragment() {
         }
 
         setupList()
+        // One socket and one heartbeat for the view's lifetime, not one more per emission.
+        connectSocket()
 
         ViewUtils.setupSearchView(requireBinding().svChat)
 
