@@ -31,6 +31,40 @@ final class ChatEndpoints {
         routes.put("Dealer/IncreaseEmailClicks", call -> countClick(call, "emailClicks"));
         routes.put("Chat/GetChatChannelsList", ChatEndpoints::channels);
         routes.put("Chat/GetChannelByBuyerSalesAdId", ChatEndpoints::channel);
+        routes.put("Services/CarBuyingService", ChatEndpoints::findCar);
+    }
+
+    /**
+     * FindCarRequest (BrandID, ModelID, Year, LstServiceId, EstimatedPrice, AdditionalDetails) to
+     * FindCarModel: the request is stored in "findCarRequests" for the caller, and answered with
+     * the stored used ads of that make, the model's first, then nearest the estimated price. A
+     * make or model the catalogue doesn't hold is refused.
+     */
+    static Object findCar(Call call) throws Failure {
+        JsonObject customer = call.requireCustomer();
+        JsonObject b = call.body;
+        JsonObject brand = call.store.byId("brands", num(b, "BrandID"));
+        if (brand == null || Store.byId(Store.objects(brand.getAsJsonArray("models")), num(b, "ModelID")) == null)
+            return status(0, "Please choose the car's make and model");
+        int modelId = num(b, "ModelID"), price = num(b, "EstimatedPrice");
+        call.store.add("findCarRequests", map("customerId", num(customer, "id"), "brandId", num(brand, "id"), "modelId", modelId,
+                "year", num(b, "Year"), "services", b.get("LstServiceId"), "price", price,
+                "details", str(b, "AdditionalDetails"), "created", java.time.Instant.now().toString()));
+        List<Integer> favorites = ids(customer, "favorites");
+        List<Object> similar = new ArrayList<>();
+        call.store.all("ads").stream()
+                .filter(ad -> num(ad, "brandId") == num(brand, "id") && str(ad, "condition").equals("used"))
+                .sorted(Comparator.comparing((JsonObject ad) -> num(ad, "modelId") != modelId)
+                        .thenComparing(ad -> Math.abs(num(ad, "price") - price)))
+                .forEach(ad -> {
+                    Map<String, Object> card = adCard(call.store, ad, favorites);
+                    card.putAll(map("STrim", card.get("TrimName"), "DealerClassification",
+                            num(call.store.byId("dealers", num(ad, "dealerId")), "classification")));
+                    similar.add(card);
+                });
+        Map<String, Object> reply = status(1, "We will look for your car and call you");
+        reply.put("LstSimilarAd", similar);
+        return reply;
     }
 
     /** Id of the marketplace's own sales agent, who answers channels of type 2 (selling through us). */

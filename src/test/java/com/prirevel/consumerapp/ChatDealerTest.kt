@@ -3,6 +3,7 @@ package com.prirevel.consumerapp
 import android.view.View
 import android.widget.TextView
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppHelper
@@ -11,6 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.Gson
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.domain.model.LstKeyword
+import com.prirevel.consumerapp.domain.model.SearchHistoryModel
 import com.prirevel.consumerapp.domain.model.LstChatChannel
 import com.prirevel.consumerapp.domain.model.LstMessage
 import com.prirevel.consumerapp.domain.model.MessageModel
@@ -19,6 +22,8 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import com.prirevel.consumerapp.presentation.ui.adDetails.chat.ChatFragment
 import com.prirevel.consumerapp.presentation.ui.adDetails.chat.ChatListFragment
+import com.prirevel.consumerapp.presentation.ui.search.findcar.FindCarFragment
+import com.prirevel.consumerapp.presentation.ui.search.findcar.SimilarCarsFragment
 import io.reactivex.disposables.CompositeDisposable
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -62,7 +67,7 @@ class ChatDealerTest : AppTestBase() {
     /** A view of the screen now shown (the chat list and a conversation share their view ids). */
     private fun <T : View> view(main: MainActivity, id: Int): T? = currentFragment(main)?.view?.findViewById(id)
 
-    private fun rows(main: MainActivity, id: Int) = main.findViewById<RecyclerView>(id)
+    private fun rows(main: FragmentActivity, id: Int) = main.findViewById<RecyclerView>(id)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> items(main: MainActivity) = (view<RecyclerView>(main, R.id.rv_list)?.adapter as? ListAdapter<T, *>)?.currentList.orEmpty()
@@ -87,12 +92,29 @@ class ChatDealerTest : AppTestBase() {
     private fun stored(text: String) = backend.records("chatMessages").filter { it.get("message").asString == text }
 
     /** A list's row, once the list has laid it out. */
-    private fun row(main: MainActivity, id: Int, position: Int): View {
+    private fun row(main: FragmentActivity, id: Int, position: Int): View {
         waitFor { rows(main, id)?.findViewHolderForAdapterPosition(position) != null }
         return rows(main, id).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
+    private fun text(main: FragmentActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
+
+    /** Profile → buy a used car → the listing's search bar: the search screen (SearchActivity). */
+    private fun openSearch(): SearchActivity {
+        val main = openProfileTab()
+        click(main, R.id.tv_buy_a_used_car)
+        settle(300)
+        click(main, R.id.tv_search)
+        return follow(main, SearchActivity::class.java)
+    }
+
+    /** Taps a picker's row once its list shows the expected number of rows. */
+    private fun pick(search: SearchActivity, rowCount: Int, position: Int) {
+        waitFor { (currentFragment(search)?.view?.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount ?: 0) == rowCount }
+        waitFor { currentFragment(search)!!.requireView().findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(position) != null }
+        currentFragment(search)!!.requireView().findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle(300)
+    }
 
     private fun dealer(id: Int) = backend.records("dealers").single { it.get("id").asInt == id }
 
@@ -186,11 +208,57 @@ class ChatDealerTest : AppTestBase() {
     }
 
     @Test
-    fun aDealerTheStoreDoesNotKnowIsNotShown() {
-        val main = launchMain()
-        navController(main).navigate(R.id.dealerDetailseFragment, android.os.Bundle().apply { putInt("dealerid", 99) })
+    fun aDealerHitInSearchOpensItsPageAndOneTheStoreDoesNotKnowIsNot() {
+        prefs.putObject("saveResultSearch", SearchHistoryModel().apply {
+            listItemsSearch.addAll(listOf(LstKeyword(3, "City Cars", 2), LstKeyword(3, "Closed Motors", 99)))
+        })
+        val search = openSearch()
+        row(search, R.id.rv_recently_viewed, 0).performClick()
+        waitFor { rows(search, R.id.ads_recycler)?.adapter?.itemCount == 2 }
+        assertEquals("City Cars", text(search, R.id.company_name))
+
+        navController(search).navigateUp()
+        row(search, R.id.rv_recently_viewed, 1).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(main.getString(R.string.this_page_is_not_available_right_now), ShadowToast.getTextOfLatestToast())
-        waitFor { navController(main).currentDestination?.id == R.id.homeFragment }
+        assertEquals(search.getString(R.string.this_page_is_not_available_right_now), ShadowToast.getTextOfLatestToast())
+        waitFor { navController(search).currentDestination?.id == R.id.searchFeaturedFragment }
+    }
+
+    @Test
+    fun findMeACarPicksMakeModelYearAndPriceThenShowsSimilarCars() {
+        logIn()
+        val search = openSearch()
+        click(search, R.id.btn_find_car)
+        pick(search, 4, 0) // Toyota
+        pick(search, 2, 0) // Camry
+        pick(search, 4, 1) // 2021
+        search.findViewById<EditText>(R.id.et_price).setText("6000")
+        click(search, R.id.btn_continue)
+        waitFor { currentFragment(search) is FindCarFragment }
+        assertEquals(listOf("Toyota", "Camry", "2021", "6000 KWD"),
+            listOf(R.id.textView_make, R.id.textView_model, R.id.textView_year, R.id.textView_price).map { text(search, it) })
+
+        search.findViewById<EditText>(R.id.et_txt_meg).setText("White, low mileage please")
+        click(search, R.id.btn_submit)
+        waitFor { currentFragment(search) is SimilarCarsFragment }
+        val request = backend.records("findCarRequests").single()
+        assertEquals(listOf(1, 1, 11, 2021, 6000), listOf("customerId", "brandId", "modelId", "year", "price").map { request.get(it).asInt })
+        assertEquals("White, low mileage please", request.get("details").asString)
+        assertEquals(2, rows(search, R.id.rv_car_list).adapter!!.itemCount)
+
+        row(search, R.id.rv_car_list, 0).findViewById<View>(R.id.favImgContainer).performClick()
+        waitFor { backend.records("customers").single { it.get("id").asInt == 1 }.getAsJsonArray("favorites").any { it.asInt == 101 } }
+    }
+
+    @Test
+    fun findCarWithoutAMakeSendsNothing() {
+        logIn()
+        val search = openSearch()
+        navController(search).navigate(R.id.findCarFragment)
+        waitFor { currentFragment(search) is FindCarFragment }
+        click(search, R.id.btn_submit)
+        settle(500)
+        assertTrue(backend.records("findCarRequests").isEmpty())
+        assertEquals(R.id.findCarFragment, navController(search).currentDestination?.id)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import carmake.CarMakeAdapter
+import app.sellcar.make.BrandAdapter as CarMakeAdapter
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
 import app.prefs.SharedPrefsStore
@@ -23,14 +23,14 @@ internal class CarMakeDetailsObserver(
     fun onCarDetailsLoaded(model: CarDetailsModel) {
 
         // Any status other than 1 leaves the progress bar showing and sets no adapter.
-        if (model.apiStatus != 1) return
+        if (model.aPIStatus != 1) return
 
         view.findViewById<ProgressBar>(R.id.pg_bar_round).visibility = View.GONE
 
         // Stores the loaded model under "objectCar" in shared preferences.
         SharedPrefsStore.Factory.getInstance(fragment.requireContext()).putObject("objectCar", model)
 
-        val carMakeLiveData = fragment.requireViewModel().getCarDetails()
+        val carMakeLiveData = fragment.requireViewModel().carDetails
 
         val adapter = CarMakeAdapter(
             carMakeLiveData, fragment.requireContext(), CarMakeItemClickListener(fragment)

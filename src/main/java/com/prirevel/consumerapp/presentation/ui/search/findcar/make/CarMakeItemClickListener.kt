@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.prirevel.consumerapp.R
-import app.common.OnItemLongClickListener
+import app.common.OnItemClickListener
 import extensions.navigateTo
 
 class CarMakeItemClickListener internal constructor(
     private val fragment: CarMakeFragment
-) : OnItemLongClickListener {
+) : OnItemClickListener {
 
-    override fun onItemLongClick(view: View, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
 
-        val brandLiveData = fragment.requireViewModel().getCarDetails().value
+        val brandLiveData = fragment.requireViewModel().carDetails.value
 
         // Car details must be loaded before any click, or the null check throws.
         val brandModel = brandLiveData?.lstBrandModelYear!!

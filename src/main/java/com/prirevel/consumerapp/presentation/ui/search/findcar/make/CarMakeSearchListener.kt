@@ -1,7 +1,7 @@
 package com.prirevel.consumerapp.presentation.ui.search.findcar.make
 
 import android.widget.SearchView
-import carmake.CarMakeAdapter
+import app.sellcar.make.BrandAdapter as CarMakeAdapter
 
 class CarMakeSearchListener internal constructor(
     private val adapter: CarMakeAdapter

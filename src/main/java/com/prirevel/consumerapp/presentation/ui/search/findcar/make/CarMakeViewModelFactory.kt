@@ -1,9 +1,10 @@
 package com.prirevel.consumerapp.presentation.ui.search.findcar.make
 
 import androidx.lifecycle.ViewModelStoreOwner
+import com.prirevel.consumerapp.presentation.ui.search.findcar.SimilarCarsViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import ui.cardetails.CarDetailsViewModel
-import app.value.Qualifier
-import viewmodel.ViewModelResolver
 
 /**
  * Used as a lazy initializer, so the CarDetailsViewModel, scoped to owner, is resolved on first
@@ -12,7 +13,7 @@ import viewmodel.ViewModelResolver
 class CarMakeViewModelFactory(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> CarDetailsViewModel {
-    override fun invoke(): CarDetailsViewModel = ViewModelResolver.resolve(owner, CarDetailsViewModel::class, qualifier, parameters)
+    override fun invoke(): CarDetailsViewModel = SimilarCarsViewModelFactory(owner, qualifier, parameters).invoke()
 }

@@ -2,9 +2,9 @@ package com.prirevel.consumerapp.presentation.ui.search.findcar.year
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import di.ViewModelResolver
-import app.value.Qualifier
-import ui.cardetails.CarDetailsViewModel
+import com.prirevel.consumerapp.presentation.ui.search.findcar.SimilarCarsViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves a CarDetailsViewModel scoped to owner on every invocation, passing qualifier and
@@ -13,15 +13,7 @@ import ui.cardetails.CarDetailsViewModel
 class CarYearViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: Function0<*>?
+    private val parameters: Function0<ParametersHolder>?
 ) : Function0<ViewModel> {
-    override fun invoke(): ViewModel {
-        val c = CarDetailsViewModel::class
-        return ViewModelResolver.resolveViewModel(
-            owner,
-            c,
-            qualifier,
-            parameters
-        )
-    }
+    override fun invoke(): ViewModel = SimilarCarsViewModelFactory(owner, qualifier, parameters).invoke()
 }
