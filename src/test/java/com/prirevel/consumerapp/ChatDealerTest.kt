@@ -1,5 +1,6 @@
 package com.prirevel.consumerapp
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import android.widget.EditText
@@ -22,6 +23,7 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import com.prirevel.consumerapp.presentation.ui.adDetails.chat.ChatFragment
 import com.prirevel.consumerapp.presentation.ui.adDetails.chat.ChatListFragment
+import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
 import com.prirevel.consumerapp.presentation.ui.search.findcar.FindCarFragment
 import com.prirevel.consumerapp.presentation.ui.search.findcar.SimilarCarsFragment
 import io.reactivex.disposables.CompositeDisposable
@@ -36,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -225,10 +228,13 @@ class ChatDealerTest : AppTestBase() {
     }
 
     @Test
-    fun findMeACarPicksMakeModelYearAndPriceThenShowsSimilarCars() {
-        logIn()
+    fun findMeACarAsksForLoginThenPicksMakeModelYearAndPriceAndShowsSimilarCars() {
         val search = openSearch()
         click(search, R.id.btn_find_car)
+        val login = shadowOf(search).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
+        logIn()
+        shadowOf(search).receiveResult(login.intent, Activity.RESULT_OK, null)
         pick(search, 4, 0) // Toyota
         pick(search, 2, 0) // Camry
         pick(search, 4, 1) // 2021
