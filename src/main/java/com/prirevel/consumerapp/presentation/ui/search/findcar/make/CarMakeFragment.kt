@@ -36,6 +36,8 @@ class CarMakeFragment : Fragment() {
             Navigation.findNavController(it).popBackStack(R.id.searchFeaturedFragment, false)
         }
 
+        // Shown while the catalogue loads; the observer hides it.
+        view.findViewById<View>(R.id.pg_bar_round).visibility = View.VISIBLE
         viewModel.carDetails.observe(viewLifecycleOwner,
             CarMakeDetailsObserver(view, this, view.findViewById<RecyclerView>(R.id.list), searchArea))
         viewModel.loadCarDetails()

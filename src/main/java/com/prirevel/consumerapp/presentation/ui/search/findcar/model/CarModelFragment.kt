@@ -32,7 +32,6 @@ class CarModelFragment : Fragment() {
         val car = SharedPrefsStore.getInstance(requireContext()).getObject("objectCar", CarDetailsModel::class.java) ?: return
         view.findViewById<TextView>(R.id.textView_title).text = getString(R.string.model)
         view.findViewById<TextView>(R.id.tv_sub_title).text = getString(R.string.select_car_model)
-        view.findViewById<View>(R.id.pg_bar_round).visibility = View.GONE
         val searchArea: SearchView = view.findViewById(R.id.searchArea)
         searchArea.queryHint = getString(R.string.search_for_model)
         view.findViewById<View>(R.id.ib_back).setOnClickListener { Navigation.findNavController(it).popBackStack() }

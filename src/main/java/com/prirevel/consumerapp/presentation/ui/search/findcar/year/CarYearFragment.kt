@@ -39,6 +39,7 @@ class CarYearFragment : Fragment() {
             Navigation.findNavController(it).popBackStack(R.id.searchFeaturedFragment, false)
         }
 
+        view.findViewById<View>(R.id.pg_bar_round).visibility = View.VISIBLE
         viewModel.carDetails.observe(viewLifecycleOwner) { car ->
             view.findViewById<View>(R.id.pg_bar_round).visibility = View.GONE
             val model = car.lstBrandModelYear[brandIndex].lstModels[modelIndex]
