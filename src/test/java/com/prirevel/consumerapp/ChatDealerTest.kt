@@ -113,9 +113,9 @@ class ChatDealerTest : AppTestBase() {
 
     /** Taps a picker's row once its list shows the expected number of rows. */
     private fun pick(search: SearchActivity, rowCount: Int, position: Int) {
-        waitFor { (currentFragment(search)?.view?.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount ?: 0) == rowCount }
-        waitFor { currentFragment(search)!!.requireView().findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(position) != null }
-        currentFragment(search)!!.requireView().findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val list = { currentFragment(search)?.view?.findViewById<RecyclerView>(R.id.list) }
+        waitFor { list()?.adapter?.itemCount == rowCount && list()?.findViewHolderForAdapterPosition(position) != null }
+        list()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         settle(300)
     }
 
