@@ -244,9 +244,6 @@ class LoginActivity : ToastActivity() {
                         bundle1,
                         false
                     )
-                    // Finishing first takes this screen off the back stack, so going back from the
-                    // phone-number screen does not return here.
-                    finish()
                     val updateUserPhoneNumber =
                         Intent(this, UpdateUserPhoneNumberActivity::class.java)
                     updateUserPhoneNumber.putExtra(
@@ -254,6 +251,9 @@ class LoginActivity : ToastActivity() {
                         intent.getBundleExtra("login_bundle")
                     )
                     updateUserPhoneNumber.putExtra("type", mType)
+                    // The phone-number screen answers this screen's caller, with the caller's extras.
+                    updateUserPhoneNumber.putExtra("bundle", intent.getBundleExtra("bundle"))
+                    updateUserPhoneNumber.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                     AppHelper.updateUserAnalytics(
                         mItemResponse!!.email,
                         mItemResponse!!.fullName,
@@ -261,6 +261,10 @@ class LoginActivity : ToastActivity() {
                         applicationContext
                     )
                     startActivity(updateUserPhoneNumber)
+                    // Finishing takes this screen off the back stack, so going back from the
+                    // phone-number screen does not return here; only after the start, so that the
+                    // result is forwarded, not cancelled.
+                    finish()
                 } else {
                     val bundle1 = Bundle().apply {
                         putString("type", mType)
@@ -350,7 +354,9 @@ class LoginActivity : ToastActivity() {
             val task = if (data != null) Auth.GoogleSignInApi.getSignInResultFromIntent(data) else null
             handleGoogleResult(task)
         } else if (requestCode == 898 && resultCode == RESULT_OK) {
-            setResult(RESULT_OK, data)
+            // The caller's own extras (its "bundle") go back with the e-mail login's result, as
+            // they do after a social login.
+            setResult(RESULT_OK, Intent(intent).putExtras(data ?: Intent()))
             finish()
         }
     }

@@ -167,6 +167,7 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
         val intent = Intent()
         // The caller's "login_bundle" is handed back unchanged with RESULT_OK.
         intent.putExtra("login_bundle", bundle1)
+        intent.putExtra("bundle", getIntent().getBundleExtra("bundle"))
         setResult(Activity.RESULT_OK, intent)
         finish()
         showToast(getString(R.string.you_have_successfully_signed_up_welcome_to_prirevel))

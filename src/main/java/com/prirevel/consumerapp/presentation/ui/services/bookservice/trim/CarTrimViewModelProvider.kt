@@ -3,7 +3,7 @@ package com.prirevel.consumerapp.presentation.ui.services.bookservice.trim
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
-import app.value.Qualifier
+import org.koin.core.qualifier.Qualifier
 import sellcar.SellCarViewModel
 
 /**
@@ -16,6 +16,6 @@ class CarTrimViewModelProvider(
     private val parameters: ParametersDefinition?
 ) : () -> SellCarViewModel {
     override fun invoke(): SellCarViewModel {
-        return fragment.getViewModel(SellCarViewModel::class, qualifier, parameters)
+        return fragment.getViewModel<SellCarViewModel>(qualifier, parameters = parameters)
     }
 }
