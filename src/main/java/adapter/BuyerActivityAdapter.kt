@@ -149,7 +149,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
 
             // The root, the notify button and the rate button all call the same listener. The
             // passed view lets the listener tell which one was tapped.
-            itemView.rootView.setOnClickListener { view ->
+            itemView.setOnClickListener { view ->
                 itemCallBack.onItemLongClick(view, bindingAdapterPosition)
             }
 

@@ -98,7 +98,7 @@ class InvoiceAdapter(
         // Re-formatting normalizes invoiceDate to the pattern; anything after the seconds, such as
         // fractional seconds, is dropped, and an unparseable date throws ParseException.
         val date = simpleDataFormatDay.format(simpleDataFormatDay.parse(invoice.invoiceDate))
-        holder.invoiceDateText.text = with(DateUtils) { date.formatDayTime() }
+        holder.invoiceDateText.text = DateUtils.formatDayTime(date)
 
         // The tag carries the bound position for code that reads it from the view.
         holder.rootView.tag = position

@@ -205,7 +205,7 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
                         // The location row and the know-more note appear only while AppHelper
                         // reports enabled. When it is off, both are left as the layout or a
                         // previous bind set them.
-                        if (AppHelper.instance.isEnabled()) {
+                        if (AppHelper.isEnabled) {
                             // The location text is shown only for locationId 3.
                             if (step.locationId == 3) {
                                 llLocation.visibility = View.VISIBLE
@@ -485,7 +485,7 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
 
             // The "" + prefix turns a null progressImage into the text "null" instead of passing
             // null.
-            Glide.with(context).load("" + mStep.progressImage).X(ContextCompat.getDrawable(context, R.drawable.bg_prirevel_place_holder_566_dp)).into(ivStatus)
+            Glide.with(context).load("" + mStep.progressImage).placeholder(ContextCompat.getDrawable(context, R.drawable.bg_prirevel_place_holder_566_dp)).into(ivStatus)
 
             tvTitle.setOnClickListener { onTitleClick(it) }
 

@@ -3,7 +3,21 @@ package com.prirevel.consumerapp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.common.AppHelper
+import app.usecase.AccountUseCase
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.core.context.GlobalContext
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -20,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.core.os.bundleOf
 
 /** Booking a car service, the buying dashboard and the selling dashboard (my car, its steps, invoices). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +73,81 @@ class DashboardTest : AppTestBase() {
         settle(500)
     }
 
+    /** The app started, with Sara logged in as the login screens leave it. */
+    private fun signedIn(): MainActivity {
+        val main = launchMain()
+        var answer: UseCaseResponse<LoginResponseModel>? = null
+        GlobalContext.get().get<AccountUseCase>().login(CompositeDisposable(), { answer = it }, LoginRequestModel("d", 1, "", "sara@example.com", "Secret#123", true))
+        waitFor { answer != null }
+        (answer as SuccessResponse).value.let { prefs.putObject("userDataLogin", it); AppHelper.userAddress = it.userToken }
+        return main
+    }
+
+    /** Sara, logged in as the login screens leave it, opens profile → "my car" (the dashboard) at this tab. */
+    private fun openMyCars(tab: Int): MainActivity {
+        val main = signedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.consumerProfileFragment
+        settle(300)
+        click(main, R.id.tv_my_car)
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.select()
+        settle(500)
+        return main
+    }
+
+    @Test
+    fun buyingDashboardOpensACarsActivityCancelsTheViewingAndRatesAPurchase() {
+        val main = openMyCars(1)
+        assertEquals(R.id.dashBoardFragment, destination(main))
+        tapRow(main, R.id.rv_all_buying_car, 0) // the viewing booked on ad 103, the latest activity
+        assertEquals(R.id.dashBoardAllActivityFragment, destination(main))
+        val viewing = main.findViewById<View>(R.id.viewing_details_include)
+        waitFor { viewing.isShown }
+        assertEquals("Nissan Patrol", currentFragment(main)!!.requireView().findViewById<TextView>(R.id.tv_name).text.toString())
+        viewing.findViewById<View>(R.id.btn_cancel).performClick()
+        waitFor { backend.records("viewings").single().get("status").asString == "cancelled" }
+        waitFor { !viewing.findViewById<View>(R.id.btn_cancel).isShown }
+
+        navController(main).popBackStack()
+        settle(500)
+        // Ad 106, bought by Sara: the card offers to rate the services, which MainActivity asks.
+        tapRow(main, R.id.rv_all_buying_car, 3, R.id.btn_action)
+        val rating = ShadowDialog.getLatestDialog()
+        assertTrue(rating.isShowing)
+        assertEquals(2, rating.findViewById<LinearLayout>(R.id.ll_services).childCount)
+        rating.dismiss()
+        tapRow(main, R.id.rv_all_buying_car, 3)
+        assertEquals(R.id.buyingCarsHistoryFragment, destination(main))
+    }
+
+    /** On the booking screen: "book now", then make, model and year, back to the form. */
+    private fun chooseCamry2021(services: ServicesActivity) {
+        waitFor { services.findViewById<View>(R.id.btn_book_now)?.isEnabled == true }
+        click(services, R.id.btn_book_now)
+        tapRow(services, R.id.list, 0) // Toyota
+        tapRow(services, R.id.list, 0) // Camry
+        tapRow(services, R.id.list, 1) // 2021 (newest first)
+        assertEquals(R.id.bookServiceFragment, destination(services))
+    }
+
+    @Test
+    fun bookingFormChecksTheMobileAndEmailBeforeBooking() {
+        val main = signedIn()
+        waitFor { main.findViewById<View>(R.id.tv_view_all_services)?.isShown == true }
+        click(main, R.id.tv_view_all_services)
+        val services = follow(main, ServicesActivity::class.java)
+        tapRow(services, R.id.list, 0, R.id.btn_book_now)
+        chooseCamry2021(services)
+        type(services, R.id.etMobile, "")
+        click(services, R.id.btn_submit)
+        assertEquals("Please enter your mobile", services.findViewById<EditText>(R.id.etMobile).error?.toString())
+        type(services, R.id.etMobile, "51234567")
+        type(services, R.id.etEmail, "sara@")
+        click(services, R.id.btn_submit)
+        assertEquals("Please enter a valid email address", services.findViewById<EditText>(R.id.etEmail).error?.toString())
+        settle(300)
+        assertTrue(backend.records("bookings").isEmpty())
+    }
+
     @Test
     fun serviceIsBookedAfterAnEmailLoginWithTheChosenCar() {
         val (services, toLogin, login) = bookNowLoggedOut()
@@ -72,12 +163,7 @@ class DashboardTest : AppTestBase() {
         returnLogin(services, toLogin, login)
         assertEquals(R.id.bookServiceFragment, destination(services))
 
-        waitFor { services.findViewById<View>(R.id.btn_book_now)?.isEnabled == true }
-        click(services, R.id.btn_book_now)
-        tapRow(services, R.id.list, 0) // Toyota
-        tapRow(services, R.id.list, 0) // Camry
-        tapRow(services, R.id.list, 1) // 2021 (newest first)
-        assertEquals(R.id.bookServiceFragment, destination(services))
+        chooseCamry2021(services)
         click(services, R.id.rl_trim)
         tapRow(services, R.id.list, 1) // Grande
         click(services, R.id.btn_submit)
@@ -109,5 +195,109 @@ class DashboardTest : AppTestBase() {
         // The system hands the phone step's result to the services screen (FLAG_ACTIVITY_FORWARD_RESULT).
         returnLogin(services, toLogin, phone)
         assertEquals(R.id.bookServiceFragment, destination(services))
+    }
+
+    private fun sellCar(id: Int) = backend.records("sellCars").single { it.get("id").asInt == id }
+
+    /** The views of the screen on show (earlier screens' views may still hold the same ids). */
+    private fun <T : View> screen(main: MainActivity, id: Int): T = currentFragment(main)!!.requireView().findViewById(id)
+
+    /** The my-car dashboard of Sara's car, as the selling tab opens it. */
+    private fun openMyCar(carId: Int): MainActivity {
+        val main = openMyCars(0)
+        navController(main).navigate(R.id.getMyCarDetailseFragment, bundleOf("mycarid" to carId))
+        waitFor { (main.findViewById<RecyclerView>(R.id.rv_steps)?.adapter?.itemCount ?: 0) == 5 }
+        settle(300)
+        return main
+    }
+
+    private fun stepText(main: MainActivity, step: Int) =
+        main.findViewById<RecyclerView>(R.id.rv_steps).findViewHolderForAdapterPosition(step)!!.itemView.findViewById<TextView>(R.id.tv_desc).text.toString()
+
+    @Test
+    fun sellingDashboardOpensMyCarAndAcceptingThePriceSellsIt() {
+        val main = openMyCars(0)
+        tapRow(main, R.id.rv_my_car_list, 1, R.id.ll_container) // the Camry, at the price offer
+        assertEquals(R.id.getMyCarDetailseFragment, destination(main))
+        waitFor { (main.findViewById<RecyclerView>(R.id.rv_steps)?.adapter?.itemCount ?: 0) == 5 }
+        assertEquals("4", screen<TextView>(main, R.id.tv_step_number).text.toString())
+        assertEquals("We offer 4200 KWD for your car", stepText(main, 3))
+        tapRow(main, R.id.rv_steps, 3, R.id.btn_positive)
+        waitFor { sellCar(1).get("step").asInt == 5 }
+        waitFor { screen<TextView>(main, R.id.tv_step_number).text.toString() == "5" }
+        assertEquals("accepted", sellCar(1).get("status").asString)
+        assertEquals("Prirevel bought your car for 4200 KWD", stepText(main, 4))
+    }
+
+    @Test
+    fun rejectingThePriceListsTheCarAndCancellingNeedsAReason() {
+        val main = openMyCar(1)
+        tapRow(main, R.id.rv_steps, 3, R.id.btn_negative)
+        waitFor { sellCar(1).get("step").asInt == 5 }
+        assertEquals("rejected", sellCar(1).get("status").asString)
+        waitFor { stepText(main, 4) == "Your car is listed at 4500 KWD" }
+
+        click(main, R.id.ib_cancel)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val reasons = dialog.findViewById<LinearLayout>(R.id.ll_reasons)
+        assertEquals(3, reasons.childCount)
+        dialog.findViewById<View>(R.id.btn_confirm_cancel).performClick()
+        assertEquals("Please choose a reason", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        (reasons.getChildAt(1) as CheckBox).isChecked = true
+        dialog.findViewById<EditText>(R.id.et_reason).setText("Too low for a 2020 car")
+        dialog.findViewById<View>(R.id.btn_confirm_cancel).performClick()
+        waitFor { sellCar(1).get("status").asString == "cancelled" }
+        assertEquals(2, sellCar(1).getAsJsonArray("cancelReasons")[0].asInt)
+        assertEquals("Too low for a 2020 car", sellCar(1).get("cancelMessage").asString)
+    }
+
+    @Test
+    fun invoicesArePaidOnThePaymentPageThatReturnsToTheDashboard() {
+        val main = openMyCar(2) // at the inspection, with the car wash invoice unpaid
+        tapRow(main, R.id.rv_steps, 1, R.id.btn_action_main)
+        assertEquals(R.id.checkoutFragment, destination(main))
+        assertTrue(screen<TextView>(main, R.id.invoice_number).text.contains(" 3 - "))
+        click(main, R.id.pay_button)
+        assertEquals(R.id.paymentWebFragment, destination(main))
+        val web = screen<WebView>(main, R.id.wb_browser)
+        assertEquals(backend.baseUrl() + "payment?ref=invoice-3", shadowOf(web).lastLoadedUrl)
+        // The payment page ends on the bank's redirect, which the page's WebView client reads.
+        shadowOf(web).webViewClient.onPageFinished(web, backend.baseUrl() + "payment?ref=invoice-3&result=Captured")
+        settle(300)
+        assertTrue(screen<View>(main, R.id.ll_btm).isShown)
+        click(main, R.id.btn_dashboard)
+        assertEquals(R.id.getMyCarDetailseFragment, destination(main))
+        assertTrue(!main.isFinishing)
+
+        waitFor { (main.findViewById<RecyclerView>(R.id.rv_steps)?.adapter?.itemCount ?: 0) == 5 }
+        tapRow(main, R.id.rv_steps, 1, R.id.btn_view_all_invoices)
+        assertEquals(R.id.invoiceListFragment, destination(main))
+        tapRow(main, R.id.rv_invoices, 1, R.id.iv_arrow)
+        assertEquals(R.id.paymentWebFragment, destination(main))
+        assertEquals(backend.baseUrl() + "payment?ref=invoice-3", shadowOf(screen<WebView>(main, R.id.wb_browser)).lastLoadedUrl)
+    }
+
+    @Test
+    fun updatePriceRefusesNoPriceAndOneOutOfRangeThenLowersIt() {
+        val main = openMyCar(1)
+        click(main, R.id.btn_update_price)
+        assertEquals(R.id.updateCarPriceFragment, destination(main))
+        val price = screen<EditText>(main, R.id.et_price)
+        price.setText("")
+        screen<View>(main, R.id.btn_update_price).performClick()
+        assertEquals("Please enter valid price", ShadowToast.getTextOfLatestToast())
+        price.setText("9000 KWD") // above the asking price
+        screen<View>(main, R.id.btn_update_price).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Error, please try again" }
+        assertEquals(4500, sellCar(1).get("price").asInt)
+        price.setText("4000 KWD")
+        screen<View>(main, R.id.btn_update_price).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(4000, sellCar(1).get("price").asInt)
+        ShadowDialog.getLatestDialog().dismiss()
+        settle(300)
+        assertEquals(R.id.getMyCarDetailseFragment, destination(main))
     }
 }

@@ -1,9 +1,11 @@
 package com.prirevel.consumerapp.domain.model
 
 /**
- * Answer of GetCancelFeedbackReasons. CarDealViewModel only forwards it; no screen reads a field.
+ * Answer of GetCancelFeedbackReasons: the reasons a seller may tick when cancelling the sale of a
+ * car (my-car details), each an ID and its text.
  */
 data class CancellationResonsResponseModel(
     var aPIMessage: String,
-    var aPIStatus: Int
+    var aPIStatus: Int,
+    val lstReasons: List<LstService>?
 )

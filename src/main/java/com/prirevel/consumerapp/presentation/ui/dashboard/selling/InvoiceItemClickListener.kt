@@ -31,10 +31,7 @@ class InvoiceItemClickListener internal constructor(
             R.id.paymentWebFragment,
             args,
             NavOptions.Builder()
-                .setPopUpTo(
-                    destinationId = R.id.invoiceListFragment,
-                    inclusive = true
-                ).build()
+                .setPopUpTo(R.id.invoiceListFragment, true).build()
         )
     }
 }

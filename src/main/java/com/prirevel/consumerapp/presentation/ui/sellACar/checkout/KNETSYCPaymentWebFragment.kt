@@ -28,6 +28,7 @@ import app.notification.NotificationViewModel
 import app.prefs.SharedPrefsStore
 import base.ToastFragment
 import com.appsflyer.AppsFlyerLib
+import com.prirevel.consumerapp.MainActivity
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.ConversionRequestModel
@@ -51,7 +52,7 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
         it: View?
     ) {
         if ((bottomLayout.visibility == View.VISIBLE)) {
-            mRoot.requireActivity().finish()
+            if (!backToDashboard()) mRoot.requireActivity().finish()
         } else {
             checkoutViewModel.releaseTimeSlot(ReleaseTimeSlotRequestModel(adId = checkoutViewModel.adId))
             if(NavigationHelper.hasDestination(mRoot.findNavController(),R.id.carCheckoutFragment)) {
@@ -59,6 +60,17 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
             }else
                 mRoot.findNavController().navigateUp()
         }
+    }
+
+    /**
+     * Reached from the selling dashboard (an invoice, a checkout), the page runs inside MainActivity:
+     * when it ends it goes back to that car's dashboard, which reloads the car, instead of
+     * finishing the app.
+     */
+    private fun backToDashboard(): Boolean {
+        if (activity !is MainActivity) return false
+        findNavController().popBackStack(R.id.getMyCarDetailseFragment, false)
+        return true
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -123,7 +135,7 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner){
             if ((bottomLayout.visibility == View.VISIBLE)) {
-                requireActivity().finish()
+                if (!backToDashboard()) requireActivity().finish()
             } else {
                 checkoutViewModel.releaseTimeSlot(ReleaseTimeSlotRequestModel(adId = checkoutViewModel.adId))
 
@@ -230,6 +242,7 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
                         )
 
                         btn.setOnClickListener {
+                        if (backToDashboard()) return@setOnClickListener
                         val data = Intent()
                         data.putExtra("id", checkoutViewModel.adId)
 
