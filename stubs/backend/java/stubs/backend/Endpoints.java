@@ -284,9 +284,7 @@ final class Endpoints {
                 "LstBrands", brands, "LstBudgets", budgets, "LstCarTypes", bodyTypes,
                 "LstFeaturedUsedAds", featured, "LstRecentViewAds", recent, "LstLifeStyleAds", lifestyles,
                 "LstSellYourCarHome", sellSteps, "LstOtherServicesHome", services,
-                // Nothing of the caller's is being sold through the app: AdID 0 hides the card.
-                "SellingProgressViewModel", map("ActiveStep", 0, "AdID", 0, "AdTitle", "", "Description", "",
-                        "IsUpdatePrice", false, "ScheduleDate", "", "UnreadMessage", 0),
+                "SellingProgressViewModel", MyCarEndpoints.sellingProgress(call, customer),
                 "WarrantyObjectModel", map("Title", str(warranty, "title"), "Description", str(warranty, "description"),
                         "IsWarrantyEnable", flag(warranty, "enabled"))));
         return reply;

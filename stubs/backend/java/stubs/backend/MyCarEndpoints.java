@@ -92,6 +92,25 @@ final class MyCarEndpoints {
         return reply;
     }
 
+    /**
+     * Home's selling panel (SellingProgressViewModel): the caller's latest car on sale, its stage
+     * (2 inspection, 3 viewing and offer, 4 sale) and what comes next; AdID 0 hides the panel.
+     */
+    static Map<String, Object> sellingProgress(Call call, JsonObject customer) {
+        JsonObject car = null;
+        if (customer != null) for (JsonObject c : call.store.all("sellCars"))
+            if (num(c, "customerId") == num(customer, "id") && !str(c, "status").equals("cancelled")
+                    && (car == null || str(c, "created").compareTo(str(car, "created")) > 0)) car = c;
+        if (car == null) return map("ActiveStep", 0, "AdID", 0, "AdTitle", "", "Description", "", "IsUpdatePrice", false,
+                "ScheduleDate", "", "UnreadMessage", 0);
+        int step = num(car, "step");
+        String[] n = names(call, car);
+        return map("ActiveStep", step <= INSPECTION ? step : step < SALE ? 3 : 4, "AdID", num(car, "id"),
+                "AdTitle", n[0] + " " + n[1] + " " + num(car, "year"), "Description", stateTitle(car),
+                "IsUpdatePrice", step == SALE && str(car, "status").equals("rejected"),
+                "ScheduleDate", step == INSPECTION ? DashboardEndpoints.time(str(car, "inspectionDate")) : "", "UnreadMessage", 0);
+    }
+
     static String inspectionFile(JsonObject car) {
         return car.has("files") && car.getAsJsonArray("files").size() > 0 ? car.getAsJsonArray("files").get(0).getAsString() : "";
     }

@@ -74,18 +74,17 @@ class DashboardTest : AppTestBase() {
     }
 
     /** The app started, with Sara logged in as the login screens leave it. */
-    private fun signedIn(): MainActivity {
-        val main = launchMain()
+    private fun signedIn(launchFirst: Boolean = true): MainActivity {
+        val main = if (launchFirst) launchMain() else null
         var answer: UseCaseResponse<LoginResponseModel>? = null
         GlobalContext.get().get<AccountUseCase>().login(CompositeDisposable(), { answer = it }, LoginRequestModel("d", 1, "", "sara@example.com", "Secret#123", true))
         waitFor { answer != null }
         (answer as SuccessResponse).value.let { prefs.putObject("userDataLogin", it); AppHelper.userAddress = it.userToken }
-        return main
+        return main ?: launchMain()
     }
 
     /** Sara, logged in as the login screens leave it, opens profile → "my car" (the dashboard) at this tab. */
-    private fun openMyCars(tab: Int): MainActivity {
-        val main = signedIn()
+    private fun openMyCars(tab: Int, main: MainActivity = signedIn()): MainActivity {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.consumerProfileFragment
         settle(300)
         click(main, R.id.tv_my_car)
@@ -216,7 +215,10 @@ class DashboardTest : AppTestBase() {
 
     @Test
     fun sellingDashboardOpensMyCarAndAcceptingThePriceSellsIt() {
-        val main = openMyCars(0)
+        val main = signedIn(launchFirst = false)
+        // Home's selling panel shows Sara's latest car on sale.
+        waitFor { main.findViewById<TextView>(R.id.tv_sell_car_title).text.toString() == "Nissan Patrol 2021" }
+        openMyCars(0, main)
         tapRow(main, R.id.rv_my_car_list, 1, R.id.ll_container) // the Camry, at the price offer
         assertEquals(R.id.getMyCarDetailseFragment, destination(main))
         waitFor { (main.findViewById<RecyclerView>(R.id.rv_steps)?.adapter?.itemCount ?: 0) == 5 }
