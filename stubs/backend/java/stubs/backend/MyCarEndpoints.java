@@ -191,7 +191,8 @@ final class MyCarEndpoints {
                 shown == null ? null : invoice(call, shown)));
         steps.add(step(call, car, 2, step == VIEWING && str(viewing, "status").equals("booked") ? 5 : step >= VIEWING ? 8 : 1,
                 step >= VIEWING ? "Car viewing " + str(viewing, "status") : "We will book a viewing of your car", null));
-        steps.add(step(call, car, 3, step == OFFER ? 4 : step > OFFER ? 8 : 1,
+        // After a rejected offer the seller may ask to be called back about the price.
+        steps.add(step(call, car, 3, step == OFFER ? 4 : step < OFFER ? 1 : state.equals("rejected") ? 7 : 8,
                 step >= OFFER ? "We offer " + num(car, "offer") + " KWD for your car" : "We will offer you a price", null));
         boolean sold = state.equals("accepted");
         steps.add(step(call, car, 4, step < SALE ? 1 : sold ? 8 : 6,
@@ -276,6 +277,8 @@ final class MyCarEndpoints {
     static Object answerViewing(JsonObject car, int id, boolean confirm) {
         if (car == null) return status(0, "There is no booked viewing to " + (confirm ? "confirm" : "cancel"));
         car.getAsJsonObject("viewing").addProperty("status", confirm ? "confirmed" : "cancelled");
+        // After the viewing Prirevel offers 90% of the asking price, in steps of 50 KWD.
+        if (confirm && !car.has("offer")) car.addProperty("offer", num(car, "price") * 9 / 10 / 50 * 50);
         moveTo(car, confirm ? OFFER : VIEWING);
         Map<String, Object> reply = status(1, "Your car viewing is " + (confirm ? "confirmed" : "cancelled"));
         reply.put("InstantCashID", id);

@@ -256,6 +256,15 @@ class DashboardTest : AppTestBase() {
     }
 
     @Test
+    fun confirmingTheViewingOfTheThirdStepBringsThePriceOffer() {
+        val main = openMyCar(3) // the Tucson, its viewing booked
+        tapRow(main, R.id.rv_steps, 2, R.id.btn_positive)
+        waitFor { sellCar(3).get("step").asInt == 4 }
+        assertEquals("confirmed", sellCar(3).getAsJsonObject("viewing").get("status").asString)
+        waitFor { stepText(main, 3) == "We offer 3500 KWD for your car" }
+    }
+
+    @Test
     fun invoicesArePaidOnThePaymentPageThatReturnsToTheDashboard() {
         val main = openMyCar(2) // at the inspection, with the car wash invoice unpaid
         tapRow(main, R.id.rv_steps, 1, R.id.btn_action_main)
