@@ -114,6 +114,9 @@ class DashboardTest : AppTestBase() {
         assertTrue(rating.isShowing)
         assertEquals(2, rating.findViewById<LinearLayout>(R.id.ll_services).childCount)
         rating.dismiss()
+        // Ad 102, which Sara asked about, was sold to Omar: she may ask to hear of similar cars.
+        tapRow(main, R.id.rv_all_buying_car, 2, R.id.btn_action_notify)
+        waitFor { backend.records("notifyMe").any { it.get("adId").asInt == 102 } }
         tapRow(main, R.id.rv_all_buying_car, 3)
         assertEquals(R.id.buyingCarsHistoryFragment, destination(main))
     }
