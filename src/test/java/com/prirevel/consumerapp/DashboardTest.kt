@@ -8,34 +8,34 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.common.AppHelper
 import app.usecase.AccountUseCase
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
-import io.reactivex.disposables.CompositeDisposable
-import org.koin.core.context.GlobalContext
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Scope
 import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
 import com.prirevel.consumerapp.presentation.ui.login.LoginEmailActivity
 import com.prirevel.consumerapp.presentation.ui.services.ServicesActivity
 import com.prirevel.consumerapp.presentation.ui.signup.UpdateUserPhoneNumberActivity
+import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import androidx.core.os.bundleOf
 
 /** Booking a car service, the buying dashboard and the selling dashboard (my car, its steps, invoices). */
 @RunWith(RobolectricTestRunner::class)
@@ -101,7 +101,7 @@ class DashboardTest : AppTestBase() {
         assertEquals(R.id.dashBoardAllActivityFragment, destination(main))
         val viewing = main.findViewById<View>(R.id.viewing_details_include)
         waitFor { viewing.isShown }
-        assertEquals("Nissan Patrol", currentFragment(main)!!.requireView().findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("Nissan Patrol", screen<TextView>(main, R.id.tv_name).text.toString())
         viewing.findViewById<View>(R.id.btn_cancel).performClick()
         waitFor { backend.records("viewings").single().get("status").asString == "cancelled" }
         waitFor { !viewing.findViewById<View>(R.id.btn_cancel).isShown }
