@@ -58,8 +58,8 @@ final class ChatEndpoints {
                         .thenComparing(ad -> Math.abs(num(ad, "price") - price)))
                 .forEach(ad -> {
                     Map<String, Object> card = adCard(call.store, ad, favorites);
-                    card.putAll(map("STrim", card.get("TrimName"), "DealerClassification",
-                            num(call.store.byId("dealers", num(ad, "dealerId")), "classification")));
+                    JsonObject dealer = call.store.byId("dealers", num(ad, "dealerId"));
+                    card.put("DealerClassification", dealer == null ? 0 : num(dealer, "classification"));
                     similar.add(card);
                 });
         Map<String, Object> reply = status(1, "We will look for your car and call you");
@@ -200,8 +200,7 @@ final class ChatEndpoints {
         List<Object> cards = new ArrayList<>();
         ads.stream().skip(size > 0 ? (long) (page - 1) * size : 0).limit(size > 0 ? size : Long.MAX_VALUE).forEach(ad -> {
             Map<String, Object> card = adCard(call.store, ad, favorites);
-            card.putAll(map("AreaName", str(dealer, "area"), "Condition", str(ad, "condition").equals("new") ? 2 : 1,
-                    "LstImages", ad.getAsJsonArray("photos")));
+            card.put("AreaName", str(dealer, "area"));
             cards.add(card);
         });
         Map<String, Object> reply = status(1, "Success");

@@ -121,6 +121,8 @@ class ChatDealerTest : AppTestBase() {
 
     private fun dealer(id: Int) = backend.records("dealers").single { it.get("id").asInt == id }
 
+    private fun adsOfDealer(id: Int) = backend.records("ads").count { it.get("dealerId").asInt == id }
+
     private fun clicks(id: Int, counter: String) = dealer(id).get(counter)?.asInt ?: 0
 
     private fun dialogClick(id: Int) {
@@ -190,7 +192,7 @@ class ChatDealerTest : AppTestBase() {
         assertEquals(1, rows(main, R.id.rv_dealers_list_used).adapter!!.itemCount)
 
         row(main, R.id.rv_dealers_list_used, 0).findViewById<View>(R.id.containerItems).performClick()
-        waitFor { rows(main, R.id.ads_recycler)?.adapter?.itemCount == 3 }
+        waitFor { rows(main, R.id.ads_recycler)?.adapter?.itemCount == adsOfDealer(1) }
         assertEquals(R.id.dealerDetailseFragment, navController(main).currentDestination?.id)
         assertEquals("Gulf Motors", text(main, R.id.company_name))
         assertEquals("Kuwait City, Shuwaikh", text(main, R.id.location))
@@ -217,7 +219,7 @@ class ChatDealerTest : AppTestBase() {
         })
         val search = openSearch()
         row(search, R.id.rv_recently_viewed, 0).performClick()
-        waitFor { rows(search, R.id.ads_recycler)?.adapter?.itemCount == 2 }
+        waitFor { rows(search, R.id.ads_recycler)?.adapter?.itemCount == adsOfDealer(2) }
         assertEquals("City Cars", text(search, R.id.company_name))
 
         navController(search).navigateUp()
@@ -250,7 +252,8 @@ class ChatDealerTest : AppTestBase() {
         val request = backend.records("findCarRequests").single()
         assertEquals(listOf(1, 1, 11, 2021, 6000), listOf("customerId", "brandId", "modelId", "year", "price").map { request.get(it).asInt })
         assertEquals("White, low mileage please", request.get("details").asString)
-        assertEquals(2, rows(search, R.id.rv_car_list).adapter!!.itemCount)
+        val usedToyotas = backend.records("ads").count { it.get("brandId").asInt == 1 && it.get("condition").asString == "used" }
+        assertEquals(usedToyotas, rows(search, R.id.rv_car_list).adapter!!.itemCount)
 
         row(search, R.id.rv_car_list, 0).findViewById<View>(R.id.favImgContainer).performClick()
         waitFor { backend.records("customers").single { it.get("id").asInt == 1 }.getAsJsonArray("favorites").any { it.asInt == 101 } }
