@@ -3,7 +3,8 @@
  * that answers the app's JSON POST calls (/api/mobile/v10/<Controller>/<Action>, or the same path
  * without the prefix) from an in-memory store seeded from stubs/backend/data.json. JSON names
  * follow the app's Gson setup (UPPER_CAMEL_CASE). Each endpoint is one method in Endpoints,
- * registered under "<Controller>/<Action>"; anything else answers 404.
+ * registered under "<Controller>/<Action>"; anything else answers 404. Multipart posts are read
+ * too (Multipart), and GET payment?ref= serves the KNET payment page (SellEndpoints).
  */
 package stubs.backend;
 
@@ -118,11 +119,20 @@ public final class Backend {
         Object reply;
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/payment") && exchange.getRequestMethod().equals("GET")) {
+                Map<String, String> query = new HashMap<>();
+                String raw = exchange.getRequestURI().getQuery();
+                if (raw != null) for (String kv : raw.split("&")) query.put(kv.split("=", 2)[0], kv.contains("=") ? kv.split("=", 2)[1] : "");
+                send(exchange, 200, "text/html", SellEndpoints.paymentPage(store, path, query, baseUrl()));
+                return;
+            }
             Handler handler = routes.get(path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path.substring(1));
             if (handler == null) throw new Failure(404, "No such endpoint: " + path);
             if (!exchange.getRequestMethod().equals("POST")) throw new Failure(405, "Use POST");
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type"), text = new String(bytes, StandardCharsets.UTF_8);
+            JsonElement body = type != null && type.startsWith("multipart/form-data") ? Multipart.parse(bytes, type)
+                    : text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
             if (!body.isJsonObject()) throw new Failure(400, "The body must be a JSON object");
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
@@ -137,8 +147,12 @@ public final class Backend {
             status = 500;
             reply = Endpoints.status(0, e.toString());
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json", GSON.toJson(reply));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
