@@ -31,6 +31,12 @@ class TimeSlotAdapter(mValues : List<TimeSlot>?, mListener : OnItemLongClickList
         selectedPosition = timeslotposition
     }
 
+    /** Shows another date's slots (none for null), keeping the selected position. */
+    fun setTimeSlots(slots: List<TimeSlot>?) {
+        items = ArrayList(slots.orEmpty())
+        notifyDataSetChanged()
+    }
+
     inner class TimeSlotViewHolder(mView: View) :
         RecyclerView.ViewHolder(mView) {
         val titletxt: TextView = mView.findViewById(R.id.tv_item_name)

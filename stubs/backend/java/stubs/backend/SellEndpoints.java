@@ -123,6 +123,10 @@ final class SellEndpoints {
         JsonObject customer = call.requireCustomer(), b = call.body;
         String name = str(b, "FullName").trim(), email = str(b, "Email").trim(), mobile = str(b, "MobileNumber").trim();
         if (name.isEmpty() || email.isEmpty() || mobile.isEmpty()) return status(0, "Name, email and mobile number are required");
+        JsonArray photos = new JsonArray();
+        for (String url : str(b, "LstImages").split(",")) if (!url.isBlank()) photos.add(url);
+        if (b.has("RequestFile")) for (JsonElement f : b.getAsJsonArray("RequestFile")) photos.add(f.getAsJsonObject().get("name"));
+        if (photos.isEmpty()) return status(0, "Please add photos of your car");
         JsonObject car;
         if (edit) {
             car = call.store.byId("sellCars", num(b, "ID"));
@@ -130,10 +134,6 @@ final class SellEndpoints {
         } else {
             car = call.store.add("sellCars", map("customerId", num(customer, "id"), "variant", "B", "step", 1, "created", Instant.now().toString()));
         }
-        JsonArray photos = new JsonArray();
-        for (String url : str(b, "LstImages").split(",")) if (!url.isBlank()) photos.add(url);
-        if (b.has("RequestFile")) for (JsonElement f : b.getAsJsonArray("RequestFile")) photos.add(f.getAsJsonObject().get("name"));
-        if (!edit && photos.isEmpty()) return status(0, "Please add photos of your car");
         car.add("photos", photos);
         if (b.has("AttachedFile")) car.add("files", b.get("AttachedFile"));
         else if (!car.has("files")) car.add("files", new JsonArray());

@@ -420,6 +420,7 @@ class SellACarViewModel(
     private fun handlePostSycResponse(response: UseCaseResponse<PostSYCResponse>) {
         when (response) {
             is SuccessResponse -> {
+                adId = response.value.adIID
                 postSycResponse.value = response.value
             }
 

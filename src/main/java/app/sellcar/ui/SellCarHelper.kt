@@ -27,35 +27,35 @@ fun isNotificationPermissionGranted(context: Context):Boolean{
 fun submitSellCarRequest(context: Context, viewModel: SellACarViewModel, requestFrom:Int?){
     try {
         // A brand index of 0 sends nothing. A null carDetails or brand list also sends nothing.
-        if(viewModel.getBrandIndex() != 0){
+        if(viewModel.brandIndex != 0){
             // Every list here is read by position. An out-of-range index or a failed `!!` throws,
             // and the catch below absorbs it, so no request is sent.
-            viewModel.carDetails.value?.lstBrandModelYear?.get(viewModel.getBrandIndex())?.let { selectedBrand->
+            viewModel.carDetailsLiveData.value?.lstBrandModelYear?.get(viewModel.brandIndex)?.let { selectedBrand->
 
                 val sharedPrefs = SharedPrefsStore.getInstance(context)
                 val token = sharedPrefs.getObject("deviceToken", String::class.java) ?: ""
                 val brandId = selectedBrand.brandID //brand
                 // For model, trim, paint, option and specification, index 0 maps to ID 0 instead
                 // of reading position 0 of the list.
-                val modelId = if(viewModel.getModelIndex() == 0) 0 else selectedBrand.lstModels[viewModel.getModelIndex()].modelID//model
+                val modelId = if(viewModel.modelIndex == 0) 0 else selectedBrand.lstModels[viewModel.modelIndex].modelID//model
                 val notificationAccepted = isNotificationPermissionGranted(context)//Notification
-                val mileage = if(viewModel.getMileage() == 30000) 0 else viewModel.getMileage() //Mileage
-                val sellerPrice = if(viewModel.getEstimatedPrice() == 0) 0 else viewModel.getEstimatedPrice() //Estimated Price
-                val year = if(viewModel.getYear() == 0) 0 else viewModel.getYear() //Year
-                val trimBodyID = if(viewModel.getTrimIndex() == 0) 0 else selectedBrand.lstModels[viewModel.getModelIndex()].trims[viewModel.getTrimIndex()].trimID
-                val paintID = if(viewModel.getPaintIndex() == 0) 0 else viewModel.carDetails.value?.lstPaint?.get(viewModel.getPaintIndex())?.paintID ?: 0
-                val optionID = if(viewModel.getOptionIndex() == 0) 0 else viewModel.carDetails.value?.lstOption?.get(viewModel.getOptionIndex())?.optionID ?: 0
-                val specificationID = if(viewModel.getSpecificationIndex() == 0) 0 else viewModel.carDetails.value?.lstSpecification?.get(viewModel.getSpecificationIndex())?.specificationID ?: 0
+                val mileage = if(viewModel.mileage == 30000) 0 else viewModel.mileage //Mileage
+                val sellerPrice = if(viewModel.estimatedPrice == 0) 0 else viewModel.estimatedPrice //Estimated Price
+                val year = if(viewModel.year == 0) 0 else viewModel.year //Year
+                val trimBodyID = if(viewModel.trimIndex == 0) 0 else selectedBrand.lstModels[viewModel.modelIndex].trims[viewModel.trimIndex].trimID
+                val paintID = if(viewModel.paintIndex == 0) 0 else viewModel.carDetailsLiveData.value?.lstPaint?.get(viewModel.paintIndex)?.paintID ?: 0
+                val optionID = if(viewModel.optionIndex == 0) 0 else viewModel.carDetailsLiveData.value?.lstOption?.get(viewModel.optionIndex)?.optionID ?: 0
+                val specificationID = if(viewModel.specificationIndex == 0) 0 else viewModel.carDetailsLiveData.value?.lstSpecification?.get(viewModel.specificationIndex)?.specificationID ?: 0
 
                 val abandonedRequestId = viewModel.abandonedRequestId
 
                 // Package and location IDs stay null when the details or their lists are missing.
-                val packageId = viewModel.sellYourCarDetails.value?.lstPackages?.get(viewModel.getPackageIndex())?.packageId
-                val locationId = viewModel.sellYourCarDetails.value?.lstInspectionLocations?.get(viewModel.getInspectionLocationIndex())?.id
+                val packageId = viewModel.sellYourCarDetailsLiveData.value?.lstPackages?.get(viewModel.packageIndex)?.packageId
+                val locationId = viewModel.sellYourCarDetailsLiveData.value?.lstInspectionLocations?.get(viewModel.inspectionLocationIndex)?.id
                 // Every "Z" is stripped from the date, so a value like "...T10:00:00Z" is sent as
                 // "...T10:00:00".
-                val inspectionDate = viewModel.inspectionDates.value?.get(viewModel.getInspectionDateIndex())!!.date.replace("Z", "")
-                val timeSlot = viewModel.inspectionDates.value?.get(viewModel.getInspectionDateIndex())!!.timeSlots[viewModel.getTimeSlotIndex()].slotIdsString
+                val inspectionDate = viewModel.inspectionDates.value?.get(viewModel.inspectionDateIndex)?.date?.replace("Z", "")
+                val timeSlot = viewModel.inspectionDates.value?.get(viewModel.inspectionDateIndex)?.timeSlots?.get(viewModel.timeSlotIndex)?.slotIdsString
 
                 val model = AbandonedSYCRequestModel(
                     brandID = brandId

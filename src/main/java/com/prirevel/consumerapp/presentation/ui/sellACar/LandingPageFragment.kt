@@ -62,7 +62,7 @@ class LandingPageFragment : ToastFragment() {
     {
         // When isSubmitting() is true, the login check is skipped. The event and navigation are
         // the same as in the logged-in branch below.
-        if(viewModel.isSubmitting()) {
+        if(viewModel.isSubmitting) {
             val bundle=Bundle()
             bundle.putString("trigger", AppHelper.userRegion)
             context?.logAnalyticsEvent("sell_car_landing_click",bundle,true)
@@ -117,7 +117,7 @@ class LandingPageFragment : ToastFragment() {
                 val bundle = Bundle()
                 // Nothing happens until sellYourCarDetails has loaded. The full review list is
                 // passed here, while the landing list shows only featured reviews.
-                val customerReview=if(viewModel.sellYourCarDetails.value !=null) viewModel.sellYourCarDetails.value?.lstCustomerReview else return@setOnClickListener
+                val customerReview=if(viewModel.sellYourCarDetailsLiveData.value !=null) viewModel.sellYourCarDetailsLiveData.value?.lstCustomerReview else return@setOnClickListener
                 // The list must be an ArrayList at runtime for this cast to succeed.
                 bundle.putParcelableArrayList("reviews", customerReview as ArrayList<out Parcelable>)
 
@@ -211,7 +211,7 @@ class LandingPageFragment : ToastFragment() {
 
                 if (task.isSuccessful) {
                     val newVariantEnabled = remoteConfig.getBoolean("new_variant_syc")
-                    viewModel.setTermsAccepted(newVariantEnabled)
+                    viewModel.isTermsAccepted = newVariantEnabled
                     AppHelper.isEnabled = newVariantEnabled
                 } else {
                     Log.e("TAG", "Failed: ")
@@ -279,38 +279,38 @@ class LandingPageFragment : ToastFragment() {
         if(data!=null)
             findNavController().safeNavigate(R.id.sellACarHomeFragment,null,
                 NavOptions.Builder().setPopUpTo(R.id.landingPageFragment,true).build())
-        viewModel.setRefreshing(false)
+        viewModel.isRefreshing = false
         val customerReviewsAdapter = CustomerReviewsAdapter()
         binding!!.reviewsList.adapter = customerReviewsAdapter
         val faqAdapter=FaqAdapter()
         binding!!.faqsList.adapter=faqAdapter
         // The first carDetails emission swaps the shimmer for the real content.
-        viewModel.carDetails.observe(viewLifecycleOwner,{
+        viewModel.carDetailsLiveData.observe(viewLifecycleOwner,{
             binding!!.scrollView.visibility=View.VISIBLE
             binding!!.shimmer.visibility=View.GONE
             // resume an abandoned listing at the brand and model passed in the intent
             if(activity?.intent?.getBooleanExtra("fromAbandoned", false) == true){
                 // If no brand matches "BrandID", find returns null and indexOf gives -1.
-                viewModel.setSelectedCaAdvertisement(viewModel.carDetails.value!!.lstBrandModelYear.indexOf(viewModel.carDetails.value!!.lstBrandModelYear.find {
+                viewModel.brandIndex = viewModel.carDetailsLiveData.value!!.lstBrandModelYear.indexOf(viewModel.carDetailsLiveData.value!!.lstBrandModelYear.find {
                     if(activity?.intent != null){
                         it.brandID == activity?.intent?.getIntExtra("BrandID", 0)
                     }else false
-                }))
-                val lstModels = viewModel.carDetails.value!!.lstBrandModelYear[viewModel.brandIndex].lstModels
-                viewModel.setSelectedModelLine(lstModels.indexOf(lstModels.find { it.modelID == activity?.intent?.getIntExtra("ModelID", 0) }))
+                })
+                val lstModels = viewModel.carDetailsLiveData.value!!.lstBrandModelYear[viewModel.brandIndex].lstModels
+                viewModel.modelIndex = lstModels.indexOf(lstModels.find { it.modelID == activity?.intent?.getIntExtra("ModelID", 0) })
                 activity?.intent?.removeExtra("fromAbandoned")
                 // A ModelID of 0 (absent) opens the model picker. A single trim skips straight to
                 // the year picker, and anything else goes to the cylinder picker.
                 if(activity?.intent?.getIntExtra("ModelID", 0) == 0) {
                     findNavController().safeNavigate(R.id.carModelFragment)
-                } else if (viewModel.carDetails.value!!.lstBrandModelYear[viewModel.brandIndex].lstModels[viewModel.modelIndex].trims.size == 1) {
+                } else if (viewModel.carDetailsLiveData.value!!.lstBrandModelYear[viewModel.brandIndex].lstModels[viewModel.modelIndex].trims.size == 1) {
                     findNavController().safeNavigate(R.id.carYearFragment)
                 } else {
                     findNavController().safeNavigate(R.id.carCylinderFragment)
                 }
             }
         })
-        viewModel.sellYourCarDetails.observe(viewLifecycleOwner,{
+        viewModel.sellYourCarDetailsLiveData.observe(viewLifecycleOwner,{
             val customBrandAdapter: ListAdapter<LstBrands, BrandAdapter.BrandViewHolder> = BrandAdapter(object :
                 OnItemLongClickListener {
                 override fun onItemLongClick(view: View, position: Int) {
@@ -322,7 +322,7 @@ class LandingPageFragment : ToastFragment() {
                         // This is null when carDetails has not loaded, which sends the user to the
                         // make list. It is -1 when the brand is missing from lstBrandModelYear.
                         startSellFlow(
-                            viewModel.carDetails.value?.lstBrandModelYear
+                            viewModel.carDetailsLiveData.value?.lstBrandModelYear
                                 ?.indexOfFirst { brandYear ->
                                     brandYear.brandID == it.lstBrands[position].brandID
                                 }

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.common.AppHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.sellcar.ui.SellACarViewModel
-import app.sellcar.ui.SellCarHelper
 import base.ToastActivity
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.presentation.ui.sellACar.gulfSpecifications.CarGulfSpecificationFragment
@@ -48,16 +47,16 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         priceValue: Int,
         view: View
     ) {
-        SellCarHelper.submitSellCarRequest(this@SellACarActivity, viewModel, 2)
+        submitSellCarRequest(this@SellACarActivity, viewModel, 2)
 
-        viewModel.setEstimatedPrice(priceValue)
+        viewModel.estimatedPrice = priceValue
         val bundle = Bundle()
-        bundle.putInt("value", viewModel.getEstimatedPrice())
+        bundle.putInt("value", viewModel.estimatedPrice)
         UiHelpers.onEventLogged(applicationContext,"sell_car_price",bundle)
         // popBackStack(carDetailsFragment, false) returns to the existing details screen. It
         // returns false when that screen isn't on the stack, and only then does the flow advance
         // to inspection.
-        if (viewModel.isTermsAccepted()) {
+        if (viewModel.isTermsAccepted) {
             if (Navigation.findNavController(view)
                     .popBackStack(R.id.carDetailsFragment, false).not()
             )
@@ -68,7 +67,7 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         } else {
                 // Sets the refreshing state that makes the year, mileage, specification, paint and
                 // gulf handlers pop back to home instead of advancing.
-                viewModel.setRefreshing(true)
+                viewModel.isRefreshing = true
                 // Navigates only from the price screen, so a repeated callback after leaving it
                 // doesn't navigate twice.
                 if (Navigation.findNavController(view).currentDestination?.id == R.id.carPriceFragment) {
@@ -86,12 +85,12 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         mileageValue: Int,
         view: View
     ) {
-        viewModel.setMileage(mileageValue)
+        viewModel.mileage = mileageValue
 
         val bundle = Bundle()
-        bundle.putInt("value", viewModel.getMileage())
+        bundle.putInt("value", viewModel.mileage)
         UiHelpers.onEventLogged(applicationContext,"sell_car_mileage",bundle)
-        if (viewModel.isTermsAccepted()) {
+        if (viewModel.isTermsAccepted) {
             if (Navigation.findNavController(view)
                     .popBackStack(R.id.carDetailsFragment, false).not()
             )
@@ -102,7 +101,7 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         } else {
             // While refreshing, an edited value returns straight to home rather than continuing
             // the step sequence.
-            if (viewModel.isRefreshing())
+            if (viewModel.isRefreshing)
                 Navigation.findNavController(view)
                     .popBackStack(R.id.sellACarHomeFragment, false)
             else if (Navigation.findNavController(view).currentDestination?.id == R.id.carKilometerFragment) {
@@ -121,14 +120,14 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         yearValue: Int,
         view: View
     ) {
-        viewModel.setYear(yearValue)
+        viewModel.year = yearValue
 
         val bundle = Bundle()
         bundle.putInt("value", yearValue)
         UiHelpers.onEventLogged(applicationContext,"sell_car_year",bundle)
         // Terms acceptance isn't consulted here. Outside refreshing, the year step returns to
         // details when present and otherwise goes on to kilometers.
-        if (viewModel.isRefreshing()) {
+        if (viewModel.isRefreshing) {
             Navigation.findNavController(view)
                 .popBackStack(R.id.sellACarHomeFragment, false)
         } else if (Navigation.findNavController(view).currentDestination?.id == R.id.carYearFragment) {
@@ -150,7 +149,7 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
     ) {
         // Navigation happens before the event is logged. The brand name is read back through
         // viewModel's stored index.
-        viewModel.setBrandIndex(makeValue)
+        viewModel.brandIndex = makeValue
         NavigationHelper.navigate(
             Navigation.findNavController(view),
             R.id.carModelFragment
@@ -158,7 +157,7 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         val bundle = Bundle()
         // value!! throws if car details haven't loaded, and the stored indices must be within
         // their lists, as in every handler below.
-        bundle.putString("value", viewModel.getCarDetails().value!!.lstBrandModelYear.get(viewModel.getBrandIndex()).brandName)
+        bundle.putString("value", viewModel.carDetailsLiveData.value!!.lstBrandModelYear.get(viewModel.brandIndex).brandName)
         UiHelpers.onEventLogged(applicationContext,"sell_car_make",bundle)
     }
 
@@ -166,11 +165,11 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         specificationValue: Int,
         view: View
     ) {
-        viewModel.setOptionIndex(specificationValue)
+        viewModel.optionIndex = specificationValue
         val bundle = Bundle()
-        bundle.putString("value", viewModel.getCarDetails().value!!.lstOption.get(viewModel.getOptionIndex()).optionName)
+        bundle.putString("value", viewModel.carDetailsLiveData.value!!.lstOption.get(viewModel.optionIndex).optionName)
         UiHelpers.onEventLogged(applicationContext,"sell_car_specs",bundle)
-        if (viewModel.isRefreshing()) {
+        if (viewModel.isRefreshing) {
             Navigation.findNavController(view)
                 .popBackStack(R.id.sellACarHomeFragment, false)
         } else if (Navigation.findNavController(view).currentDestination?.id == R.id.carSpecificationFragment) {
@@ -186,11 +185,11 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         gulfSpecificationValue: Int,
         view: View
     ) {
-        viewModel.setSpecificationIndex(gulfSpecificationValue)
+        viewModel.specificationIndex = gulfSpecificationValue
         val bundle = Bundle()
-        bundle.putString("value", viewModel.getCarDetails().value!!.lstSpecification.get(viewModel.getSpecificationIndex()).specificationName)
+        bundle.putString("value", viewModel.carDetailsLiveData.value!!.lstSpecification.get(viewModel.specificationIndex).specificationName)
         UiHelpers.onEventLogged(applicationContext,"sell_car_gulf_specs",bundle)
-        if (viewModel.isRefreshing()) {
+        if (viewModel.isRefreshing) {
             Navigation.findNavController(view)
                 .popBackStack(R.id.sellACarHomeFragment, false)
         } else if (Navigation.findNavController(view).currentDestination?.id == R.id.carGulfSpecificationFragment) {
@@ -206,14 +205,14 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         modelValue: Int,
         view: View
     ) {
-        viewModel.setModelIndex(modelValue)
+        viewModel.modelIndex = modelValue
 
         val bundle = Bundle()
-        bundle.putString("value", viewModel.getCarDetails().value!!.lstBrandModelYear.get(viewModel.getBrandIndex()).lstModels.get(viewModel.getModelIndex()).modelName)
+        bundle.putString("value", viewModel.carDetailsLiveData.value!!.lstBrandModelYear.get(viewModel.brandIndex).lstModels.get(viewModel.modelIndex).modelName)
         UiHelpers.onEventLogged(applicationContext,"sell_car_model",bundle)
 
         // A model with a single trim selects that trim directly
-        if (viewModel.getCarDetails().value!!.lstBrandModelYear.get(viewModel.getBrandIndex()).lstModels.get(viewModel.getModelIndex()).trims.size == 1) {
+        if (viewModel.carDetailsLiveData.value!!.lstBrandModelYear.get(viewModel.brandIndex).lstModels.get(viewModel.modelIndex).trims.size == 1) {
             // Index 0 is the only trim. This skips the trim screen and reaches the year step
             // through onTrimSelected.
             onTrimSelected(
@@ -234,12 +233,12 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         paintValue: Int,
         view: View
     ) {
-        viewModel.setPaintIndex(paintValue)
+        viewModel.paintIndex = paintValue
         val bundle = Bundle()
-        bundle.putString("value", viewModel.getCarDetails().value!!.lstPaint.get(viewModel.getPaintIndex()).paintName)
+        bundle.putString("value", viewModel.carDetailsLiveData.value!!.lstPaint.get(viewModel.paintIndex).paintName)
         UiHelpers.onEventLogged(applicationContext,"sell_car_paint",bundle)
 
-        if (viewModel.isRefreshing()) {
+        if (viewModel.isRefreshing) {
             Navigation.findNavController(view)
                 .popBackStack(R.id.sellACarHomeFragment, false)
         } else if (Navigation.findNavController(view).currentDestination?.id == R.id.carPaintFragment) {
@@ -255,9 +254,9 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         trimValue: Int,
         view: View
     ) {
-        viewModel.setTrimIndex(trimValue)
+        viewModel.trimIndex = trimValue
         val bundle = Bundle()
-        bundle.putString("value", viewModel.getCarDetails().value!!.lstBrandModelYear.get(viewModel.getBrandIndex()).lstModels.get(viewModel.getModelIndex()).trims.get(viewModel.getTrimIndex()).trimName)
+        bundle.putString("value", viewModel.carDetailsLiveData.value!!.lstBrandModelYear.get(viewModel.brandIndex).lstModels.get(viewModel.modelIndex).trims.get(viewModel.trimIndex).trimName)
         UiHelpers.onEventLogged(applicationContext,"sell_car_trim",bundle)
         // There is no destination check here, because this is also reached from onModelSelected
         // while the model screen is current.

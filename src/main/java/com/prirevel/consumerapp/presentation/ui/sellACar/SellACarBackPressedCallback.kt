@@ -2,7 +2,7 @@ package com.prirevel.consumerapp.presentation.ui.sellACar
 
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavController
-import app.sellcar.ui.SellCarHelper
+import app.sellcar.ui.showCancelDialog
 import com.prirevel.consumerapp.R
 
 /**
@@ -18,7 +18,7 @@ class SellACarBackPressedCallback(
         if (navController.currentDestination?.id == R.id.sellACarHomeFragment) {
             // The home screen asks for cancel confirmation instead of popping, and the return
             // keeps the default pop from also running.
-            SellCarHelper.showCancelDialogWithDefaults(
+            showCancelDialog(
                 sellACarActivity,
                 "back",
                 sellACarActivity.viewModel

@@ -53,12 +53,13 @@ import app.prefs.SharedPrefsStore
 import app.sellcar.ui.OnItemClickListener
 import sellcar.PhotosAdapter
 import app.sellcar.ui.SellACarViewModel
-import app.sellcar.ui.SellCarHelper
 
 import extensions.EditTextValidators
 import extensions.EventTracker
 import extensions.logAnalyticsEvent
 import extensions.navigateSafely
+import extensions.safeNavigate
+import extensions.SmartlookEvents
 
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
@@ -68,6 +69,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.OCarObject
+import com.prirevel.consumerapp.domain.model.sellCarModels.PostCarResponse
 
 import java.io.File
 
@@ -226,7 +228,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         }
 
         val sellYourCarDetailsResponse =
-            viewModel.getSellYourCarDetails().value
+            viewModel.sellYourCarDetailsLiveData.value
         if (sellYourCarDetailsResponse != null) {
             // A null or empty title hides tv_price. Otherwise the title is rendered as HTML.
             if (sellYourCarDetailsResponse.priceSellYourCarObject.title.isNullOrEmpty())
@@ -246,27 +248,22 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
 
         // Applied here as well as in the observer below, so the loaded state shows at once without
         // waiting for getApiStatus to emit.
-        if (viewModel.isDetailsLoaded()) {
+        if (viewModel.isDetailsLoaded) {
             btnSelectCarDetails.error = null
             progressBar.visibility = View.GONE
             btnSelectCarDetails.isEnabled = true
             view.findViewById<View>(R.id.grp).visibility = View.GONE
         }
 
-        viewModel.getApiStatus().observe(viewLifecycleOwner) {
-            if (viewModel.isDetailsLoaded()) {
-                btnSelectCarDetails.error = null
-                progressBar.visibility = View.GONE
-                btnSelectCarDetails.isEnabled = true
-                view.findViewById<View>(R.id.grp).visibility = View.GONE
-            }
+        viewModel.apiStatus.observe(viewLifecycleOwner) {
+            populateCarFields(view, it)
         }
 
 
 
         // getErrorMessage5 is observed twice, and both observers run on each error. This one shows
         // the general error, and the later one sets the error on btnSelectCarDetails.
-        viewModel.getErrorMessage5().observe(viewLifecycleOwner) {
+        viewModel.errorMessage5.observe(viewLifecycleOwner) {
             progressBar.visibility = View.GONE
             showToast()
         }
@@ -275,12 +272,12 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
 
 
         photosAdapter.setMainPosition(
-            viewModel.getMainPosition()
+            viewModel.mainImageIndex
         )
 
         // With no attached file, an edited listing shows its existing technicalInspection text as
         // already added, and a new listing shows the upload prompt.
-        viewModel.getAttachedFile().observe(viewLifecycleOwner) { file ->
+        viewModel.attachedFileLiveData.observe(viewLifecycleOwner) { file ->
             if (file == null) {
                 val data = requireActivity().intent.getParcelableExtra<OCarObject>("data")
                 if (data != null) {
@@ -301,14 +298,14 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
 
         // The list must be a java.util.ArrayList at runtime, or the cast throws
         // ClassCastException. The main position is reapplied after every list change.
-        viewModel.getImageUris().observe(viewLifecycleOwner) { uris ->
+        viewModel.imageUrisLiveData.observe(viewLifecycleOwner) { uris ->
             photosAdapter.setImages(uris as java.util.ArrayList<Uri>)
-            photosAdapter.setMainPosition(viewModel.getMainPosition())
+            photosAdapter.setMainPosition(viewModel.mainImageIndex)
             photosAdapter.notifyDataSetChanged()
         }
 
 
-        if (viewModel.isRefreshing()) {
+        if (viewModel.isRefreshing) {
             view.findViewById<LinearLayout>(R.id.ll_tell_us).visibility = View.GONE
             btnSelectCarDetails.visibility = View.GONE
             sellCarAttributesInclude.visibility = View.VISIBLE
@@ -353,10 +350,10 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
                     etName.text.toString(),
                     requireActivity().intent.getParcelableExtra<OCarObject>("data")?.iD
                 )
-                viewModel.getSubmitResponse().observe(viewLifecycleOwner) {
+                viewModel.postCarResponse.observe(viewLifecycleOwner) {
                     handleSubmitResponse(this, view, it)
                 }
-                viewModel.getSubmitError().observe(viewLifecycleOwner) {
+                viewModel.itemError.observe(viewLifecycleOwner) {
                     handleSubmitError(this, it)
                 }
             }
@@ -375,7 +372,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             showInspectionSheet(view)
         }
 
-        viewModel.getErrorMessage5().observe(viewLifecycleOwner) {
+        viewModel.errorMessage5.observe(viewLifecycleOwner) {
             btnSelectCarDetails.error = getString(R.string.Error_Please_try_again)
             progressBar.visibility = View.GONE
         }
@@ -383,12 +380,81 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
     }
 
     /**
-     * The touch block is cleared first so the screen is usable again after any error. Messages
-     * containing "duplicat" (for example "Duplicate" or "duplicated") go to a Snackbar on the
-     * activity content view. Any other error becomes a toast, with null shown as an empty string.
+     * Once the car details are loaded, pre-fills the form from the car passed in the activity
+     * intent (an edit).
+     */
+    private fun populateCarFields(view: View, nullValue: Boolean) {
+        if (viewModel.isDetailsLoaded) {
+            // Nothing happens unless the details are loaded and nullValue is true.
+            if (nullValue) {
+                btnSelectCarDetails.error = null
+                progressBar.visibility = View.GONE
+                btnSelectCarDetails.isEnabled = true
+                view.findViewById<View>(R.id.grp).visibility = View.GONE
+                // A "data" extra means an existing car is being edited, so the button reads as an
+                // update.
+                val data = requireActivity().intent.getParcelableExtra<OCarObject>("data")
+                if (data != null) {
+                    btnSubmit.text = getString(R.string.update_now)
+                    val selectedBrand = viewModel.carDetailsLiveData.value?.lstBrandModelYear?.find {
+                        it.brandID == data.brandID
+                    }
+                    // indexOf gives -1 when the car's brand is not in the loaded list; a null list
+                    // throws.
+                    viewModel.brandIndex = viewModel.carDetailsLiveData.value?.lstBrandModelYear!!.indexOf(selectedBrand)
+
+                    // Brand, model and trim must run in this order, because each list comes from the
+                    // item chosen before it.
+                    val selectedModel = selectedBrand?.lstModels?.find {
+                        it.modelID == data.modelID
+                    }
+                    viewModel.modelIndex = selectedBrand?.lstModels!!.indexOf(selectedModel)
+
+                    val selectedTrim = selectedModel?.trims?.find {
+                        it.trimID == data.trimID
+                    }
+                    viewModel.trimIndex = selectedModel?.trims!!.indexOf(selectedTrim)
+                    viewModel.year = data.year
+                    viewModel.mileage = data.mileageName?.toInt() ?: 1
+                    val selectedPaint = viewModel.carDetailsLiveData.value?.lstPaint?.find {
+                        it.paintID == data.paintID
+                    }
+                    viewModel.paintIndex = viewModel.carDetailsLiveData.value?.lstPaint!!.indexOf(selectedPaint)
+                    val selectedSpecs = viewModel.carDetailsLiveData.value?.lstSpecification?.find {
+                        it.specificationID == data.hasGCC
+                    }
+                    viewModel.specificationIndex = viewModel.carDetailsLiveData.value?.lstSpecification!!.indexOf(
+                            selectedSpecs
+                        )
+                    val selectedOption = viewModel.carDetailsLiveData.value?.lstOption?.find {
+                        it.optionID == data.optionID
+                    }
+                    viewModel.optionIndex = viewModel.carDetailsLiveData.value?.lstOption!!.indexOf(selectedOption)
+
+                    viewModel.estimatedPrice = data.expectdPrice.toInt()
+                    val images = mutableListOf<Uri>()
+                    data.lstImages?.map { Uri.parse(it) }?.let { images.addAll(it) }
+                    viewModel.addImages(images)
+                    // Editing starts with no attached file, only the car's saved images.
+                    viewModel.setAttachedFile(null)
+                    viewModel.isRefreshing = true
+                    // Re-runs view setup so the form rebinds to the values just set.
+                    onViewCreated(view, null)
+                }
+            }
+        }
+    }
+
+    /**
+     * The touch block is cleared first so the screen is usable again after any error, and the
+     * failure is reported as for a rejected response. Messages containing "duplicat" (for example
+     * "Duplicate" or "duplicated") go to a Snackbar on the activity content view. Any other error
+     * becomes a toast, with null shown as an empty string.
      */
     private fun handleSubmitError(fragment: SellACarHomeFragment, error: String?) {
         fragment.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        logSubmitFailure(fragment)
+        fragment.progressBar.visibility = View.GONE
         if (error?.contains("duplicat", ignoreCase = true) == true) {
             fragment.btnSubmit.visibility = View.VISIBLE
             fragment.progressBarCir.visibility = View.GONE
@@ -406,18 +472,50 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
     }
 
     /**
-     * Any response counts as success, and its content is not inspected. The touch block is lifted
-     * and the success dialog is shown.
+     * Failures of both paths are counted together. "inspection_report" is stored as text: "true",
+     * "false", or "null" when no file is attached.
+     */
+    private fun logSubmitFailure(fragment: SellACarHomeFragment) {
+        val bundle = Bundle()
+        bundle.putString(
+            "inspection_report",
+            fragment.viewModel.attachedFileLiveData.value?.isFile.toString()
+        )
+        bundle.putInt("car_price", fragment.viewModel.estimatedPrice)
+        bundle.putInt("image", fragment.viewModel.imageUrisLiveData.value?.size ?: 0)
+        fragment.context?.logAnalyticsEvent("sell_your_car_failure", bundle, true)
+        SmartlookEvents.trackEvent("sell_your_car_failure")
+    }
+
+    /**
+     * Touch input is restored on every outcome, so the form never stays locked. An apiStatus of 1
+     * is the only value treated as success: an edit shows the success dialog in place, a new
+     * listing goes to the success screen.
      */
     private fun handleSubmitResponse(
         fragment: SellACarHomeFragment,
         view: View,
-        it: Any?
+        response: PostCarResponse
     ) {
         fragment.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        fragment.progressBarCir.visibility = View.GONE
+        if (response.aPIStatus == 1) {
+            fragment.findNavController().currentDestination?.id?.let {
+                // Navigates only while still on the home destination, so a late response cannot
+                // move the user off another screen.
+                if (it == R.id.sellACarHomeFragment) {
+                    val data = fragment.requireActivity().intent.getParcelableExtra<OCarObject>("data")
+                    if (data != null)
+                        fragment.createSuccessDialog()
+                    else
+                        fragment.findNavController().safeNavigate(R.id.successFragmentOptionB)
+                }
+            }
+        } else {
+            fragment.showToast(response.aPIMessage)
+            logSubmitFailure(fragment)
+        }
         fragment.btnSubmit.visibility = View.VISIBLE
-        fragment.createSuccessDialog()
+        fragment.progressBarCir.visibility = View.GONE
     }
 
     /**
@@ -427,7 +525,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
     private fun pickPhotos() {
         val maxImages = 10
 
-        val currentCount = viewModel.getImageUris().value?.size ?: 0
+        val currentCount = viewModel.imageUrisLiveData.value?.size ?: 0
 
         if (currentCount >= maxImages) {
             val message =
@@ -470,7 +568,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
      * only appear after that.
      */
     private fun validateForm(): Boolean {
-        if (!viewModel.isRefreshing()) {
+        if (!viewModel.isRefreshing) {
             btnSelectCarDetails.error = getString(R.string.please_select_car_details)
             return false
         }
@@ -493,14 +591,14 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         sheet.show()
 
         sheet.findViewById<Button>(R.id.btn_set_as_main)?.setOnClickListener {
-            viewModel.setMainPhoto(pos)
-            photosAdapter.setMainPosition(viewModel.getMainPosition())
+            viewModel.mainImageIndex = pos
+            photosAdapter.setMainPosition(viewModel.mainImageIndex)
             sheet.dismiss()
 
         }
 
         sheet.findViewById<Button>(R.id.btn_remove_photo)?.setOnClickListener {
-            viewModel.removePhoto(pos)
+            viewModel.removeImage(pos)
             sheet.dismiss()
 
         }
@@ -621,33 +719,33 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
     private fun bindCarDetails(view: View) {
 
         view.findViewById<TextView>(R.id.textView_make).text =
-            viewModel.getCarDetails().value!!.lstBrandModelYear[viewModel.getSelectedBrandIndex()].brandName
+            viewModel.carDetailsLiveData.value!!.lstBrandModelYear[viewModel.brandIndex].brandName
 
         view.findViewById<TextView>(R.id.textView_model).text =
-            viewModel.getCarDetails().value!!.lstBrandModelYear[viewModel.getSelectedBrandIndex()].lstModels[viewModel.getSelectedModelIndex()].modelName
+            viewModel.carDetailsLiveData.value!!.lstBrandModelYear[viewModel.brandIndex].lstModels[viewModel.modelIndex].modelName
 
         view.findViewById<TextView>(R.id.textView_year).text =
-            viewModel.getSelectedYear().toString()
+            viewModel.year.toString()
 
         view.findViewById<TextView>(R.id.textView_name).text =
-            viewModel.getCarDetails().value!!.lstBrandModelYear[viewModel.getSelectedBrandIndex()].lstModels[viewModel.getSelectedModelIndex()].trims[viewModel.getSelectedTrimIndex()].trimName
+            viewModel.carDetailsLiveData.value!!.lstBrandModelYear[viewModel.brandIndex].lstModels[viewModel.modelIndex].trims[viewModel.trimIndex].trimName
 
         view.findViewById<TextView>(R.id.textView_kilometeres).text =
-            "${DateUtils.formatAmount(viewModel.getKilometers())} ${getString(R.string.km)}"
+            "${DateUtils.formatAmount(viewModel.mileage)} ${getString(R.string.km)}"
 
         view.findViewById<TextView>(R.id.textView_transmision).text =
-            viewModel.getCarDetails().value!!.lstOption[viewModel.getSelectedOptionIndex()].optionName
+            viewModel.carDetailsLiveData.value!!.lstOption[viewModel.optionIndex].optionName
 
         view.findViewById<TextView>(R.id.textView_warranty).text =
-            viewModel.getCarDetails().value!!.lstPaint[viewModel.getSelectedPaintIndex()].paintName
+            viewModel.carDetailsLiveData.value!!.lstPaint[viewModel.paintIndex].paintName
 
         view.findViewById<TextView>(R.id.textView_Interior_color).text =
-            viewModel.getCarDetails().value!!.lstSpecification[viewModel.getSelectedSpecificationIndex()].specificationName
+            viewModel.carDetailsLiveData.value!!.lstSpecification[viewModel.specificationIndex].specificationName
 
         // A price of 0 leaves the field blank rather than showing 0 with the currency unit.
         view.findViewById<TextView>(R.id.textView_price).text =
-            if (viewModel.getPrice() == 0) "" else "${
-                DateUtils.formatAmount(viewModel.getPrice())
+            if (viewModel.estimatedPrice == 0) "" else "${
+                DateUtils.formatAmount(viewModel.estimatedPrice)
             } ${getString(R.string.kwd)}"
 
         view.findViewById<RelativeLayout>(R.id.rl_make).setOnClickListener {
@@ -799,14 +897,14 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             // is finished instead.
             val imageButton = view.findViewById<ImageButton>(R.id.imageButton_back)
             imageButton.setOnClickListener {
-                viewModel.setActive(false)
+                viewModel.isSubmitting = false
                 if (!findNavController().popBackStack()) {
                     requireActivity().finish()
                 }
             }
 
         view.findViewById<Button>(R.id.ib_close).setOnClickListener {
-            SellCarHelper.showCancelDialogWithDefaults(context, "car_home", viewModel)
+            showCancelDialog(context, "car_home", viewModel)
         }
     }
 

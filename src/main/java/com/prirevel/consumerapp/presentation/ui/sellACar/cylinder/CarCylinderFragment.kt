@@ -91,7 +91,7 @@ class CarCylinderFragment : Fragment() {
                 // carDetails must already hold a value before this screen opens. The !! throws a
                 // NullPointerException otherwise. The listener is non-null here because onAttach
                 // has already run.
-                val adapter = CylinderAdapter(viewModel.carDetails.value!!.lstCylinder,listener)
+                val adapter = CylinderAdapter(viewModel.carDetailsLiveData.value!!.lstCylinder,listener)
                 this.adapter = adapter
                 SearchBar.setOnQueryTextListener(SearchQueryListener(adapter))
             }

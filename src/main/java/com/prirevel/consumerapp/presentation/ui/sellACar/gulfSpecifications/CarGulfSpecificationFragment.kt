@@ -95,7 +95,7 @@ class CarGulfSpecificationFragment : Fragment() {
                 SearchBar.visibility = View.GONE
                 // carDetails must already be loaded before this screen opens. The !! throws a
                 // NullPointerException if it is still null.
-                val adapter = SpecificationAdapter(viewModel.carDetails.value!!.lstSpecification,listener)
+                val adapter = SpecificationAdapter(viewModel.carDetailsLiveData.value!!.lstSpecification,listener)
                 this.adapter = adapter
                 SearchBar.setOnQueryTextListener(SearchQueryListener(adapter))
 

@@ -1,7 +1,7 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.inspection
 
 import android.widget.SearchView
-import adapters.AreaAdapter
+import app.adapters.AreaAdapter
 
 class AreaSearchQueryListener (private val adapter: AreaAdapter) :
     SearchView.OnQueryTextListener {

@@ -2,22 +2,22 @@ package com.prirevel.consumerapp.presentation.ui.sellACar.inspection
 
 import android.view.View
 import app.common.OnItemLongClickListener
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prirevel.consumerapp.domain.model.sellCarModels.SellYourCarDetailsResponse
 
 class AreaSelectedListener(
     private val fragment: CarInspectionFragment,
     private val log: SellYourCarDetailsResponse,
     private val selectedCityIndex: Int,
-    private val bottomSheetDialog: a_2
+    private val bottomSheetDialog: BottomSheetDialog
 ) : OnItemLongClickListener {
     /**
      * Position indexes areas of the city at selectedCityIndex, so both lists must match adapter
      * order.
      */
     override fun onItemLongClick(view: View, position: Int) {
-        fragment.viewModel.setNumberOfOwners(log.lstCityWithAreas[selectedCityIndex].ID)
-        fragment.viewModel.setConditionId(log.lstCityWithAreas[selectedCityIndex].areas[position].ID)
+        fragment.viewModel.numberOfOwners = log.lstCityWithAreas[selectedCityIndex].iD
+        fragment.viewModel.conditionId = log.lstCityWithAreas[selectedCityIndex].areas[position].iD
         // Both IDs are stored before dismissing, so onAreaSelected sees them.
         bottomSheetDialog.dismiss()
         fragment.onAreaSelected()

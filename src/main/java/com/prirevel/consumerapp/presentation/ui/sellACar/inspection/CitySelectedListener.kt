@@ -6,8 +6,8 @@ import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.OnItemLongClickListener
-import adapters.AreaAdapter
-import com.google.android.material.bottomsheet.a_2
+import app.adapters.AreaAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.SellYourCarDetailsResponse
 
@@ -19,7 +19,7 @@ class CitySelectedListener(
     private val clear: ImageButton?,
     private val search: SearchView?,
     private val log: SellYourCarDetailsResponse,
-    private val bottomSheetDialog: a_2
+    private val bottomSheetDialog: BottomSheetDialog
 ) : OnItemLongClickListener {
     /**
      * Switches the bottom sheet from the city list to the areas of the long-pressed city.
@@ -32,7 +32,7 @@ class CitySelectedListener(
         search?.visibility = View.VISIBLE
         // Position indexes lstCityWithAreas and is passed on as the city index.
         val adapter = AreaAdapter(
-            log.lstCityWithAreas[position].areas,
+            log.lstCityWithAreas[position].areas.toMutableList(),
             AreaSelectedListener(fragment, log, position, bottomSheetDialog)
         )
         areas?.adapter = adapter

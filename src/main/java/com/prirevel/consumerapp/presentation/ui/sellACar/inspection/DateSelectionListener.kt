@@ -2,7 +2,7 @@ package com.prirevel.consumerapp.presentation.ui.sellACar.inspection
 
 import android.view.View
 import app.common.OnItemLongClickListener
-import adapters.TimeSlotAdapter
+import app.adapters.TimeSlotAdapter
 import com.prirevel.consumerapp.domain.model.sellCarModels.InspectionDate
 import kotlin.jvm.internal.Ref
 

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import adapters.InspectionDateAdapter
-import adapters.TimeSlotAdapter
+import app.adapters.InspectionDateAdapter
+import app.adapters.TimeSlotAdapter
 import com.prirevel.consumerapp.domain.model.sellCarModels.InspectionDate
 import kotlin.jvm.internal.Ref
 
@@ -50,7 +50,7 @@ class DatesLoadedCallback(
         )
         timeSlotsRecyclerView.adapter = timeSlotAdapter
         val inspectionDateAdapter = InspectionDateAdapter(
-            dates,
+            dates?.toMutableList(),
             DateSelectionListener(selectedDateIndex, fragment, timeSlotAdapter, dates),
             selectedDateIndex.element
         )

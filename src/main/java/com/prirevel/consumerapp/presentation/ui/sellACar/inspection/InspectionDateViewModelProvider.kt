@@ -1,19 +1,22 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.inspection
 
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import androidx.lifecycle.ViewModel
 import app.sellcar.ui.SellACarViewModel
 
 class InspectionDateViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: sk.a_2?,
-    private val parameters: Function0<*>?
+    private val qualifier: Qualifier?,
+    private val parameters: Function0<ParametersHolder>?
 ) : Function0<ViewModel> {
     /**
      * Resolves SellACarViewModel for the fragment, passing qualifier and parameters through
      * unchanged.
      */
     override fun invoke(): ViewModel {
-        return  ik.a_2.a(fragment, SellACarViewModel::class, qualifier, parameters)
+        return fragment.getSharedViewModel<SellACarViewModel>(qualifier, parameters = parameters)
     }
 }

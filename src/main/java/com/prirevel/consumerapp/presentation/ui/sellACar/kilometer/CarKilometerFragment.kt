@@ -84,7 +84,7 @@ class CarKilometerFragment : Fragment() {
 
             // Prefills the bar and the field from the activity-scoped view model, so coming back
             // to this screen shows the last mileage.
-            initMileageUi(viewModel.getSelectedMileage())
+            initMileageUi(viewModel.mileage.toDouble())
 
             view.findViewById<Button>(R.id.btn_continue).setOnClickListener {
                 onContinueClicked(it)

@@ -1,6 +1,5 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.make
 
-import app.sellcar.ui.carDetails
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -104,12 +103,12 @@ class CarMakeFragment : ToastFragment() {
             recyclerView.itemAnimator = DefaultItemAnimator()
             // Without brand data there is nothing to list, so the screen pops itself. The early
             // return also skips wiring search and the buttons.
-            if (sellCarViewModel.carDetails.value?.lstBrandModelYear == null) {
+            if (sellCarViewModel.carDetailsLiveData.value?.lstBrandModelYear == null) {
                 Navigation.findNavController(view).popBackStack()
                 return
             }
             val adapter = BrandAdapter(
-                sellCarViewModel.carDetails, listener, requireContext()
+                sellCarViewModel.carDetailsLiveData, listener, requireContext()
             )
 
             recyclerView.adapter = adapter

@@ -83,10 +83,10 @@ class CarModelFragment : Fragment() {
                 itemAnimator = DefaultItemAnimator()
                 // Car details must be loaded into the shared view model before this screen opens.
                 // A null value throws here.
-                val carDetailsModel = viewModel.getCarDetails().value!! as CarDetailsModel
+                val carDetailsModel = viewModel.carDetailsLiveData.value!! as CarDetailsModel
                 // The selected brand position indexes lstBrandModelYear, so it must lie within
                 // that list.
-                val models = carDetailsModel.lstBrandModelYear[viewModel.getSelectedBrandPosition()].lstModels
+                val models = carDetailsModel.lstBrandModelYear[viewModel.brandIndex].lstModels
                 adapter =  CarModelAdapter(
                         models,
                         object : OnItemLongClickListener {

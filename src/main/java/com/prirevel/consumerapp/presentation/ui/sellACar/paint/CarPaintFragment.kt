@@ -96,7 +96,7 @@ class CarPaintFragment : Fragment() {
         list.itemAnimator = DefaultItemAnimator()
         // The shared view model must already hold a CarDetailsModel when this screen opens. A null
         // or other value makes this cast throw.
-        val viewModel = viewModelModel.carDetails().value as CarDetailsModel
+        val viewModel = viewModelModel.carDetailsLiveData.value as CarDetailsModel
         val adapter = PaintAdapter(viewModel.lstPaint, listener)
         list.adapter = adapter
         searchArea.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

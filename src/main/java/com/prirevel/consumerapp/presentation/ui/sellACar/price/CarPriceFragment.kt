@@ -69,7 +69,7 @@ class CarPriceFragment : Fragment() {
 
         // Prefilled with the expected price from the shared view model. Select-all on focus makes
         // typing replace it.
-        et_price?.setText((viewModelModel.expectedPrice()).toString())
+        et_price?.setText((viewModelModel.estimatedPrice).toString())
         et_price?.setSelectAllOnFocus(true)
 
         view.findViewById<Button>(R.id.btn_skip).setOnClickListener { v ->

@@ -94,7 +94,7 @@ class CarSpecificationFragment : Fragment() {
             // Car details must already be loaded before this screen opens; `!!` throws if the
             // value is null.
             val adapter = SpecificationAdapter(
-                viewModel.getCarDetails().value!!.lstOption,listener)
+                viewModel.carDetailsLiveData.value!!.lstOption,listener)
             list.adapter = adapter
 
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

@@ -1,6 +1,5 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.success
 
-import app.sellcar.ui.getCarId
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -83,7 +82,7 @@ class SuccessFragment : Fragment() {
             val viewModel by sharedViewModel<SellCarViewModel>()
             val returnIntent = Intent()
             // The caller receives the car id held by the shared view model.
-            returnIntent.putExtra("id",viewModel.getCarId())
+            returnIntent.putExtra("id",viewModel.adId)
             requireActivity().setResult(Activity.RESULT_OK, returnIntent)
             requireActivity().finish()
         }

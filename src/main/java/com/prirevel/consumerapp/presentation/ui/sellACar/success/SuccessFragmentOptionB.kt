@@ -1,6 +1,5 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.success
 
-import app.sellcar.ui.attachedFile
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -175,7 +174,7 @@ class SuccessFragmentOptionB : ToastFragment() {
         successViewModel.postDeepLinkUTM(deepLinkUTMRequestModel)
         val bundle = Bundle()
         // Sends "null" when no file is attached, otherwise "true" or "false".
-        bundle.putString("inspection_report", sellCarViewModel.attachedFile.value?.isFile.toString())
+        bundle.putString("inspection_report", sellCarViewModel.attachedFileLiveData.value?.isFile.toString())
         bundle.putInt("car_price", sellCarViewModel.estimatedPrice)
         // Counts 0 when no image list is set.
         bundle.putInt("image", sellCarViewModel.imageUrisLiveData.value?.size ?: 0)

@@ -89,12 +89,12 @@ class CarYearFragment : Fragment() {
             list.itemAnimator = DefaultItemAnimator()
             // The range comes from the selected brand and model. Both indices must be valid in the
             // loaded details, and the details must be non-null, or this throws.
-            val fromYear = viewModel.getCarDetails().value!!.lstBrandModelYear[viewModel.getSelectedBrandIndex()].
-                lstModels[viewModel.getSelectedModelIndex()].fromYear
+            val fromYear = viewModel.carDetailsLiveData.value!!.lstBrandModelYear[viewModel.brandIndex].
+                lstModels[viewModel.modelIndex].fromYear
             // Both ends are inclusive, so fromYear 5 and toYear 8 give 8, 7, 6, 5. If fromYear is
             // greater than toYear, the list is empty.
-            val toYear = viewModel.getCarDetails().value!!.lstBrandModelYear[viewModel.getSelectedBrandIndex()].
-                lstModels[viewModel.getSelectedModelIndex()].toYear
+            val toYear = viewModel.carDetailsLiveData.value!!.lstBrandModelYear[viewModel.brandIndex].
+                lstModels[viewModel.modelIndex].toYear
             // Newest year first
             val adapter = YearAdapter(
                 (fromYear..toYear).toList().reversed(),listener)

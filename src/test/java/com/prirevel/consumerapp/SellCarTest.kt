@@ -1,0 +1,284 @@
+package com.prirevel.consumerapp
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppHelper
+import app.usecase.AccountUseCase
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
+import io.reactivex.disposables.CompositeDisposable
+import android.webkit.WebView
+import com.prirevel.consumerapp.domain.model.OCarObject
+import java.io.File
+import java.net.URL
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Selling a car (variant B, variant A with the KNET payment page), editing a listed car, the form's checks. */
+@RunWith(RobolectricTestRunner::class)
+class SellCarTest : AppTestBase() {
+
+    /** Logs Sara in through the app's use case and stores the login, as the login screens do. */
+    private fun logIn() {
+        var answer: UseCaseResponse<LoginResponseModel>? = null
+        GlobalContext.get().get<AccountUseCase>()
+            .login(CompositeDisposable(), { answer = it }, LoginRequestModel("device", 1, "", "sara@example.com", "Secret#123", true))
+        waitFor { answer != null }
+        val login = (answer as SuccessResponse).value
+        prefs.putObject("userDataLogin", login)
+        AppHelper.userAddress = login.userToken
+    }
+
+    /** Logged in, the sell tab opens the sell flow; its landing page waits for the catalogue and its own content. */
+    private fun openSellFlow(): SellACarActivity {
+        launchMain()
+        logIn()
+        val main = launchMain()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.sell
+        val sell = follow(main, SellACarActivity::class.java)
+        waitFor { sell.viewModel.isDetailsLoaded && sell.viewModel.sellYourCarDetailsLiveData.value != null }
+        settle(200)
+        return sell
+    }
+
+    private fun at(sell: SellACarActivity, destination: Int) = waitFor { navController(sell).currentDestination?.id == destination }
+
+    /** On this step, taps the item at this position of its list. */
+    private fun pick(sell: SellACarActivity, step: Int, position: Int) {
+        at(sell, step)
+        tap(currentFragment(sell)!!.requireView().findViewById(R.id.list), position)
+    }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle(100)
+    }
+
+    private fun type(sell: Activity, id: Int, text: String) = sell.findViewById<EditText>(id).setText(text)
+
+    /** Nissan Patrol LE Platinum, its first year, 42,000 km, then (variant B) its options and 6,500 KWD. */
+    private fun chooseCar(sell: SellACarActivity) {
+        click(sell, R.id.btn_sell_your_car)
+        pick(sell, R.id.carMakeFragment, 1)
+        pick(sell, R.id.carModelFragment, 0)
+        pick(sell, R.id.carCylinderFragment, 1)
+        pick(sell, R.id.carYearFragment, 0)
+        at(sell, R.id.carKilometerFragment)
+        type(sell, R.id.et_price, "42000")
+        click(sell, R.id.btn_continue)
+        if (!sell.viewModel.isTermsAccepted) {
+            pick(sell, R.id.carSpecificationFragment, 2)
+            pick(sell, R.id.carPaintFragment, 0)
+            pick(sell, R.id.carGulfSpecificationFragment, 0)
+        }
+        at(sell, R.id.carPriceFragment)
+        // The field keeps its currency suffix: the digits are typed before it.
+        type(sell, R.id.et_price, "6500 " + app.getString(R.string.kwd))
+        click(sell, R.id.btn_continue)
+    }
+
+    /** A small picture file, as the photo picker would hand back. */
+    private fun photo(): Uri {
+        val file = File(app.cacheDir, "car.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** The photo picker (Matisse) and the file picker answer as the system pickers would. */
+    private fun addPhotoAndReport(sell: SellACarActivity) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA)
+        click(sell, R.id.iv_add_photo)
+        answerPicker(sell, Intent().setData(photo()))
+        click(sell, R.id.rl_inspection)
+        click(latestSheet(), R.id.btn_files)
+        val report = File(app.cacheDir, "inspection.pdf").apply { writeText("%PDF-1.4 report") }
+        answerPicker(sell, Intent().setData(Uri.fromFile(report)))
+        settle(300)
+    }
+
+    private fun latestSheet() = ShadowDialog.getLatestDialog()!!
+
+    private fun click(dialog: android.app.Dialog, id: Int) {
+        dialog.findViewById<View>(id).performClick()
+        settle(100)
+    }
+
+    private fun answerPicker(sell: SellACarActivity, data: Intent) {
+        val request = shadowOf(sell).nextStartedActivityForResult
+        shadowOf(sell).receiveResult(request.intent, Activity.RESULT_OK, data)
+        settle(300)
+    }
+
+    private fun sellCars(): List<JsonObject> = backend.records("sellCars")
+
+    /** Variant A, as the server's new_variant_syc would turn it on (the code sets these from it). */
+    private fun openVariantA(): SellACarActivity {
+        val sell = openSellFlow()
+        sell.viewModel.isTermsAccepted = true
+        AppHelper.isEnabled = true
+        return sell
+    }
+
+    /** Variant A up to the KNET page: the car, a home inspection in Hawalli / Salmiya at the first free slot, review, checkout. */
+    private fun bookInspection(sell: SellACarActivity): WebView {
+        chooseCar(sell)
+        at(sell, R.id.carInspectionFragment)
+        waitFor { sell.viewModel.inspectionDates.value != null }
+        settle(200)
+        tap(sell.findViewById(R.id.rv_locations), 1)
+        click(sell, R.id.tv_area)
+        val sheet = ShadowDialog.getLatestDialog()!!
+        tap(sheet.findViewById(R.id.rv_cities), 1)
+        tap(sheet.findViewById(R.id.rv_areas), 0)
+        click(sell, R.id.btn_continue)
+        at(sell, R.id.carDetailsFragment)
+        click(sell, R.id.btn_continue)
+        at(sell, R.id.carCheckoutFragment)
+        click(sell, R.id.btn_continue)
+        at(sell, R.id.paymentWebFragment)
+        return currentFragment(sell)!!.requireView().findViewById(R.id.wb_browser)
+    }
+
+    /** Plays the browser on the KNET page: follows a button's link and reports the page it ends on to the payment screen. */
+    private fun payment(web: WebView, button: String) {
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val link = Regex("id=\"$button\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        URL(link).readText()
+        shadowOf(web).webViewClient.onPageFinished(web, link)
+        settle(300)
+    }
+
+    private fun payments() = backend.records("payments").map { it.get("ref").asString to it.get("status").asString }
+
+    @Test
+    fun variantBSellsACarThroughTheSummaryForm() {
+        val sell = openSellFlow()
+        chooseCar(sell)
+        at(sell, R.id.sellACarHomeFragment)
+        waitFor { backend.records("abandonedRequests").isNotEmpty() }
+        addPhotoAndReport(sell)
+        click(sell, R.id.btn_submit)
+        at(sell, R.id.successFragmentOptionB)
+
+        val car = sellCars().single()
+        assertEquals(listOf(1, 2, 21, 212, 2022, 42000, 6500), listOf("customerId", "brandId", "modelId", "trimId", "year", "mileage", "price").map { car.get(it).asInt })
+        assertEquals("B", car.get("variant").asString)
+        assertEquals(1, car.get("step").asInt)
+        assertEquals("51234567", car.get("mobile").asString)
+        assertEquals(1, car.getAsJsonArray("photos").size())
+        assertEquals("inspection.pdf", car.getAsJsonArray("files")[0].asJsonObject.get("name").asString)
+    }
+
+    @Test
+    fun summaryFormChecksTheMobileAndTheServerWantsAPhoto() {
+        val sell = openSellFlow()
+        chooseCar(sell)
+        at(sell, R.id.sellACarHomeFragment)
+        type(sell, R.id.etMobile, "")
+        click(sell, R.id.btn_submit)
+        assertTrue(sell.findViewById<EditText>(R.id.etMobile).error != null)
+
+        type(sell, R.id.etMobile, "51234567")
+        click(sell, R.id.btn_submit)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Please add photos of your car" }
+        assertEquals(R.id.sellACarHomeFragment, navController(sell).currentDestination?.id)
+        assertEquals(View.VISIBLE, sell.findViewById<Button>(R.id.btn_submit).visibility)
+        assertTrue(sellCars().isEmpty())
+    }
+
+    @Test
+    fun variantABooksTheInspectionAndPaysOnTheKnetPage() {
+        val sell = openVariantA()
+        val web = bookInspection(sell)
+        val car = sellCars().single()
+        assertEquals(listOf(1, 2, 21, 212, 42000, 6500, 2, 21, 2), listOf("customerId", "brandId", "modelId", "trimId", "mileage", "price", "cityId", "areaId", "packageId").map { car.get(it).asInt })
+        assertEquals("A", car.get("variant").asString)
+        assertTrue(car.get("slot").asString.isNotEmpty())
+        val ref = "syc-" + car.get("id").asInt
+
+        payment(web, "pay")
+        assertEquals(listOf(ref to "paid"), payments())
+        assertEquals(View.VISIBLE, sell.findViewById<View>(R.id.ll_btm).visibility)
+        click(sell, R.id.btn_dashboard)
+        assertTrue(sell.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(sell).resultCode)
+        assertEquals(car.get("id").asInt, shadowOf(sell).resultIntent.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun aFailedPaymentStaysOnThePageAndClosingItReleasesTheSlot() {
+        val sell = openVariantA()
+        val web = bookInspection(sell)
+        payment(web, "cancel")
+        assertEquals(listOf("syc-1" to "failed"), payments())
+        assertEquals(View.GONE, sell.findViewById<View>(R.id.ll_btm).visibility)
+        assertEquals(R.id.paymentWebFragment, navController(sell).currentDestination?.id)
+
+        click(sell, R.id.iv_close)
+        at(sell, R.id.carCheckoutFragment)
+        waitFor { sellCars().single().get("slot").asString.isEmpty() }
+    }
+
+    /** Sara's car as variant B posts it (multipart, as the app sends it), its id. */
+    private fun postCar(): Int {
+        val token = prefs.getObject("userDataLogin", LoginResponseModel::class.java)!!.userToken
+        val parts = MultipartBody.Builder().setType(MultipartBody.FORM)
+        listOf("BrandID" to "1", "ModelID" to "11", "TrimID" to "111", "Year" to "2020", "Mileage" to "30000", "EstimatedPrice" to "5800",
+            "PaintID" to "2", "OptionID" to "1", "SpecificationID" to "2", "FullName" to "Sara Ahmed", "Email" to "sara@example.com",
+            "MobileNumber" to "51234567", "MainImage" to "0", "LstImages" to "https://img.example/camry.jpg").forEach { parts.addFormDataPart(it.first, it.second) }
+        val request = Request.Builder().url(backend.baseUrl() + "api/mobile/v10/InstantCashOffer/PostInstantCashOffer")
+            .header("Authorization", "Bearer $token").post(parts.build()).build()
+        OkHttpClient().newCall(request).execute().close()
+        return sellCars().single().get("id").asInt
+    }
+
+    @Test
+    fun editingAListedCarStartsOnTheFilledFormAndUpdatesTheCar() {
+        launchMain()
+        logIn()
+        val id = postCar()
+        // As the selling dashboard's UPDATE_CAR_DETAILS step starts the sell flow with the car.
+        val car = OCarObject(id, 1, "Toyota", 11, "Camry", 112, "Grande", "Toyota Camry", 2021, "38000", 1, 1, 2, 5800.0, 5200.0,
+            false, "https://img.example/camry.jpg", listOf("https://img.example/camry.jpg"), "report.pdf", "sara@example.com", "51234567")
+        val sell = Robolectric.buildActivity(SellACarActivity::class.java, Intent(app, SellACarActivity::class.java).putExtra("data", car)).setup().get()
+        at(sell, R.id.sellACarHomeFragment)
+        waitFor { sell.viewModel.isRefreshing }
+        settle(200)
+        assertEquals(app.getString(R.string.update_now), sell.findViewById<Button>(R.id.btn_submit).text.toString())
+        type(sell, R.id.etMobile, "59876543")
+        click(sell, R.id.btn_submit)
+        waitFor { sellCars().single().get("mobile").asString == "59876543" }
+
+        val edited = sellCars().single()
+        assertEquals(listOf(1, 11, 112, 2021, 38000, 5200, 1, 2, 1), listOf("brandId", "modelId", "trimId", "year", "mileage", "price", "paintId", "optionId", "specificationId").map { edited.get(it).asInt })
+        assertEquals("https://img.example/camry.jpg", edited.getAsJsonArray("photos").single().asString)
+        settle(300)
+        ShadowDialog.getLatestDialog()!!.dismiss()
+        settle(100)
+        assertTrue(sell.isFinishing)
+    }
+}
