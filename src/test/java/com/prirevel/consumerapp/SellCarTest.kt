@@ -177,6 +177,14 @@ class SellCarTest : AppTestBase() {
     @Test
     fun variantBSellsACarThroughTheSummaryForm() {
         val sell = openSellFlow()
+        // The landing page: the featured reviews, then all of them on their own page.
+        assertEquals(2, sell.findViewById<RecyclerView>(R.id.rv_reviews).adapter!!.itemCount)
+        click(sell, R.id.btn_sell_all_reviews)
+        at(sell, R.id.customerReviewsFragment)
+        assertEquals(3, currentFragment(sell)!!.requireView().findViewById<RecyclerView>(R.id.rv_reviews).adapter!!.itemCount)
+        click(sell, R.id.iv_back)
+        at(sell, R.id.landingPageFragment)
+        settle(200)
         chooseCar(sell)
         at(sell, R.id.sellACarHomeFragment)
         waitFor { backend.records("abandonedRequests").isNotEmpty() }

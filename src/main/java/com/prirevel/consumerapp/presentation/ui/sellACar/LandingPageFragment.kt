@@ -60,7 +60,7 @@ class LandingPageFragment : ToastFragment() {
 
     private fun startSellFlow(model: Int? = null)
     {
-        // When isSubmitting() is true, the login check is skipped. The event and navigation are
+        // When isSubmitting is true, the login check is skipped. The event and navigation are
         // the same as in the logged-in branch below.
         if(viewModel.isSubmitting) {
             val bundle=Bundle()

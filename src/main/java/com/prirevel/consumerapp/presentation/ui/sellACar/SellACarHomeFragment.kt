@@ -138,7 +138,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             if (data != null && data.data != null) {
                 lifecycleScope.launch {
                     // The returned Uri's path is wrapped as a File. Its name then becomes the
-                    // label shown by the getAttachedFile observer.
+                    // label shown by the attachedFileLiveData observer.
                     val file = withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
                         File(data.data?.path.orEmpty())
                     }
@@ -247,7 +247,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         }
 
         // Applied here as well as in the observer below, so the loaded state shows at once without
-        // waiting for getApiStatus to emit.
+        // waiting for apiStatus to emit.
         if (viewModel.isDetailsLoaded) {
             btnSelectCarDetails.error = null
             progressBar.visibility = View.GONE
@@ -261,7 +261,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
 
 
 
-        // getErrorMessage5 is observed twice, and both observers run on each error. This one shows
+        // errorMessage5 is observed twice, and both observers run on each error. This one shows
         // the general error, and the later one sets the error on btnSelectCarDetails.
         viewModel.errorMessage5.observe(viewLifecycleOwner) {
             progressBar.visibility = View.GONE
@@ -581,7 +581,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
 
     /**
      * "Set as main" updates the adapter directly. "Remove" only calls the view model, so the list
-     * is redrawn only if that changes getImageUris.
+     * is redrawn only if that changes imageUrisLiveData.
      */
     override fun onItemClick(pos: Int, view: View) {
         val sheet =
@@ -713,8 +713,8 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
     }
 
     /**
-     * getCarDetails() must hold a value and every selected index must be in range for its list, or
-     * the !! or the list access throws. This is only called when isRefreshing() is true.
+     * carDetailsLiveData must hold a value and every selected index must be in range for its list, or
+     * the !! or the list access throws. This is only called when isRefreshing is true.
      */
     private fun bindCarDetails(view: View) {
 
