@@ -71,19 +71,25 @@ class SellCarTest : AppTestBase() {
         tap(currentFragment(sell)!!.requireView().findViewById(R.id.list), position)
     }
 
-    private fun tap(list: RecyclerView, position: Int) {
+    /** Taps the item at this position of a list (or the view of it that takes the taps). */
+    private fun tap(list: RecyclerView, position: Int, part: Int = View.NO_ID) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val item = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (part == View.NO_ID) item else item.findViewById(part)).performClick()
         settle(100)
     }
 
     private fun type(sell: Activity, id: Int, text: String) = sell.findViewById<EditText>(id).setText(text)
 
-    /** Nissan Patrol LE Platinum, its first year, 42,000 km, then (variant B) its options and 6,500 KWD. */
-    private fun chooseCar(sell: SellACarActivity) {
-        click(sell, R.id.btn_sell_your_car)
-        pick(sell, R.id.carMakeFragment, 1)
+    /** Nissan (on the landing's brand grid or the make list), Patrol LE Platinum, its first year, 42,000 km, then (variant B) its options and 6,500 KWD. */
+    private fun chooseCar(sell: SellACarActivity, fromBrandGrid: Boolean = false) {
+        if (fromBrandGrid) {
+            tap(sell.findViewById(R.id.rv_usps), 1, R.id.ll_items_container)
+        } else {
+            click(sell, R.id.btn_sell_your_car)
+            pick(sell, R.id.carMakeFragment, 1)
+        }
         pick(sell, R.id.carModelFragment, 0)
         pick(sell, R.id.carCylinderFragment, 1)
         pick(sell, R.id.carYearFragment, 0)
@@ -145,7 +151,7 @@ class SellCarTest : AppTestBase() {
 
     /** Variant A up to the KNET page: the car, a home inspection in Hawalli / Salmiya at the first free slot, review, checkout. */
     private fun bookInspection(sell: SellACarActivity): WebView {
-        chooseCar(sell)
+        chooseCar(sell, fromBrandGrid = true)
         at(sell, R.id.carInspectionFragment)
         waitFor { sell.viewModel.inspectionDates.value != null }
         settle(200)
