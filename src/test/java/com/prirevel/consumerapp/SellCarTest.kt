@@ -16,6 +16,7 @@ import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
 import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
 import io.reactivex.disposables.CompositeDisposable
 import android.webkit.WebView
@@ -51,10 +52,10 @@ class SellCarTest : AppTestBase() {
         AppHelper.userAddress = login.userToken
     }
 
-    /** Logged in, the sell tab opens the sell flow; its landing page waits for the catalogue and its own content. */
-    private fun openSellFlow(): SellACarActivity {
+    /** The sell tab opens the sell flow (logged in, unless told otherwise); its landing page waits for the catalogue and its own content. */
+    private fun openSellFlow(loggedIn: Boolean = true): SellACarActivity {
         launchMain()
-        logIn()
+        if (loggedIn) logIn()
         val main = launchMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.sell
         val sell = follow(main, SellACarActivity::class.java)
@@ -209,6 +210,18 @@ class SellCarTest : AppTestBase() {
         click(sell, R.id.btn_submit_dashboard)
         assertEquals(Activity.RESULT_OK, shadowOf(sell).resultCode)
         assertEquals(car.get("id").asInt, shadowOf(sell).resultIntent.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun theLandingPageHasALoggedOutUserLogInFirst() {
+        val sell = openSellFlow(loggedIn = false)
+        click(sell, R.id.btn_sell_your_car)
+        val login = shadowOf(sell).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
+        assertEquals(R.id.landingPageFragment, navController(sell).currentDestination?.id)
+        logIn()
+        shadowOf(sell).receiveResult(login.intent, Activity.RESULT_OK, Intent())
+        at(sell, R.id.carMakeFragment)
     }
 
     @Test
