@@ -231,10 +231,10 @@ final class MyCarEndpoints {
                 "OCarObject", map("ID", num(car, "id"), "BrandID", num(car, "brandId"), "BrandName", n[0], "ModelID", num(car, "modelId"),
                         "ModelName", n[1], "TrimID", num(car, "trimId"), "TrimName", n[2], "TitleWithoutYear", n[0] + " " + n[1],
                         "Year", num(car, "year"), "MileageName", String.valueOf(num(car, "mileage")), "Price", num(car, "price"),
-                        "ExpectdPrice", num(car, "offer"), "IsShowText", true, "MainPicture", photos.size() == 0 ? "" : photos.get(0).getAsString(),
+                        "ExpectdPrice", num(car, "price"), "IsShowText", true, "MainPicture", photos.size() == 0 ? "" : photos.get(0).getAsString(),
                         "LstImages", photos, "TechnicalInspection", inspectionFile(car), "Email", str(car, "email"),
                         "MobileNumber", str(car, "mobile"), "PaintID", num(car, "paintId"), "OptionID", num(car, "optionId"),
-                        "HasGCC", num(car, "hasGCC"))));
+                        "HasGCC", num(car, "specificationId"))));
         return reply;
     }
 

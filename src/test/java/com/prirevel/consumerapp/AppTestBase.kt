@@ -9,9 +9,16 @@ import androidx.navigation.fragment.NavHostFragment
 import app.common.AppHelper
 import app.di.NetworkModule
 import app.prefs.SharedPrefsStore
+import app.usecase.AccountUseCase
+import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
+import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
+import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import io.reactivex.disposables.CompositeDisposable
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Before
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -76,6 +83,18 @@ abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Logs in through the app's use case and stores the login, as the login screens leave it. */
+    protected fun logIn(email: String = "sara@example.com", password: String = "Secret#123"): LoginResponseModel {
+        var answer: UseCaseResponse<LoginResponseModel>? = null
+        GlobalContext.get().get<AccountUseCase>()
+            .login(CompositeDisposable(), { answer = it }, LoginRequestModel("device", 1, "", email, password, true))
+        waitFor { answer != null }
+        val login = (answer as SuccessResponse).value
+        prefs.putObject("userDataLogin", login)
+        AppHelper.userAddress = login.userToken
+        return login
     }
 
     protected fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

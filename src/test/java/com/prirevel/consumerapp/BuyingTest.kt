@@ -34,18 +34,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BuyingTest : AppTestBase() {
 
-    /** Logs in through the app's use case and stores the login, as the login screens do. */
-    private fun logIn(email: String, password: String): LoginResponseModel {
-        var answer: UseCaseResponse<LoginResponseModel>? = null
-        GlobalContext.get().get<AccountUseCase>()
-            .login(CompositeDisposable(), { answer = it }, LoginRequestModel("device", 1, "", email, password, true))
-        waitFor { answer != null }
-        val login = (answer as SuccessResponse).value
-        prefs.putObject("userDataLogin", login)
-        AppHelper.userAddress = login.userToken
-        return login
-    }
-
     private fun favoritesOf(email: String) =
         backend.records("customers").single { it.get("email").asString == email }.getAsJsonArray("favorites").map { it.asInt }
 

@@ -48,18 +48,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h1200dp") // the screens' placeholder layouts stack every view: room for the lists' rows
 class ChatDealerTest : AppTestBase() {
 
-    /** Logs Sara in through the app's use case and stores the login, as the login screens do. */
-    private fun logIn(): LoginResponseModel {
-        var answer: UseCaseResponse<LoginResponseModel>? = null
-        GlobalContext.get().get<AccountUseCase>()
-            .login(CompositeDisposable(), { answer = it }, LoginRequestModel("device", 1, "", "sara@example.com", "Secret#123", true))
-        waitFor { answer != null }
-        val login = (answer as SuccessResponse).value
-        prefs.putObject("userDataLogin", login)
-        AppHelper.userAddress = login.userToken
-        return login
-    }
-
     private fun openProfileTab(): MainActivity {
         val main = launchMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.consumerProfileFragment

@@ -76,10 +76,7 @@ class DashboardTest : AppTestBase() {
     /** The app started, with Sara logged in as the login screens leave it. */
     private fun signedIn(launchFirst: Boolean = true): MainActivity {
         val main = if (launchFirst) launchMain() else null
-        var answer: UseCaseResponse<LoginResponseModel>? = null
-        GlobalContext.get().get<AccountUseCase>().login(CompositeDisposable(), { answer = it }, LoginRequestModel("d", 1, "", "sara@example.com", "Secret#123", true))
-        waitFor { answer != null }
-        (answer as SuccessResponse).value.let { prefs.putObject("userDataLogin", it); AppHelper.userAddress = it.userToken }
+        logIn()
         return main ?: launchMain()
     }
 

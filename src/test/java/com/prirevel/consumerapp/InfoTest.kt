@@ -50,16 +50,6 @@ class InfoTest : AppTestBase() {
         override fun popBackStack() = false
     }
 
-    private fun logInAsSara() {
-        var answer: UseCaseResponse<LoginResponseModel>? = null
-        GlobalContext.get().get<AccountUseCase>()
-            .login(CompositeDisposable(), { answer = it }, LoginRequestModel("device", 1, "", "sara@example.com", "Secret#123", true))
-        waitFor { answer != null }
-        val login = (answer as SuccessResponse).value
-        prefs.putObject("userDataLogin", login)
-        AppHelper.userAddress = login.userToken
-    }
-
     private fun tabs(main: MainActivity) = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
 
     private fun openNotifications(main: MainActivity): RecyclerView {
@@ -81,7 +71,7 @@ class InfoTest : AppTestBase() {
 
     @Test
     fun notificationsAreListedAndMarkingAllReadDropsTheBadge() {
-        logInAsSara()
+        logIn()
         val main = launchMain()
         waitFor { tabs(main).getBadge(R.id.notificationFragment) != null }
         assertEquals(1, tabs(main).getBadge(R.id.notificationFragment)!!.number)
@@ -99,7 +89,7 @@ class InfoTest : AppTestBase() {
 
     @Test
     fun eachNotificationTypeAsksForItsScreen() {
-        logInAsSara()
+        logIn()
         val main = launchMain()
         val list = openNotifications(main)
         val nav = navController(main)
@@ -175,7 +165,7 @@ class InfoTest : AppTestBase() {
 
     @Test
     fun appRatingIsSentOnceAndNotAskedForAgain() {
-        logInAsSara()
+        logIn()
         launchMain()
         val rating = ratingDialog()
         rating.findViewById<View>(R.id.rb_9).performClick()
@@ -193,7 +183,7 @@ class InfoTest : AppTestBase() {
 
     @Test
     fun ratingLaterIsStoredAndHoldsTheQuestionBack() {
-        logInAsSara()
+        logIn()
         launchMain()
         ratingDialog().findViewById<View>(R.id.btn_later).performClick()
         waitFor { backend.records("reviewsLater").isNotEmpty() }
@@ -288,7 +278,7 @@ class InfoTest : AppTestBase() {
 
     @Test
     fun loggedInProfileNoLongerOffersSignIn() {
-        logInAsSara()
+        logIn()
         val main = openProfile()
         assertFalse(main.findViewById<View>(R.id.btn_sign_in_or_sign_up_action).isShown)
         assertTrue(main.findViewById<View>(R.id.tv_username).isShown)

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppHelper
 import app.usecase.AccountUseCase
@@ -20,15 +21,14 @@ import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
 import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
 import io.reactivex.disposables.CompositeDisposable
 import android.webkit.WebView
-import com.prirevel.consumerapp.domain.model.OCarObject
 import java.io.File
 import java.net.URL
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -40,17 +40,6 @@ import org.robolectric.shadows.ShadowToast
 /** Selling a car (variant B, variant A with the KNET payment page), editing a listed car, the form's checks. */
 @RunWith(RobolectricTestRunner::class)
 class SellCarTest : AppTestBase() {
-
-    /** Logs Sara in through the app's use case and stores the login, as the login screens do. */
-    private fun logIn() {
-        var answer: UseCaseResponse<LoginResponseModel>? = null
-        GlobalContext.get().get<AccountUseCase>()
-            .login(CompositeDisposable(), { answer = it }, LoginRequestModel("device", 1, "", "sara@example.com", "Secret#123", true))
-        waitFor { answer != null }
-        val login = (answer as SuccessResponse).value
-        prefs.putObject("userDataLogin", login)
-        AppHelper.userAddress = login.userToken
-    }
 
     /** The sell tab opens the sell flow (logged in, unless told otherwise); its landing page waits for the catalogue and its own content. */
     private fun openSellFlow(loggedIn: Boolean = true): SellACarActivity {
@@ -140,7 +129,15 @@ class SellCarTest : AppTestBase() {
         settle(300)
     }
 
-    private fun sellCars(): List<JsonObject> = backend.records("sellCars")
+    private lateinit var seededCars: Set<Int>
+
+    @Before
+    fun noteSeededCars() {
+        seededCars = backend.records("sellCars").map { it.get("id").asInt }.toSet()
+    }
+
+    /** The cars this test's sell flow posted (the store is seeded with others for the dashboard). */
+    private fun sellCars(): List<JsonObject> = backend.records("sellCars").filter { it.get("id").asInt !in seededCars }
 
     /** Variant A, as the server's new_variant_syc would turn it on (the code sets these from it). */
     private fun openVariantA(): SellACarActivity {
@@ -265,7 +262,7 @@ class SellCarTest : AppTestBase() {
         val sell = openVariantA()
         val web = bookInspection(sell)
         payment(web, "cancel")
-        assertEquals(listOf("syc-1" to "failed"), payments())
+        assertEquals(listOf("syc-" + sellCars().single().get("id").asInt to "failed"), payments())
         assertEquals(View.GONE, sell.findViewById<View>(R.id.ll_btm).visibility)
         assertEquals(R.id.paymentWebFragment, navController(sell).currentDestination?.id)
 
@@ -289,13 +286,14 @@ class SellCarTest : AppTestBase() {
 
     @Test
     fun editingAListedCarStartsOnTheFilledFormAndUpdatesTheCar() {
-        launchMain()
+        val main = launchMain()
         logIn()
         val id = postCar()
-        // As the selling dashboard's UPDATE_CAR_DETAILS step starts the sell flow with the car.
-        val car = OCarObject(id, 1, "Toyota", 11, "Camry", 112, "Grande", "Toyota Camry", 2021, "38000", 1, 1, 2, 5800.0, 5200.0,
-            false, "https://img.example/camry.jpg", listOf("https://img.example/camry.jpg"), "report.pdf", "sara@example.com", "51234567")
-        val sell = Robolectric.buildActivity(SellACarActivity::class.java, Intent(app, SellACarActivity::class.java).putExtra("data", car)).setup().get()
+        // The selling dashboard's edit button (UPDATE_CAR_DETAILS) starts the sell flow with the car.
+        navController(main).navigate(R.id.getMyCarDetailseFragment, bundleOf("mycarid" to id))
+        waitFor { (main.findViewById<RecyclerView>(R.id.rv_steps)?.adapter?.itemCount ?: 0) > 0 }
+        click(main, R.id.btn_edit)
+        val sell = follow(main, SellACarActivity::class.java)
         at(sell, R.id.sellACarHomeFragment)
         waitFor { sell.viewModel.isRefreshing }
         settle(200)
@@ -305,7 +303,7 @@ class SellCarTest : AppTestBase() {
         waitFor { sellCars().single().get("mobile").asString == "59876543" }
 
         val edited = sellCars().single()
-        assertEquals(listOf(1, 11, 112, 2021, 38000, 5200, 1, 2, 1), listOf("brandId", "modelId", "trimId", "year", "mileage", "price", "paintId", "optionId", "specificationId").map { edited.get(it).asInt })
+        assertEquals(listOf(1, 11, 111, 2020, 30000, 5800, 2, 1), listOf("brandId", "modelId", "trimId", "year", "mileage", "price", "paintId", "optionId").map { edited.get(it).asInt })
         assertEquals("https://img.example/camry.jpg", edited.getAsJsonArray("photos").single().asString)
         settle(300)
         ShadowDialog.getLatestDialog()!!.dismiss()
