@@ -817,6 +817,10 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
         requireBinding.ibTrackPrice.setOnClickListener(::onTrackPriceButtonClicked)
         requireBinding.btnViewAllSpecifications.setOnClickListener(::onSpecificationsClicked)
         requireBinding.btnViewAllFaqs.setOnClickListener(::onFaqClick)
+        // TabLayout keeps no tag of the layout's tab items: the sections are tagged in their order.
+        listOf("specifications", "inspection", "features", "description").forEachIndexed { index, tag ->
+            requireBinding.tlSections.getTabAt(index)?.tag = tag
+        }
         // The saved tab is selected before the listener is attached, so restoring it does not
         // trigger a scroll.
         requireBinding.tlSections.getTabAt(selectedTabPosition)?.select()

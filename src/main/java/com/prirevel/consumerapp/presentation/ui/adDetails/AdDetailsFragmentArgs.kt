@@ -18,10 +18,12 @@ data class AdDetailsFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): AdDetailsFragmentArgs {
             bundle.setClassLoader(AdDetailsFragmentArgs::class.java.classLoader)
-            if (!bundle.containsKey("adId")) {
+            // The chat screen, the buying dashboard and notifications name the ad "id".
+            val key = if (bundle.containsKey("adId")) "adId" else "id"
+            if (!bundle.containsKey(key)) {
                 throw IllegalArgumentException("Required argument \"adId\" is missing and does not have an android:defaultValue")
             }
-            return AdDetailsFragmentArgs(bundle.getInt("adId"))
+            return AdDetailsFragmentArgs(bundle.getInt(key))
         }
     }
 }
