@@ -13,7 +13,7 @@ import android.view.View
 /**
  * Shows detail name and value pairs as rows in alternating colours, capped at five.
  */
-class DetailsAdapter : RecyclerView.Adapter<DetailsAdapter.DetailsViewHolder>() {
+class DetailsAdapter(private val maxRows: Int = 5) : RecyclerView.Adapter<DetailsAdapter.DetailsViewHolder>() {
 
     private var items: List<LstDetailsValues> = listOf()
 
@@ -50,8 +50,8 @@ class DetailsAdapter : RecyclerView.Adapter<DetailsAdapter.DetailsViewHolder>() 
     }
 
 
-    // shows at most five rows
-    override fun getItemCount(): Int = if (items.size <= 5) items.size else 5
+    // shows at most five rows (the ad details page; its "View all" list shows every row)
+    override fun getItemCount(): Int = if (items.size <= maxRows) items.size else maxRows
 
     fun setItems(values: List<LstDetailsValues>) {
         this.items = values

@@ -140,6 +140,7 @@ class AdDetailsTest : AppTestBase() {
         settle(300)
         val specs = currentFragment(main)!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
         assertEquals("Engine", specs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textView_name).text)
+        assertEquals(7, specs.adapter!!.itemCount)
         navController(main).popBackStack()
         waitForDetails(main)
 
@@ -147,7 +148,10 @@ class AdDetailsTest : AppTestBase() {
         val pager = main.findViewById<ViewPager>(R.id.vp_lst_image)
         pager.currentItem = 1
         settle(300)
-        (0 until pager.childCount).map { pager.getChildAt(it).findViewById<View>(R.id.im_vw_pager_imgs_vwpager) }.last().performClick()
+        val pages = (0 until pager.childCount).map { pager.getChildAt(it).findViewById<View>(R.id.im_vw_pager_imgs_vwpager) }
+        pages.first().performClick()
+        assertEquals("http://127.0.0.1/spin/103", shadowOf(app).nextStartedActivity.getStringExtra("weburl"))
+        pages.last().performClick()
         settle(300)
         assertEquals(R.id.adDetailsGalleryList, navController(main).currentDestination?.id)
         val gallery = currentFragment(main)!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
@@ -187,10 +191,10 @@ class AdDetailsTest : AppTestBase() {
         val proposed = text(main, R.id.tv_preferred_date_input)
         clickOnScreen(main, R.id.tv_preferred_date_input)
         val days = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.lv_date_list)
-        // The sheet's window is never laid out here: the list is, as the screen would.
-        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        days.layout(0, 0, 1080, 300)
-        days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.date_item).performClick()
+        // The sheet is never laid out here: the second day's card is bound as the list would bind it.
+        val adapter = days.adapter!!
+        val secondDay = adapter.createViewHolder(days, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        secondDay.itemView.findViewById<View>(R.id.date_item).performClick()
         clickInDialog(R.id.set_time)
         val picked = text(main, R.id.tv_preferred_date_input)
         assertNotEquals(proposed, picked)

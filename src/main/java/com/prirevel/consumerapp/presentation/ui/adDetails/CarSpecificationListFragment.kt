@@ -22,7 +22,7 @@ class CarSpecificationListFragment : BaseFragment<CarSpecificationListBinding>()
             arguments?.getParcelableArrayList<LstDetailsValues>("specifications")
         }
         binding.tvTitle.text = getString(R.string.specifications)
-        val adapter = DetailsAdapter()
+        val adapter = DetailsAdapter(maxRows = Int.MAX_VALUE)
         binding.rvList.adapter = adapter
         adapter.setItems(specifications.orEmpty())
         binding.ivBack.setOnClickListener { findNavController().navigateUp() }
