@@ -231,9 +231,27 @@ class AdDetailsTest : AppTestBase() {
         assertEquals("371 KWD", text(main, R.id.monthly_installment))
         assertEquals("13,350 KWD", text(main, R.id.tv_total_amount))
         clickOnScreen(main, R.id.btn_submit)
-        waitFor { navController(main).currentDestination?.id == R.id.adSuccessFragment }
+        // The bank's answer: eligible, with its figures; continuing applies and ends back on the car.
+        waitFor { navController(main).currentDestination?.id == R.id.eligibilityPassedFragment }
+        settle(300)
+        assertEquals("370.833 KWD", text(main, R.id.tv_monthly_inst))
+        clickOnScreen(main, R.id.btn_continue)
+        waitFor { navController(main).currentDestination?.id == R.id.adDetailsFragment }
         val request = records("financeRequests").single()
         assertEquals(listOf(103, 3, 4500), listOf(request.get("adId").asInt, request.get("years").asInt, request.get("downPayment").asInt))
+    }
+
+    @Test
+    fun financeOfNothingLeftToPayIsDeclinedWithTheBanksSuggestion() {
+        val main = openFromFirstCar(R.id.btn_finance, R.id.premiumMainFragment)
+        currentFragment(main)!!.requireView().findViewById<SeekBar>(R.id.sb_down_payment).progress = 16500
+        clickOnScreen(main, R.id.btn_submit)
+        waitFor { navController(main).currentDestination?.id == R.id.eligibilityFailedFragment }
+        settle(300)
+        assertTrue(text(main, R.id.tv_suggestion).startsWith("Choose a down payment below the price"))
+        clickOnScreen(main, R.id.btn_continue)
+        assertEquals(R.id.premiumMainFragment, navController(main).currentDestination?.id)
+        assertTrue(records("financeRequests").isEmpty())
     }
 
     @Test

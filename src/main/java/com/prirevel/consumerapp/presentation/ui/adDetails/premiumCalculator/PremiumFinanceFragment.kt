@@ -12,15 +12,11 @@ import androidx.navigation.fragment.findNavController
 import app.common.DateUtils
 import app.databinding.PremiumMainBinding
 import app.finance.FinanceViewModel
-import app.prefs.SharedPrefsStore
 import com.bumptech.glide.Glide
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.CarDetails
-import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.OBankObj
 import com.prirevel.consumerapp.domain.model.OFinanceRequestDetailsResponse
-import com.prirevel.consumerapp.domain.model.PostSuccessResponse
-import com.prirevel.consumerapp.domain.model.parameters.ApplyForFinanceRequest
 import com.prirevel.consumerapp.domain.model.parameters.CheckEligibilityFinanceRequest
 import extensions.navigateSafe
 import extensions.showSnackbar
@@ -29,8 +25,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The finance calculator of ad details' finance button (premiumMainFragment): the car
  * ("carDetails"), a down payment and a number of years from the bank's rates ("bank"), the monthly
- * instalment and total at the bank's flat rate, and a submit that checks eligibility and then
- * applies, ending on adSuccessFragment. "hasFinance" means the customer has already applied.
+ * instalment and total at the bank's flat rate, and a submit that checks eligibility and shows
+ * the answer on the eligibility pages. "hasFinance" means the customer has already applied.
  */
 @SuppressLint("SetTextI18n")
 class PremiumFinanceFragment : BaseFragment<PremiumMainBinding>() {
@@ -95,7 +91,6 @@ class PremiumFinanceFragment : BaseFragment<PremiumMainBinding>() {
         binding.ivBack.setOnClickListener { findNavController().popBackStack() }
         binding.btnSubmit.setOnClickListener { checkEligibility() }
         viewModel.getEligibilityResult().observe(viewLifecycleOwner, ::onEligibility)
-        viewModel.getApplyForFinanceResult().observe(viewLifecycleOwner, ::onApplied)
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             showProgress(false)
             showSnackbar(it)
@@ -118,7 +113,6 @@ class PremiumFinanceFragment : BaseFragment<PremiumMainBinding>() {
 
     private fun checkEligibility() {
         showProgress(true)
-        binding.tvYearsMsg.text = ""
         viewModel.checkEligibility(
             CheckEligibilityFinanceRequest(
                 adID = car.adID,
@@ -129,42 +123,17 @@ class PremiumFinanceFragment : BaseFragment<PremiumMainBinding>() {
         )
     }
 
-    /** Eligible: the application goes out with the bank's figures; otherwise its suggestions show. */
+    /** The bank's answer on its page: eligible (to apply from there, ending back on the car) or not, with its suggestions. */
     private fun onEligibility(response: OFinanceRequestDetailsResponse) {
-        val details = response.oFinanceDetails
-        if (!response.isEligibile || details == null) {
-            showProgress(false)
-            binding.tvYearsMsg.text = response.lstSuggestion.joinToString("\n")
-            return
-        }
-        val user = SharedPrefsStore.getInstance(requireContext()).getObject("userDataLogin", LoginResponseModel::class.java)
-        viewModel.applyForFinance(
-            ApplyForFinanceRequest(
-                adID = car.adID,
-                name = user?.fullName.orEmpty(),
-                email = user?.email.orEmpty(),
-                mobileNumber = user?.mobileNumber.orEmpty(),
-                bankID = 0,
-                numberOfYears = details.numberOfYears,
-                dMonthlyPayment = details.dMonthlyPayment,
-                dDownPayment = details.dDownPayment,
-                dFinalValue = details.dFinalValue,
-                dMotorPrice = price,
-                dFinanceCost = details.dFinanceCost
-            )
-        )
-    }
-
-    private fun onApplied(response: PostSuccessResponse) {
         showProgress(false)
-        if (response.aPIStatus == 1) {
+        val args = bundleOf("response" to response, "carDetails" to car)
+        if (response.isEligibile && response.oFinanceDetails != null) {
             findNavController().navigateSafe(
-                R.id.adSuccessFragment,
-                bundleOf("msg" to response.aPIMessage),
+                R.id.eligibilityPassedFragment, args,
                 NavOptions.Builder().setPopUpTo(R.id.premiumMainFragment, true).build()
             )
         } else {
-            showSnackbar(response.aPIMessage)
+            findNavController().navigateSafe(R.id.eligibilityFailedFragment, args)
         }
     }
 }
