@@ -131,9 +131,18 @@ class AdDetailsTest : AppTestBase() {
         assertTrue(103 in records("customers").single { it.get("id").asInt == 1 }.getAsJsonArray("favorites").map { it.asInt })
         click(main, R.id.call_now_btn)
         settle(500)
-        assertEquals("call", records("adClicks").single().get("kind").asString)
         navController(main).popBackStack()
-        settle(300)
+        waitForDetails(main)
+        click(main, R.id.button_ws_btm)
+        assertEquals(R.id.chatFragment, navController(main).currentDestination?.id)
+        settle(500)
+        assertEquals(listOf("call", "chat"), records("adClicks").map { it.get("kind").asString })
+        navController(main).popBackStack()
+        waitForDetails(main)
+        click(main, R.id.rr_dealer)
+        assertEquals(R.id.dealerDetailseFragment, navController(main).currentDestination?.id)
+        navController(main).popBackStack()
+        waitForDetails(main)
 
         click(main, R.id.btn_view_all_specifications)
         assertEquals(R.id.carSpecificationListFragment, navController(main).currentDestination?.id)
@@ -168,6 +177,11 @@ class AdDetailsTest : AppTestBase() {
         waitForDetails(main)
         assertTrue(text(main, R.id.tv_car_name).startsWith("Toyota Camry"))
         assertEquals("19 July, 2026", text(main, R.id.inspection_date))
+        // Its inspection report's defects category opens the defects list.
+        val report = currentFragment(main)!!.requireView().findViewById<RecyclerView>(R.id.rv_expendable)
+        report.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ib_plus_minus).performClick()
+        settle(300)
+        assertEquals(R.id.scratchesAndDefectsList, navController(main).currentDestination?.id)
         navController(main).navigate(R.id.adDetailsFragment, Bundle().apply { putInt("id", 103); putString("goto", "viewing") })
         waitFor { navController(main).currentDestination?.id == R.id.bookCarReviewFragment }
     }
