@@ -65,8 +65,9 @@ final class AdEndpoints {
                 .collect(Collectors.toList());
     }
 
-    static JsonObject ad(Call call, String idKey) throws Failure {
-        JsonObject ad = call.store.byId("ads", num(call.body, idKey));
+    /** The request's ad (AdID); a gone ad is refused as the app reads refusals (APIStatus 0, HTTP 200). */
+    static JsonObject ad(Call call) throws Failure {
+        JsonObject ad = call.store.byId("ads", num(call.body, "AdID"));
         if (ad == null) throw new Failure(200, "This car is no longer available");
         return ad;
     }
@@ -215,7 +216,7 @@ final class AdEndpoints {
 
     /** IncreamentAdRequest (AdID): one call or chat tap recorded in "adClicks". */
     static Object count(Call call, String kind) throws Failure {
-        JsonObject ad = ad(call, "AdID");
+        JsonObject ad = ad(call);
         JsonObject customer = call.customer();
         call.store.add("adClicks", map("adId", num(ad, "id"), "kind", kind,
                 "customerId", customer == null ? 0 : num(customer, "id"), "created", Instant.now().toString()));
@@ -228,7 +229,7 @@ final class AdEndpoints {
      */
     static Object message(Call call) throws Failure {
         JsonObject customer = call.requireCustomer();
-        JsonObject ad = ad(call, "AdID");
+        JsonObject ad = ad(call);
         JsonObject b = call.body;
         String name = str(b, "Name").trim(), mobile = str(b, "PhoneNumber").trim();
         if (name.isEmpty() || mobile.isEmpty()) return status(0, "Please enter your name and mobile number");
@@ -258,7 +259,7 @@ final class AdEndpoints {
     /** SubmitMakingOfferRequestModel: an offer above 0, up to the price and not below the caller's last, in "offers". */
     static Object offer(Call call) throws Failure {
         JsonObject customer = call.requireCustomer();
-        JsonObject ad = ad(call, "AdID");
+        JsonObject ad = ad(call);
         int adId = num(ad, "id"), amount = num(call.body, "OfferPrice");
         if (amount <= 0 || amount > price(ad)) return status(0, "Your offer must be above 0 and at most the price of " + price(ad) + " KWD");
         List<JsonObject> offers = mine(call.store, "offers", customer, adId);
@@ -275,7 +276,7 @@ final class AdEndpoints {
     /** PriceAlertRequestModel (AdID, IsNotify): the caller's alert on the ad in "priceAlerts", turned on or off. */
     static Object priceAlert(Call call) throws Failure {
         JsonObject customer = call.requireCustomer();
-        JsonObject ad = ad(call, "AdID");
+        JsonObject ad = ad(call);
         boolean notify = flag(call.body, "IsNotify");
         List<JsonObject> alerts = mine(call.store, "priceAlerts", customer, num(ad, "id"));
         if (alerts.isEmpty()) {
@@ -310,7 +311,7 @@ final class AdEndpoints {
      */
     static Object validateFinance(Call call) throws Failure {
         call.requireCustomer();
-        JsonObject ad = ad(call, "AdID");
+        JsonObject ad = ad(call);
         JsonObject extra = extra(call.store, num(ad, "id"));
         Map<String, Object> finance = finance(ad, extra, num(call.body, "DDownPayment"), num(call.body, "NumberOfYears"));
         int salary = num(call.body, "MonthlySalary"), minSalary = extra.has("minSalary") ? num(extra, "minSalary") : DEFAULT_MIN_SALARY;
@@ -328,7 +329,7 @@ final class AdEndpoints {
     /** ApplyForFinanceRequest: the request in "financeRequests", one per customer and ad. */
     static Object applyForFinance(Call call) throws Failure {
         JsonObject customer = call.requireCustomer();
-        JsonObject ad = ad(call, "AdID");
+        JsonObject ad = ad(call);
         JsonObject b = call.body;
         int adId = num(ad, "id");
         if (!mine(call.store, "financeRequests", customer, adId).isEmpty()) return status(0, "You have already applied for finance on this car");

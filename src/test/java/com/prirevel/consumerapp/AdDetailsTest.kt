@@ -221,6 +221,17 @@ class AdDetailsTest : AppTestBase() {
         val utcDay = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
         assertEquals(utcDay.format(local), viewing.get("date").asString)
         assertEquals(1, records("events").count { it.get("event").asString == "car_viewing_success" })
+
+        // Booked: the car, opened again, sends its viewing button to the dashboard instead.
+        ShadowDialog.getLatestDialog().dismiss()
+        settle(300)
+        navController(main).navigate(R.id.adDetailsFragment, Bundle().apply { putInt("adId", 103) })
+        settle(300)
+        waitForDetails(main)
+        click(main, R.id.btn_test_drive)
+        settle(300)
+        assertEquals(app.getString(R.string.you_have_already_scheduled_a_car_viewing_for_this_car),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text)
     }
 
     @Test
