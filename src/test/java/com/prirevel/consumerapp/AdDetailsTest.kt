@@ -119,6 +119,10 @@ class AdDetailsTest : AppTestBase() {
         val tabs = main.findViewById<TabLayout>(R.id.tl_sections)
         assertEquals(listOf("specifications", "features", "description"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
         assertEquals(3, main.findViewById<RecyclerView>(R.id.rv_faqs).adapter!!.itemCount)
+        click(main, R.id.btn_view_all_faqs)
+        assertEquals(R.id.faqsFragment, navController(main).currentDestination?.id)
+        navController(main).popBackStack()
+        waitForDetails(main)
 
         click(main, R.id.iv_video)
         assertEquals("http://127.0.0.1/video/103.mp4", shadowOf(main).nextStartedActivity.also {
