@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,16 +39,17 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class AdDetailsTest : AppTestBase() {
 
-    /** Sara's session, kept as the login screens keep it. */
-    private fun signIn() {
-        var reply: UseCaseResponse<LoginResponseModel>? = null
-        GlobalContext.get().get<AccountUseCase>().login(CompositeDisposable(), { reply = it },
-            LoginRequestModel("device", 1, "", "sara@example.com", "Secret#123", true))
-        waitFor { reply != null }
-        prefs.putObject("userDataLogin", (reply as SuccessResponse).value)
+    private lateinit var seeded: Map<String, Set<Int>>
+
+    @Before
+    fun noteSeededRecords() {
+        seeded = listOf("inquiries", "viewings", "offers", "financeRequests", "priceAlerts")
+            .associateWith { c -> backend.records(c).map { it.get("id").asInt }.toSet() }
     }
 
-    private fun records(collection: String) = backend.records(collection)
+    /** The records this test's calls stored (the store is seeded with others for the dashboards). */
+    private fun records(collection: String) =
+        backend.records(collection).filter { it.get("id").asInt !in seeded[collection].orEmpty() }
 
     /** Home → the first featured car (the Nissan Patrol, ad 103), waiting for its details. */
     private fun openFirstCar(): MainActivity {
@@ -101,7 +103,7 @@ class AdDetailsTest : AppTestBase() {
 
     /** Signed in, the first car's button that opens a screen hanging off its details. */
     private fun openFromFirstCar(button: Int, screen: Int): MainActivity {
-        signIn()
+        logIn()
         val main = openFirstCar()
         click(main, button)
         assertEquals(screen, navController(main).currentDestination?.id)
@@ -111,14 +113,14 @@ class AdDetailsTest : AppTestBase() {
 
     @Test
     fun carCardOpensItsDetailsWithGallerySpecificationsAndActions() {
-        signIn()
+        logIn()
         val main = openFirstCar()
         assertTrue(text(main, R.id.tv_car_name).startsWith("Nissan"))
         assertEquals("16,500 KWD", text(main, R.id.tv_price))
         // No inspection report on this car: its tab goes, the others stay in order.
         val tabs = main.findViewById<TabLayout>(R.id.tl_sections)
         assertEquals(listOf("specifications", "features", "description"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
-        assertEquals(3, main.findViewById<RecyclerView>(R.id.rv_faqs).adapter!!.itemCount)
+        assertEquals(backend.records("faqs").size, main.findViewById<RecyclerView>(R.id.rv_faqs).adapter!!.itemCount)
         click(main, R.id.btn_view_all_faqs)
         assertEquals(R.id.faqsFragment, navController(main).currentDestination?.id)
         navController(main).popBackStack()
@@ -174,7 +176,7 @@ class AdDetailsTest : AppTestBase() {
 
     @Test
     fun detailsOpenFromTheIdAndGotoThatOtherScreensHandOver() {
-        signIn()
+        logIn()
         val main = launchMain()
         settle(300)
         navController(main).navigate(R.id.adDetailsFragment, Bundle().apply { putInt("id", 101) })
@@ -285,7 +287,7 @@ class AdDetailsTest : AppTestBase() {
 
     @Test
     fun priceDropAlertIsTurnedOnAndOff() {
-        signIn()
+        logIn()
         val main = openFirstCar()
         click(main, R.id.view_shade)
         click(main, R.id.ib_track_price)

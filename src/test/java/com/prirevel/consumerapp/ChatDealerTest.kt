@@ -225,7 +225,7 @@ class ChatDealerTest : AppTestBase() {
         assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
         logIn()
         shadowOf(search).receiveResult(login.intent, Activity.RESULT_OK, null)
-        pick(search, 4, 0) // Toyota
+        pick(search, backend.records("brands").size, 0) // Toyota
         pick(search, 2, 0) // Camry
         pick(search, 4, 1) // 2021
         search.findViewById<EditText>(R.id.et_price).setText("6000")

@@ -94,11 +94,11 @@ class DashboardTest : AppTestBase() {
     fun buyingDashboardOpensACarsActivityCancelsTheViewingAndRatesAPurchase() {
         val main = openMyCars(1)
         assertEquals(R.id.dashBoardFragment, destination(main))
-        tapRow(main, R.id.rv_all_buying_car, 0) // the viewing booked on ad 103, the latest activity
+        tapRow(main, R.id.rv_all_buying_car, 0) // the viewing booked on ad 105, the latest activity
         assertEquals(R.id.dashBoardAllActivityFragment, destination(main))
         val viewing = main.findViewById<View>(R.id.viewing_details_include)
         waitFor { viewing.isShown }
-        assertEquals("Nissan Patrol", screen<TextView>(main, R.id.tv_name).text.toString())
+        assertEquals("Hyundai Tucson", screen<TextView>(main, R.id.tv_name).text.toString())
         viewing.findViewById<View>(R.id.btn_cancel).performClick()
         waitFor { backend.records("viewings").single().get("status").asString == "cancelled" }
         waitFor { !viewing.findViewById<View>(R.id.btn_cancel).isShown }
