@@ -12,6 +12,7 @@ import static stubs.backend.Store.num;
 import static stubs.backend.Store.objects;
 import static stubs.backend.Store.str;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.time.Instant;
@@ -96,6 +97,13 @@ final class AdEndpoints {
         int adId = num(ad, "id");
         JsonObject customer = call.customer();
         List<Integer> favorites = customer == null ? List.of() : ids(customer, "favorites");
+        if (customer != null) {
+            // The caller's recently viewed cars (home's LstRecentViewAds), this one first.
+            List<Integer> viewed = ids(customer, "viewed");
+            viewed.remove(Integer.valueOf(adId));
+            viewed.add(0, adId);
+            customer.add("viewed", new Gson().toJsonTree(viewed));
+        }
         JsonObject extra = extra(store, adId);
         JsonObject dealer = store.byId("dealers", num(ad, "dealerId"));
         int price = price(ad), step = extra.has("offerStep") ? num(extra, "offerStep") : 50;
@@ -108,7 +116,7 @@ final class AdEndpoints {
         Map<String, Object> user = map("DealerID", dealer == null ? null : num(dealer, "id"),
                 "DealerClassification", dealer == null ? 0 : num(dealer, "classification"),
                 "UserName", dealer == null ? "" : str(dealer, "name"), "UserImage", dealer == null ? "" : str(dealer, "logo"),
-                "PrefixContactNumber", "+965", "ContactNumber", phone,
+                "PrefixContactNumber", dealer == null ? "+965" : str(dealer, "prefix"), "ContactNumber", phone,
                 "IsDealerLogoEnable", true, "IsDealerProfileEnable", dealer != null,
                 // Without a number to call, the call button asks for a call back.
                 "IsCallBackRequest", flag(extra, "callBack") || phone.isEmpty());
@@ -137,16 +145,8 @@ final class AdEndpoints {
         store.all("ads").stream()
                 .filter(a -> num(a, "id") != adId && num(a, "bodyTypeId") == num(ad, "bodyTypeId"))
                 .limit(4)
-                .forEach(a -> {
-                    Map<String, Object> card = adCard(store, a, favorites);
-                    JsonObject seller = store.byId("dealers", num(a, "dealerId"));
-                    card.putAll(map("STrim", card.get("TrimName"), "DealerClassification", seller == null ? 0 : num(seller, "classification")));
-                    similar.add(card);
-                });
-        List<Object> faqs = new ArrayList<>();
-        List<JsonObject> storedFaqs = store.all("faqs");
-        for (int i = 0; i < storedFaqs.size(); i++)
-            faqs.add(map("ID", i + 1, "Question", str(storedFaqs.get(i), "question"), "Answer", str(storedFaqs.get(i), "answer")));
+                .forEach(a -> similar.add(adCard(store, a, favorites)));
+        List<Object> faqs = Endpoints.faqsAbout(store, null);
 
         List<JsonObject> offers = mine(store, "offers", customer, adId);
         List<Object> lastOffers = new ArrayList<>();

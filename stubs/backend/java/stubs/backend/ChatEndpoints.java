@@ -56,12 +56,7 @@ final class ChatEndpoints {
                 .filter(ad -> num(ad, "brandId") == num(brand, "id") && str(ad, "condition").equals("used"))
                 .sorted(Comparator.comparing((JsonObject ad) -> num(ad, "modelId") != modelId)
                         .thenComparing(ad -> Math.abs(num(ad, "price") - price)))
-                .forEach(ad -> {
-                    Map<String, Object> card = adCard(call.store, ad, favorites);
-                    JsonObject dealer = call.store.byId("dealers", num(ad, "dealerId"));
-                    card.put("DealerClassification", dealer == null ? 0 : num(dealer, "classification"));
-                    similar.add(card);
-                });
+                .forEach(ad -> similar.add(adCard(call.store, ad, favorites)));
         Map<String, Object> reply = status(1, "We will look for your car and call you");
         reply.put("LstSimilarAd", similar);
         return reply;
@@ -73,7 +68,8 @@ final class ChatEndpoints {
     /** A channel's seller: the ad's dealer (as user 1000 + dealer id), or the sales agent for type 2. */
     static String sellerName(Store store, JsonObject channel) {
         if (num(channel, "type") == 2) return "Sales agent";
-        return str(store.byId("dealers", num(channel, "salesId") - SALES_AGENT), "name");
+        JsonObject dealer = store.byId("dealers", num(channel, "salesId") - SALES_AGENT);
+        return dealer == null ? "Sales agent" : str(dealer, "name");
     }
 
     /** The channel's messages, newest first. */

@@ -104,15 +104,14 @@ final class DashboardEndpoints {
                 "CarLink", call.baseUrl + "ads/" + adId, "CarModel", card.get("SModel"), "CarPicture", card.get("MainPicture"),
                 "CarPrice", num(ad, "price"), "CarBrandModel", card.get("SBrand") + " " + card.get("SModel"),
                 "CarYear", String.valueOf(num(ad, "year")), "IsDealerCar", dealer != null,
-                "DealerName", dealer == null ? "Prirevel" : str(dealer, "name"), "PrefixMobileNumber", 965,
-                "MobileNumber", dealer == null ? 0 : num(dealer, "mobile"), "IsWhatsapp", false);
+                "DealerName", dealer == null ? "Prirevel" : str(dealer, "name"), "PrefixMobileNumber", dealer == null ? 965 : Integer.parseInt(str(dealer, "prefix").replace("+", "")),
+                "MobileNumber", dealer == null ? 0 : num(dealer, "phone"), "IsWhatsapp", dealer != null && Store.flag(dealer, "whatsapp"));
     }
 
     /** OReviewDetails: a buyer rates the services of a purchase once (the offer's "rateServices"). */
     static Map<String, Object> review(Call call, JsonObject bought, int customerId) {
-        List<Object> services = new ArrayList<>();
         boolean mine = bought != null && num(bought, "customerId") == customerId;
-        if (mine) for (int id : ids(bought, "rateServices")) services.add(map("ID", id, "Value", str(call.store.byId("services", id), "title")));
+        List<Object> services = mine ? Endpoints.servicesToRate(call.store, ids(bought, "rateServices")) : List.of();
         return map("IsRate", mine && !Store.flag(bought, "rated") && !services.isEmpty(), "LanguageID", num(call.body, "LanguageID"),
                 "LstService", services);
     }

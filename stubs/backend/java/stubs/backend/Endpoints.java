@@ -212,8 +212,7 @@ final class Endpoints {
     static Object userConfig(Call call) throws Failure {
         JsonObject customer = call.customer();
         JsonObject config = customer != null && customer.has("config") ? customer.getAsJsonObject("config") : new JsonObject();
-        List<Object> services = new ArrayList<>();
-        for (int id : ids(config, "rateServices")) services.add(map("ID", id, "Value", str(call.store.byId("services", id), "title")));
+        List<Object> services = servicesToRate(call.store, ids(config, "rateServices"));
         Map<String, Object> reply = status(1, "Success");
         reply.putAll(map("IsRate", customer != null && InfoEndpoints.asksForRating(call.store, customer, config), "NpsType", num(config, "npsType"),
                 "UrlType", num(config, "urlType"), "LstService", services));
@@ -309,12 +308,26 @@ final class Endpoints {
         return reply;
     }
 
+    /** The services of these ids as the rating dialog lists them (LstService: ID and Value, the title). */
+    static List<Object> servicesToRate(Store store, List<Integer> ids) {
+        List<Object> services = new ArrayList<>();
+        for (int id : ids) services.add(map("ID", id, "Value", str(store.byId("services", id), "title")));
+        return services;
+    }
+
+    /** The store's FAQs about "buying" or "selling" (all of them for null), as LstFAQObject items. */
+    static List<Object> faqsAbout(Store store, String about) {
+        List<Object> faqs = new ArrayList<>();
+        for (JsonObject f : store.all("faqs"))
+            if (about == null || str(f, "about").equals(about))
+                faqs.add(map("ID", num(f, "id"), "Question", str(f, "question"), "Answer", str(f, "answer")));
+        return faqs;
+    }
+
     /** GetFaqResponseModel: the store's FAQs under the model's own key, lstFAQs. */
     static Object faqs(Call call) {
-        List<Object> faqs = new ArrayList<>();
-        for (JsonObject f : call.store.all("faqs")) faqs.add(map("Question", str(f, "question"), "Answer", str(f, "answer")));
         Map<String, Object> reply = status(1, "Success");
-        reply.put("lstFAQs", faqs);
+        reply.put("lstFAQs", faqsAbout(call.store, null));
         return reply;
     }
 
@@ -377,6 +390,7 @@ final class Endpoints {
                 "MainPicture", photos.size() == 0 ? "" : photos.get(0).getAsString(), "PostedDate", str(ad, "posted"),
                 "IsInspected", flag(ad, "inspected"), "IsPremium", flag(ad, "premium"),
                 "IsFavorite", favorites.contains(num(ad, "id")),
+                "DealerClassification", dealer == null ? 0 : num(dealer, "classification"),
                 "AdsDealerDetails", map("DealerClassification", dealer == null ? 0 : num(dealer, "classification")),
                 "LstBadges", List.of());
     }

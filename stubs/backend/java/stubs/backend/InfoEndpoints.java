@@ -130,7 +130,7 @@ final class InfoEndpoints {
         reply.putAll(map("LanguageID", num(call.body, "LanguageID"), "Type", 0, "UserID", 0, "UserTypeID", 0,
                 "Title", str(how, "title"),
                 "lstHowWorkObjectBuy", steps(how, "buy"), "lstHowWorkObjectSell", steps(how, "sell"),
-                "lstFAQObjectBuy", faqsAbout(call, "buying"), "lstFAQObjectSell", faqsAbout(call, "selling")));
+                "lstFAQObjectBuy", Endpoints.faqsAbout(call.store, "buying"), "lstFAQObjectSell", Endpoints.faqsAbout(call.store, "selling")));
         return reply;
     }
 
@@ -139,14 +139,6 @@ final class InfoEndpoints {
         for (JsonObject s : objects(how.getAsJsonArray(side)))
             steps.add(map("Title", str(s, "title"), "Descrption", str(s, "description"), "Icon", str(s, "icon")));
         return steps;
-    }
-
-    static List<Object> faqsAbout(Call call, String about) {
-        List<Object> faqs = new ArrayList<>();
-        for (JsonObject f : call.store.all("faqs"))
-            if (str(f, "about").equals(about))
-                faqs.add(map("ID", num(f, "id"), "Question", str(f, "question"), "Answer", str(f, "answer")));
-        return faqs;
     }
 
     /**

@@ -237,23 +237,19 @@ final class ListingEndpoints {
 
         Map<String, Object> reply = status(1, "Success");
         reply.putAll(map("LstBrandModel", brands, "LstCarType", bodyTypes, "LstLifeStyle", lifestyles, "LstCity", cities,
-                "LstCondition", named(filters, "conditions", "ConditionID", "ConditionName"),
+                "LstCondition", Endpoints.named(filters, "conditions", "ConditionID", "ConditionName"),
                 "LstCylinder", Endpoints.named(catalogue, "cylinders", "CylinderID", "CylinderName"),
                 "LstDealers", dealers, "LstDoors", doors,
                 "LstExteriorColor", colours(filters, "exteriorColors", "ExteriorColorID", "ExteriorColorName"),
                 "LstInteriorColor", colours(filters, "interiorColors", "InteriorColorID", "InteriorColorName"),
-                "LstExtraOption", named(filters, "extraOptions", "ExtraOptionID", "ExtraOptionName"),
-                "LstFuelType", named(filters, "fuelTypes", "FuelTypeID", "FuelTypeName"),
-                "LstTransmission", named(filters, "transmissions", "TransmissionID", "TransmissionName"),
+                "LstExtraOption", Endpoints.named(filters, "extraOptions", "ExtraOptionID", "ExtraOptionName"),
+                "LstFuelType", Endpoints.named(filters, "fuelTypes", "FuelTypeID", "FuelTypeName"),
+                "LstTransmission", Endpoints.named(filters, "transmissions", "TransmissionID", "TransmissionName"),
                 "LstMileage", Endpoints.named(catalogue, "mileages", "MileageID", "MileageName"),
                 "LstYears", years, "LstPriceGuidance", tags(filters, "priceGuidance"), "LstBadges", tags(filters, "badges"),
                 "LstSellerType", filters.getAsJsonArray("sellerTypes"),
                 "LstPriceSuggestion", priceSuggestions, "LstMileageSuggestion", mileageSuggestions));
         return reply;
-    }
-
-    private static List<Object> named(JsonObject filters, String list, String idKey, String nameKey) {
-        return Endpoints.named(filters, list, idKey, nameKey);
     }
 
     private static List<Object> colours(JsonObject filters, String list, String idKey, String nameKey) {

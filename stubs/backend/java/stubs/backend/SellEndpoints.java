@@ -135,8 +135,11 @@ final class SellEndpoints {
             car = call.store.add("sellCars", map("customerId", num(customer, "id"), "variant", "B", "step", 1, "created", Instant.now().toString()));
         }
         car.add("photos", photos);
-        if (b.has("AttachedFile")) car.add("files", b.get("AttachedFile"));
-        else if (!car.has("files")) car.add("files", new JsonArray());
+        if (b.has("AttachedFile")) {
+            JsonArray files = new JsonArray();
+            for (JsonElement f : b.getAsJsonArray("AttachedFile")) files.add(f.getAsJsonObject().get("name"));
+            car.add("files", files);
+        } else if (!car.has("files")) car.add("files", new JsonArray());
         carFields(car, b);
         car.addProperty("mainImage", num(b, "MainImage"));
         car.addProperty("name", name);

@@ -10,24 +10,17 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.usecase.AccountUseCase
 import com.google.android.material.tabs.TabLayout
-import com.prirevel.consumerapp.domain.model.LoginResponseModel
-import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
-import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
-import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
+import com.google.gson.JsonObject
 import com.prirevel.consumerapp.presentation.ui.adDetails.AdDetailsFragment
 import com.prirevel.consumerapp.presentation.ui.adDetails.videoplayer.VideoPlayer
 import com.prirevel.consumerapp.presentation.ui.adDetails.zoom.FullscreenZoomActivity
-import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -50,6 +43,12 @@ class AdDetailsTest : AppTestBase() {
     /** The records this test's calls stored (the store is seeded with others for the dashboards). */
     private fun records(collection: String) =
         backend.records(collection).filter { it.get("id").asInt !in seeded[collection].orEmpty() }
+
+    /** The one record of a collection that this test's call stores, once the call has stored it. */
+    private fun stored(collection: String): JsonObject {
+        waitFor { records(collection).size == 1 }
+        return records(collection).single()
+    }
 
     /** Home → the first featured car (the Nissan Patrol, ad 103), waiting for its details. */
     private fun openFirstCar(): MainActivity {
@@ -198,7 +197,7 @@ class AdDetailsTest : AppTestBase() {
         val main = openFromFirstCar(R.id.call_now_btn, R.id.generalInquiryFragment)
         assertEquals("51234567", text(main, R.id.et_mobile))
         clickOnScreen(main, R.id.btn_submit)
-        val inquiry = records("inquiries").single()
+        val inquiry = stored("inquiries")
         assertEquals(listOf(1, 103), listOf(inquiry.get("customerId").asInt, inquiry.get("adId").asInt))
         assertEquals("Sara Ahmed", inquiry.get("name").asString)
         assertEquals(app.getString(R.string.thank_you), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text)
@@ -219,7 +218,7 @@ class AdDetailsTest : AppTestBase() {
         val picked = text(main, R.id.tv_preferred_date_input)
         assertNotEquals(proposed, picked)
         clickOnScreen(main, R.id.btn_send_item_request)
-        val viewing = records("viewings").single()
+        val viewing = stored("viewings")
         assertEquals("booked", viewing.get("status").asString)
         // Sent as UTC: the stored day is the picked one there.
         val local = SimpleDateFormat("EEE MMM dd yyyy hh:mm a", Locale.getDefault())
@@ -246,7 +245,7 @@ class AdDetailsTest : AppTestBase() {
         slide(main, 3000)
         assertEquals("14,500 KWD", text(main, R.id.tv_price_value))
         clickOnScreen(main, R.id.btn_send)
-        val offer = records("offers").single()
+        val offer = stored("offers")
         assertEquals(listOf(103, 14500), listOf(offer.get("adId").asInt, offer.get("amount").asInt))
         assertEquals("pending", offer.get("status").asString)
     }
@@ -268,7 +267,7 @@ class AdDetailsTest : AppTestBase() {
         assertEquals("370.833 KWD", text(main, R.id.tv_monthly_inst))
         clickOnScreen(main, R.id.btn_continue)
         waitFor { navController(main).currentDestination?.id == R.id.adDetailsFragment }
-        val request = records("financeRequests").single()
+        val request = stored("financeRequests")
         assertEquals(listOf(103, 3, 4500), listOf(request.get("adId").asInt, request.get("years").asInt, request.get("downPayment").asInt))
     }
 
@@ -292,12 +291,11 @@ class AdDetailsTest : AppTestBase() {
         click(main, R.id.view_shade)
         click(main, R.id.ib_track_price)
         clickInDialog(R.id.btn_notify)
-        val alert = records("priceAlerts").single()
+        val alert = stored("priceAlerts")
         assertTrue(alert.get("isNotify").asBoolean)
         // Once on, the bell turns it off at once.
         click(main, R.id.ib_track_price)
-        settle(500)
-        assertFalse(records("priceAlerts").single().get("isNotify").asBoolean)
+        waitFor { !stored("priceAlerts").get("isNotify").asBoolean }
     }
 
     // The forms' own checks
@@ -328,6 +326,6 @@ class AdDetailsTest : AppTestBase() {
         slide(main, 100_000)
         assertEquals("16,500 KWD", text(main, R.id.tv_price_value))
         clickOnScreen(main, R.id.btn_send)
-        assertEquals(16500, records("offers").single().get("amount").asInt)
+        assertEquals(16500, stored("offers").get("amount").asInt)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.common.AppHelper
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
+import java.net.URL
 
 /**
  * What the job tests share: the backend stand-in on 127.0.0.1 with the app pointed at it, the
@@ -58,6 +60,7 @@ abstract class AppTestBase {
     fun stopApp() {
         backend.stop()
         AppHelper.userAddress = ""
+        AppHelper.isEnabled = false
         stopKoin()
         FirebaseApp.clearInstancesForTest()
         // SharedPrefsStore keeps the first test's preferences for good; the next test's app, like
@@ -96,6 +99,21 @@ abstract class AppTestBase {
         AppHelper.userAddress = login.userToken
         return login
     }
+
+    /**
+     * Plays the browser on the stand-in's KNET page that the web view was asked to load (Robolectric's
+     * WebView fetches nothing): follows its "pay" or "cancel" link and hands the URL it ends on to
+     * the screen's WebView client.
+     */
+    protected fun payment(web: WebView, button: String) {
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val link = Regex("id=\"$button\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        URL(link).readText()
+        shadowOf(web).webViewClient.onPageFinished(web, link)
+        settle(300)
+    }
+
+    protected fun payments() = backend.records("payments").map { it.get("ref").asString to it.get("status").asString }
 
     protected fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

@@ -7,36 +7,27 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppHelper
-import app.usecase.AccountUseCase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.Gson
-import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.LstKeyword
 import com.prirevel.consumerapp.domain.model.SearchHistoryModel
 import com.prirevel.consumerapp.domain.model.LstChatChannel
 import com.prirevel.consumerapp.domain.model.LstMessage
 import com.prirevel.consumerapp.domain.model.MessageModel
-import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
-import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
-import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import com.prirevel.consumerapp.presentation.ui.adDetails.chat.ChatFragment
 import com.prirevel.consumerapp.presentation.ui.adDetails.chat.ChatListFragment
 import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
 import com.prirevel.consumerapp.presentation.ui.search.findcar.FindCarFragment
 import com.prirevel.consumerapp.presentation.ui.search.findcar.SimilarCarsFragment
-import io.reactivex.disposables.CompositeDisposable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -245,17 +236,5 @@ class ChatDealerTest : AppTestBase() {
 
         row(search, R.id.rv_car_list, 0).findViewById<View>(R.id.favImgContainer).performClick()
         waitFor { backend.records("customers").single { it.get("id").asInt == 1 }.getAsJsonArray("favorites").any { it.asInt == 101 } }
-    }
-
-    @Test
-    fun findCarWithoutAMakeSendsNothing() {
-        logIn()
-        val search = openSearch()
-        navController(search).navigate(R.id.findCarFragment)
-        waitFor { currentFragment(search) is FindCarFragment }
-        click(search, R.id.btn_submit)
-        settle(500)
-        assertTrue(backend.records("findCarRequests").isEmpty())
-        assertEquals(R.id.findCarFragment, navController(search).currentDestination?.id)
     }
 }

@@ -11,26 +11,18 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppHelper
-import app.usecase.AccountUseCase
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import com.prirevel.consumerapp.domain.model.LoginResponseModel
-import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
-import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
-import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
 import com.prirevel.consumerapp.presentation.ui.login.LoginEmailActivity
 import com.prirevel.consumerapp.presentation.ui.services.ServicesActivity
 import com.prirevel.consumerapp.presentation.ui.signup.UpdateUserPhoneNumberActivity
-import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -274,9 +266,8 @@ class DashboardTest : AppTestBase() {
         assertEquals(R.id.paymentWebFragment, destination(main))
         val web = screen<WebView>(main, R.id.wb_browser)
         assertEquals(backend.baseUrl() + "payment?ref=invoice-3", shadowOf(web).lastLoadedUrl)
-        // The payment page ends on the bank's redirect, which the page's WebView client reads.
-        shadowOf(web).webViewClient.onPageFinished(web, backend.baseUrl() + "payment?ref=invoice-3&result=Captured")
-        settle(300)
+        payment(web, "pay")
+        assertEquals(listOf("invoice-3" to "paid"), payments())
         assertTrue(screen<View>(main, R.id.ll_btm).isShown)
         click(main, R.id.btn_dashboard)
         assertEquals(R.id.getMyCarDetailseFragment, destination(main))

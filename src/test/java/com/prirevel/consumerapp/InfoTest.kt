@@ -13,21 +13,13 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.common.AppHelper
-import app.usecase.AccountUseCase
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.prirevel.consumerapp.domain.model.LoginResponseModel
-import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
-import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
-import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
-import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -95,10 +87,6 @@ class InfoTest : AppTestBase() {
         val nav = navController(main)
         val recorder = ScreenRecorder()
         nav.navigatorProvider.addNavigator(recorder)
-        // The my-car details screen belongs to the selling dashboard; until it is in the graph, a
-        // recorded stand-in takes its place.
-        if (nav.graph.findNode(R.id.getMyCarDetailseFragment) == null)
-            nav.graph.addDestination(recorder.createDestination().apply { id = R.id.getMyCarDetailseFragment })
 
         fun open(position: Int): Pair<Int, Bundle> {
             row(list, position).performClick()

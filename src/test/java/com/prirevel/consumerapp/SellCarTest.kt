@@ -7,31 +7,19 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppHelper
-import app.usecase.AccountUseCase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
-import com.prirevel.consumerapp.domain.model.LoginResponseModel
-import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
-import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
-import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
 import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
-import io.reactivex.disposables.CompositeDisposable
 import android.webkit.WebView
 import java.io.File
-import java.net.URL
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -167,17 +155,6 @@ class SellCarTest : AppTestBase() {
         return currentFragment(sell)!!.requireView().findViewById(R.id.wb_browser)
     }
 
-    /** Plays the browser on the KNET page: follows a button's link and reports the page it ends on to the payment screen. */
-    private fun payment(web: WebView, button: String) {
-        val page = URL(shadowOf(web).lastLoadedUrl).readText()
-        val link = Regex("id=\"$button\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
-        URL(link).readText()
-        shadowOf(web).webViewClient.onPageFinished(web, link)
-        settle(300)
-    }
-
-    private fun payments() = backend.records("payments").map { it.get("ref").asString to it.get("status").asString }
-
     @Test
     fun variantBSellsACarThroughTheSummaryForm() {
         val sell = openSellFlow()
@@ -202,7 +179,7 @@ class SellCarTest : AppTestBase() {
         assertEquals(1, car.get("step").asInt)
         assertEquals("51234567", car.get("mobile").asString)
         assertEquals(1, car.getAsJsonArray("photos").size())
-        assertEquals("inspection.pdf", car.getAsJsonArray("files")[0].asJsonObject.get("name").asString)
+        assertEquals("inspection.pdf", car.getAsJsonArray("files")[0].asString)
         // The dashboard button hands the new car to the screen that started the flow (request 178).
         click(sell, R.id.btn_submit_dashboard)
         assertEquals(Activity.RESULT_OK, shadowOf(sell).resultCode)
@@ -271,26 +248,18 @@ class SellCarTest : AppTestBase() {
         waitFor { sellCars().single().get("slot").asString.isEmpty() }
     }
 
-    /** Sara's car as variant B posts it (multipart, as the app sends it), its id. */
-    private fun postCar(): Int {
-        val token = prefs.getObject("userDataLogin", LoginResponseModel::class.java)!!.userToken
-        val parts = MultipartBody.Builder().setType(MultipartBody.FORM)
-        listOf("BrandID" to "1", "ModelID" to "11", "TrimID" to "111", "Year" to "2020", "Mileage" to "30000", "EstimatedPrice" to "5800",
-            "PaintID" to "2", "OptionID" to "1", "SpecificationID" to "2", "FullName" to "Sara Ahmed", "Email" to "sara@example.com",
-            "MobileNumber" to "51234567", "MainImage" to "0", "LstImages" to "https://img.example/camry.jpg").forEach { parts.addFormDataPart(it.first, it.second) }
-        val request = Request.Builder().url(backend.baseUrl() + "api/mobile/v10/InstantCashOffer/PostInstantCashOffer")
-            .header("Authorization", "Bearer $token").post(parts.build()).build()
-        OkHttpClient().newCall(request).execute().close()
-        return sellCars().single().get("id").asInt
-    }
-
     @Test
     fun editingAListedCarStartsOnTheFilledFormAndUpdatesTheCar() {
-        val main = launchMain()
         logIn()
-        val id = postCar()
-        // The selling dashboard's edit button (UPDATE_CAR_DETAILS) starts the sell flow with the car.
-        navController(main).navigate(R.id.getMyCarDetailseFragment, bundleOf("mycarid" to id))
+        val main = launchMain()
+        // Profile → my car → Sara's Camry (seeded car 1) → its edit button (UPDATE_CAR_DETAILS).
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.consumerProfileFragment
+        settle(300)
+        click(main, R.id.tv_my_car)
+        val cars = { main.findViewById<RecyclerView>(R.id.rv_my_car_list) }
+        waitFor { (cars()?.adapter?.itemCount ?: 0) > 1 }
+        settle(200)
+        cars().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ll_container).performClick()
         waitFor { (main.findViewById<RecyclerView>(R.id.rv_steps)?.adapter?.itemCount ?: 0) > 0 }
         click(main, R.id.btn_edit)
         val sell = follow(main, SellACarActivity::class.java)
@@ -300,11 +269,11 @@ class SellCarTest : AppTestBase() {
         assertEquals(app.getString(R.string.update_now), sell.findViewById<Button>(R.id.btn_submit).text.toString())
         type(sell, R.id.etMobile, "59876543")
         click(sell, R.id.btn_submit)
-        waitFor { sellCars().single().get("mobile").asString == "59876543" }
-
-        val edited = sellCars().single()
-        assertEquals(listOf(1, 11, 111, 2020, 30000, 5800, 2, 1), listOf("brandId", "modelId", "trimId", "year", "mileage", "price", "paintId", "optionId").map { edited.get(it).asInt })
-        assertEquals("https://img.example/camry.jpg", edited.getAsJsonArray("photos").single().asString)
+        val edited = { backend.records("sellCars").single { it.get("id").asInt == 1 } }
+        waitFor { edited().get("mobile").asString == "59876543" }
+        assertEquals(listOf(1, 11, 111, 2020, 64000, 4500, 1, 3, 1),
+            listOf("brandId", "modelId", "trimId", "year", "mileage", "price", "paintId", "optionId", "specificationId").map { edited().get(it).asInt })
+        assertEquals("https://127.0.0.1/img/sell/1-1.jpg", edited().getAsJsonArray("photos").single().asString)
         settle(300)
         ShadowDialog.getLatestDialog()!!.dismiss()
         settle(100)
