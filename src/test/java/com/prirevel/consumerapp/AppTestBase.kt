@@ -11,6 +11,7 @@ import app.common.AppHelper
 import app.di.NetworkModule
 import app.prefs.SharedPrefsStore
 import app.usecase.AccountUseCase
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
@@ -116,6 +117,13 @@ abstract class AppTestBase {
     protected fun payments() = backend.records("payments").map { it.get("ref").asString to it.get("status").asString }
 
     protected fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The app (started unless given) on its profile tab. */
+    protected fun openProfileTab(main: MainActivity = launchMain()): MainActivity {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.consumerProfileFragment
+        settle(300)
+        return main
+    }
 
     /** Starts the activity that the given one asked to start, as the system would. */
     protected fun <T : Activity> follow(from: Activity, type: Class<T>): T {

@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.Gson
 import com.prirevel.consumerapp.domain.model.LstKeyword
@@ -38,13 +37,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // the screens' placeholder layouts stack every view: room for the lists' rows
 class ChatDealerTest : AppTestBase() {
-
-    private fun openProfileTab(): MainActivity {
-        val main = launchMain()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.consumerProfileFragment
-        settle(300)
-        return main
-    }
 
     /** A view of the screen now shown (the chat list and a conversation share their view ids). */
     private fun <T : View> view(main: MainActivity, id: Int): T? = currentFragment(main)?.view?.findViewById(id)

@@ -50,7 +50,8 @@ class DashboardTest : AppTestBase() {
     /** Home → all services → "book now" on the registration service, logged out: the login screen opens for a result. */
     private fun bookNowLoggedOut(): Triple<ServicesActivity, Intent, LoginActivity> {
         val main = launchMain()
-        waitFor { main.findViewById<View>(R.id.tv_view_all_services)?.isShown == true }
+        // Home's services are loaded (the "view all" link hands them on).
+        waitFor { (main.findViewById<RecyclerView>(R.id.rv_services)?.adapter?.itemCount ?: 0) > 0 }
         click(main, R.id.tv_view_all_services)
         val services = follow(main, ServicesActivity::class.java)
         tapRow(services, R.id.list, 1, R.id.btn_book_now)
@@ -123,7 +124,8 @@ class DashboardTest : AppTestBase() {
     @Test
     fun bookingFormChecksTheMobileAndEmailBeforeBooking() {
         val main = signedIn()
-        waitFor { main.findViewById<View>(R.id.tv_view_all_services)?.isShown == true }
+        // Home's services are loaded (the "view all" link hands them on).
+        waitFor { (main.findViewById<RecyclerView>(R.id.rv_services)?.adapter?.itemCount ?: 0) > 0 }
         click(main, R.id.tv_view_all_services)
         val services = follow(main, ServicesActivity::class.java)
         tapRow(services, R.id.list, 0, R.id.btn_book_now)

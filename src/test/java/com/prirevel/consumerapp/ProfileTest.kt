@@ -9,7 +9,6 @@ import app.common.AppHelper
 import app.usecase.AccountUseCase
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
@@ -32,13 +31,6 @@ import org.robolectric.shadows.ShadowToast
 /** Social login with the mobile-number step, the profile (edit, password, logout) and the language switch. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTestBase() {
-
-    private fun openProfileTab(): MainActivity {
-        val main = launchMain()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.consumerProfileFragment
-        settle(300)
-        return main
-    }
 
     /** Logs in through the app's use case and stores the login, as the login screens do. */
     private fun logIn(email: String, password: String, store: Boolean = true): LoginResponseModel {

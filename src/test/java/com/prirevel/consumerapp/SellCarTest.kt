@@ -251,10 +251,8 @@ class SellCarTest : AppTestBase() {
     @Test
     fun editingAListedCarStartsOnTheFilledFormAndUpdatesTheCar() {
         logIn()
-        val main = launchMain()
         // Profile → my car → Sara's Camry (seeded car 1) → its edit button (UPDATE_CAR_DETAILS).
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.consumerProfileFragment
-        settle(300)
+        val main = openProfileTab()
         click(main, R.id.tv_my_car)
         val cars = { main.findViewById<RecyclerView>(R.id.rv_my_car_list) }
         waitFor { (cars()?.adapter?.itemCount ?: 0) > 1 }
