@@ -97,7 +97,10 @@ public final class Backend {
 
     /** The store's records of a collection ("customers", "passwordResets"...), for tests to check. */
     public List<JsonObject> records(String collection) {
-        return store.all(collection);
+        // Copies taken under the store's lock: a request being handled is seen whole or not at all.
+        synchronized (store) {
+            return store.all(collection).stream().map(JsonObject::deepCopy).toList();
+        }
     }
 
     /** The chat's WebSocket addresses: "chatlist" (a customer's channels) or "chat" (one channel). */

@@ -316,9 +316,9 @@ final class MyCarEndpoints {
         List<Integer> reasons = ids(call.body, "FeedbackIds");
         if (reasons.isEmpty() || reasons.stream().anyMatch(id -> call.store.byId("cancelReasons", id) == null))
             return status(0, "Please choose a reason");
-        car.addProperty("status", "cancelled");
         car.add("cancelReasons", new Gson().toJsonTree(reasons));
         car.addProperty("cancelMessage", str(call.body, "FeedbackMessage"));
+        car.addProperty("status", "cancelled");
         car.addProperty("updated", Instant.now().toString());
         return status(1, "Your request is cancelled");
     }

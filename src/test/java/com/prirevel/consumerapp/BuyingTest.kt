@@ -144,8 +144,8 @@ class BuyingTest : AppTestBase() {
         val main = openBrandListing()
         click(main, R.id.sw_notify_toggle)
         waitFor { backend.records("savedSearches").size == 1 }
-        val saved = backend.records("savedSearches").single()
-        assertEquals(listOf(1), saved.getAsJsonObject("filter").getAsJsonArray("BrandID").map { it.asInt })
+        val saved = { backend.records("savedSearches").single() }
+        assertEquals(listOf(1), saved().getAsJsonObject("filter").getAsJsonArray("BrandID").map { it.asInt })
         waitFor { main.findViewById<Switch>(R.id.sw_notify_toggle).isChecked }
 
         navController(main).popBackStack(R.id.homeFragment, false)
@@ -155,14 +155,14 @@ class BuyingTest : AppTestBase() {
         val searches = list(main, R.id.rv_save_search)
         waitFor { (searches.adapter?.itemCount ?: 0) == 1 }
         row(searches, 0).findViewById<View>(R.id.tv_notification_title).performClick()
-        waitFor { !saved.get("notify").asBoolean }
+        waitFor { !saved().get("notify").asBoolean }
         // Opening it reruns it in the listing.
         row(searches, 0).findViewById<View>(R.id.constraintContainer).performClick()
         waitFor { text(main, R.id.tv_car_count) == "9 Cars Found" }
         navController(main).navigateUp()
         settle(300)
         row(list(main, R.id.rv_save_search), 0).findViewById<View>(R.id.tv_delete_title).performClick()
-        waitFor { saved.has("deleted") && list(main, R.id.rv_save_search).adapter!!.itemCount == 0 }
+        waitFor { saved().has("deleted") && list(main, R.id.rv_save_search).adapter!!.itemCount == 0 }
     }
 
     @Test
