@@ -142,9 +142,10 @@ class BuyingTest : AppTestBase() {
     fun savedSearchIsKeptAndManagedFromTheProfile() {
         logIn("sara@example.com", "Secret#123")
         val main = openBrandListing()
+        val seeded = backend.records("savedSearches").size
         click(main, R.id.sw_notify_toggle)
-        waitFor { backend.records("savedSearches").size == 1 }
-        val saved = { backend.records("savedSearches").single() }
+        waitFor { backend.records("savedSearches").size == seeded + 1 }
+        val saved = { backend.records("savedSearches").last() }
         assertEquals(listOf(1), saved().getAsJsonObject("filter").getAsJsonArray("BrandID").map { it.asInt })
         waitFor { main.findViewById<Switch>(R.id.sw_notify_toggle).isChecked }
 
@@ -153,7 +154,7 @@ class BuyingTest : AppTestBase() {
         settle(300)
         click(main, R.id.tv_save_search)
         val searches = list(main, R.id.rv_save_search)
-        waitFor { (searches.adapter?.itemCount ?: 0) == 1 }
+        waitFor { (searches.adapter?.itemCount ?: 0) == 2 } // the seeded one and this
         row(searches, 0).findViewById<View>(R.id.tv_notification_title).performClick()
         waitFor { !saved().get("notify").asBoolean }
         // Opening it reruns it in the listing.
@@ -162,7 +163,7 @@ class BuyingTest : AppTestBase() {
         navController(main).navigateUp()
         settle(300)
         row(list(main, R.id.rv_save_search), 0).findViewById<View>(R.id.tv_delete_title).performClick()
-        waitFor { saved().has("deleted") && list(main, R.id.rv_save_search).adapter!!.itemCount == 0 }
+        waitFor { saved().has("deleted") && list(main, R.id.rv_save_search).adapter!!.itemCount == 1 }
     }
 
     @Test

@@ -74,8 +74,6 @@ class InfoTest : AppTestBase() {
         click(main, R.id.more_button)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mark_all_read).performClick()
         waitFor { backend.records("notifications").none { it.get("customerId").asInt == 1 && !it.get("read").asBoolean } }
-
-        tabs(main).selectedItemId = R.id.homeFragment
         waitFor { tabs(main).getBadge(R.id.notificationFragment) == null }
     }
 
@@ -260,7 +258,7 @@ class InfoTest : AppTestBase() {
         val message = backend.records("contactMessages").single()
         assertEquals("Huda" to "Nasser", message.get("firstName").asString to message.get("lastName").asString)
         assertEquals("huda@example.com", message.get("email").asString)
-        assertTrue(message.get("phone").asString.endsWith("51234567"))
+        assertEquals("96551234567", message.get("phone").asString)
         assertEquals("Can you inspect a car at my home?", message.get("message").asString)
     }
 

@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prirevel.consumerapp.R
+import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
 import com.prirevel.consumerapp.domain.model.parameters.ChangeNotificationRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.NotificationRequestModel
 import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
 import app.notification2.NotificationAdapter
 import app.notification2.NotificationViewModel
+import app.notification.NotificationViewModel as UnreadCountViewModel
 import app.databinding.NotificationsBinding
 import app.common.AppHelper
 import app.common.EndlessScrollListener
@@ -123,6 +125,8 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
                 viewModel.notifications.clear()
                 adapter.submitList(null)
                 viewModel.loadNotifications(NotificationRequestModel(page))
+                // MainActivity's badge shows the unread count, now 0.
+                requireActivity().getViewModel<UnreadCountViewModel>().loadNotificationCount(BaseRequest())
             }
         }
     }
