@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioGroup
+import app.common.AppHelper
 import app.common.SessionChecker
 import app.notification.NotificationViewModel
 import com.prirevel.consumerapp.domain.model.LstService
@@ -37,6 +38,12 @@ class MainActivity : ToastActivity() {
             startActivity(Intent(this, OnBoardingActivity::class.java))
             finish()
             return
+        }
+        // A link of the website keeps its campaign values for the campaign-tracking calls.
+        intent.data?.let { link ->
+            AppHelper.userStatus = link.getQueryParameter("utm_campaign") ?: AppHelper.userStatus
+            AppHelper.userNationality = link.getQueryParameter("utm_medium") ?: AppHelper.userNationality
+            AppHelper.userCity = link.getQueryParameter("utm_source") ?: AppHelper.userCity
         }
         setContentView(R.layout.activity_main)
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -1,6 +1,8 @@
 package com.prirevel.consumerapp
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -8,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
+import com.prirevel.consumerapp.presentation.WebPageActivityPotrait
 import com.prirevel.consumerapp.presentation.ui.consumerprofile.aboutus.AboutUsItemResult
 import com.prirevel.consumerapp.presentation.ui.consumerprofile.forgetpassword.ForgetPasswordActivity
 import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
@@ -29,22 +32,22 @@ import org.robolectric.shadows.ShadowToast
 class AccountTest : AppTestBase() {
     private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
-    /** MainActivity, the profile tab, then its login entry. */
-    private fun openLogin(): LoginActivity {
-        click(main.get(), R.id.consumerProfileFragment)
-        click(main.get(), R.id.btn_sign_in_or_sign_up_action)
-        return follow(main.get(), LoginActivity::class.java)
+    /** MainActivity (unless given), the profile tab, then its login entry. */
+    private fun openLogin(from: Activity = main.get()): LoginActivity {
+        click(from, R.id.consumerProfileFragment)
+        click(from, R.id.btn_sign_in_or_sign_up_action)
+        return follow(from, LoginActivity::class.java)
     }
 
-    private fun openEmailLogin(): Pair<LoginActivity, LoginEmailActivity> {
-        val login = openLogin()
+    private fun openEmailLogin(from: Activity = main.get()): Pair<LoginActivity, LoginEmailActivity> {
+        val login = openLogin(from)
         click(login, R.id.btn_email)
         return login to follow(login, LoginEmailActivity::class.java)
     }
 
     /** The e-mail login screen's "create account": the login, e-mail login and sign-up screens. */
-    private fun openSignUp(): Triple<LoginActivity, LoginEmailActivity, SignUpActivity> {
-        val (login, email) = openEmailLogin()
+    private fun openSignUp(from: Activity = main.get()): Triple<LoginActivity, LoginEmailActivity, SignUpActivity> {
+        val (login, email) = openEmailLogin(from)
         click(email, R.id.btn_create_account)
         return Triple(login, email, follow(email, SignUpActivity::class.java))
     }
@@ -121,6 +124,24 @@ class AccountTest : AppTestBase() {
         assertTrue(email.isFinishing)
         returnResult(email, login)
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun aWebLinkOpensTheListingAndItsCampaignGoesWithTheSignUp() {
+        val link = Uri.parse("https://www.carsite.example/used-cars?utm_campaign=spring&utm_medium=email&utm_source=auto_world")
+        val linked = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        assertEquals(R.id.featuredListFragment, navController(linked).currentDestination?.id)
+        val used = backend.records("ads").count { it["condition"].asString == "used" }
+        waitFor { linked.findViewById<TextView?>(R.id.tv_car_count)?.text?.toString() == "$used Cars Found" }
+
+        val signUp = openSignUp(linked).third
+        fill(signUp, R.id.ed_name_sign_up to "Huda Saleh", R.id.ed_email_sign_up to "huda@example.com",
+            R.id.ed_password_sign_up to "Huda#2024", R.id.ed_ph_number to "65000010")
+        click(signUp, R.id.btn_create_account_action)
+        waitFor { backend.records("events").any { it["kind"].asString == "campaign" } }
+        val campaign = backend.records("events").single { it["kind"].asString == "campaign" }["body"].asJsonObject
+        assertEquals(listOf("spring", "email", "auto_world"), listOf("Utm_campaign", "Utm_medium", "Utm_source").map { campaign[it].asString })
+        assertEquals(WebPageActivityPotrait::class.java.name, shadowOf(signUp).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -62,6 +62,9 @@ abstract class AppTestBase {
         backend.stop()
         AppHelper.userAddress = ""
         AppHelper.isEnabled = false
+        AppHelper.userStatus = "none"
+        AppHelper.userNationality = "none"
+        AppHelper.userCity = "none"
         stopKoin()
         FirebaseApp.clearInstancesForTest()
         // SharedPrefsStore keeps the first test's preferences for good; the next test's app, like
