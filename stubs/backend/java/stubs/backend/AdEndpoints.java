@@ -160,7 +160,7 @@ final class AdEndpoints {
         boolean offerPending = lastOffer != null && str(lastOffer, "status").equals("pending");
 
         Map<String, Object> reply = status(1, "Success");
-        reply.putAll(map("UnreadChatCount", 0,
+        reply.putAll(map("UnreadChatCount", mine(store, "chatChannels", customer, adId).stream().mapToInt(c -> num(c, "unread")).sum(),
                 "MinMonthlySalarySettings", extra.has("minSalary") ? num(extra, "minSalary") : DEFAULT_MIN_SALARY,
                 "OBankObj", map("LstRates", rates(extra)), "LstSimilarAd", similar, "OAdDetailsObj", obj, "LstFaq", faqs,
                 "LstMakingOffers", offerBands(price, step), "LstLastMakeOfferes", lastOffers,

@@ -72,10 +72,10 @@ final class ChatEndpoints {
         return dealer == null ? "Sales agent" : str(dealer, "name");
     }
 
-    /** The channel's messages, newest first. */
+    /** The channel's messages, newest first (of one second, the later stored first). */
     static List<JsonObject> messagesOf(Store store, JsonObject channel) {
         return store.all("chatMessages").stream().filter(m -> num(m, "channelId") == num(channel, "id"))
-                .sorted(Comparator.comparing((JsonObject m) -> str(m, "sent")).reversed()).toList();
+                .sorted(Comparator.comparing((JsonObject m) -> str(m, "sent")).thenComparing(m -> num(m, "id")).reversed()).toList();
     }
 
     /**

@@ -195,13 +195,15 @@ final class Endpoints {
         return reply;
     }
 
-    /** GetUnReadNotificationResponseModel: the caller's unread notifications (the store has no chats). */
+    /** GetUnReadNotificationResponseModel: the caller's unread notifications and unread chat messages. */
     static Object unreadCount(Call call) throws Failure {
         int id = num(call.requireCustomer(), "id");
         long count = call.store.all("notifications").stream()
                 .filter(n -> num(n, "customerId") == id && !flag(n, "read")).count();
+        int unreadChats = call.store.all("chatChannels").stream()
+                .filter(c -> num(c, "customerId") == id).mapToInt(c -> num(c, "unread")).sum();
         Map<String, Object> reply = status(1, "Success");
-        reply.putAll(map("Count", count, "UnreadChatCount", 0, "UserID", id, "MNotificationType", "0"));
+        reply.putAll(map("Count", count, "UnreadChatCount", unreadChats, "UserID", id, "MNotificationType", "0"));
         return reply;
     }
 

@@ -116,6 +116,7 @@ class AdDetailsTest : AppTestBase() {
         val main = openFirstCar()
         assertTrue(text(main, R.id.tv_car_name).startsWith("Nissan"))
         assertEquals("16,500 KWD", text(main, R.id.tv_price))
+        assertEquals("1", text(main, R.id.tv_count)) // the chat badge: the seller's unread message on Sara's channel
         // No inspection report on this car: its tab goes, the others stay in order.
         val tabs = main.findViewById<TabLayout>(R.id.tl_sections)
         assertEquals(listOf("specifications", "features", "description"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })

@@ -108,6 +108,10 @@ class ChatDealerTest : AppTestBase() {
         click(main, R.id.rl_chats)
         waitFor { currentFragment(main) is ChatListFragment && items<LstChatChannel>(main).size == 2 && connected(main) }
         assertEquals(listOf(1, 2), items<LstChatChannel>(main).map { it.channelID })
+        // "unread" keeps only the Patrol's channel, whose seller's message is unread; "all" shows both again.
+        click(main, R.id.chip_unread)
+        waitFor { items<LstChatChannel>(main).map { it.channelID } == listOf(1) }
+        click(main, R.id.chip_all)
 
         // Al Rai Auto answers on the older channel: the list moves it to the top, unread.
         val tucsonSeller = sellerSocket(2, 1003)
