@@ -111,6 +111,7 @@ fun EditText.attachSuffixBehavior(suffix: String) {
     val suffixWithSpace = " $suffix"
     var previousText = ""
     var deletingSuffix = false
+    var replacingAll = false
 
     fun setCursorBeforeSuffix() {
         // This puts the cursor just before " suffix", e.g. index 3 in "100 KWD".
@@ -128,6 +129,8 @@ fun EditText.attachSuffixBehavior(suffix: String) {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             s?.let {
                 val textBeforeSuffix = it.length - suffixWithSpace.length
+                // Typing over the whole text (select-all on focus) keeps what was typed.
+                replacingAll = start == 0 && count == it.length && after > 0
                 // start == textBeforeSuffix, the separating space, is not flagged here. Deleting
                 // it is caught by the shorter-text branch below.
                 if (it.isNotEmpty() && start > textBeforeSuffix) {
@@ -147,7 +150,7 @@ fun EditText.attachSuffixBehavior(suffix: String) {
                     restoreText()
                 }
 
-                previousText.isNotEmpty() &&
+                previousText.isNotEmpty() && !replacingAll &&
                         newText.length < previousText.length &&
                         !newText.contains(suffixWithSpace) -> {
                     restoreText()

@@ -80,8 +80,9 @@ class SellCarTest : AppTestBase() {
             pick(sell, R.id.carGulfSpecificationFragment, 0)
         }
         at(sell, R.id.carPriceFragment)
-        // The field keeps its currency suffix: the digits are typed before it.
-        type(sell, R.id.et_price, "6500 " + app.getString(R.string.kwd))
+        // Typed as a keyboard does over the prefilled "0 KWD": each key replaces the selection.
+        val price = sell.findViewById<EditText>(R.id.et_price).apply { requestFocus() }
+        "6500".forEach { price.text.replace(price.selectionStart, price.selectionEnd, it.toString()) }
         click(sell, R.id.btn_continue)
     }
 
@@ -176,6 +177,7 @@ class SellCarTest : AppTestBase() {
         val car = sellCars().single()
         assertEquals(listOf(1, 2, 21, 212, 2022, 42000, 6500), listOf("customerId", "brandId", "modelId", "trimId", "year", "mileage", "price").map { car.get(it).asInt })
         assertEquals("B", car.get("variant").asString)
+        assertEquals(6500, backend.records("abandonedRequests").single().get("EstimatedPrice").asInt)
         assertEquals(1, car.get("step").asInt)
         assertEquals("51234567", car.get("mobile").asString)
         assertEquals(1, car.getAsJsonArray("photos").size())

@@ -47,9 +47,8 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         priceValue: Int,
         view: View
     ) {
-        submitSellCarRequest(this@SellACarActivity, viewModel, 2)
-
         viewModel.estimatedPrice = priceValue
+        submitSellCarRequest(this@SellACarActivity, viewModel, 2)
         val bundle = Bundle()
         bundle.putInt("value", viewModel.estimatedPrice)
         UiHelpers.onEventLogged(applicationContext,"sell_car_price",bundle)
