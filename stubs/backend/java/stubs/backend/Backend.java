@@ -4,7 +4,8 @@
  * without the prefix) from an in-memory store seeded from stubs/backend/data.json. JSON names
  * follow the app's Gson setup (UPPER_CAMEL_CASE). Each endpoint is one method in Endpoints,
  * registered under "<Controller>/<Action>"; anything else answers 404. Multipart posts are read
- * too (Multipart), and GET payment?ref= serves the KNET payment page (SellEndpoints).
+ * too (Multipart), GET payment?ref= serves the KNET payment page (SellEndpoints) and GET uploads/<id>
+ * a posted photo kept in "uploads".
  */
 package stubs.backend;
 
@@ -19,11 +20,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public final class Backend {
     private static final String PREFIX = "/api/mobile/v10/";
@@ -138,6 +142,16 @@ public final class Backend {
                 send(exchange, 200, "text/html", SellEndpoints.paymentPage(store, path, query, baseUrl()));
                 return;
             }
+            if (path.startsWith("/uploads/") && exchange.getRequestMethod().equals("GET")) {
+                JsonObject file;
+                synchronized (store) {
+                    file = store.byId("uploads", Integer.parseInt(path.substring(9)));
+                }
+                if (file == null) throw new Failure(404, "No such file: " + path);
+                send(exchange, 200, Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(Store.str(file, "name")), "application/octet-stream"),
+                        Base64.getDecoder().decode(Store.str(file, "data")));
+                return;
+            }
             Handler handler = routes.get(path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path.substring(1));
             if (handler == null) throw new Failure(404, "No such endpoint: " + path);
             if (!exchange.getRequestMethod().equals("POST")) throw new Failure(405, "Use POST");
@@ -165,8 +179,11 @@ public final class Backend {
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        send(exchange, status, type + "; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -1,13 +1,14 @@
 /*
  * Part of the backend stand-in (see Backend): reads a multipart/form-data body (the app's car
  * posts) into the JSON shape the endpoints take: each text part as a string field, each file
- * part as {name, size} in an array under its part name.
+ * part as {name, size, data (its bytes in Base64)} in an array under its part name.
  */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,6 +35,7 @@ final class Multipart {
                 JsonObject f = new JsonObject();
                 f.addProperty("name", file.group(1));
                 f.addProperty("size", content.length());
+                f.addProperty("data", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
                 out.getAsJsonArray(name.group(1)).add(f);
             } else {
                 out.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

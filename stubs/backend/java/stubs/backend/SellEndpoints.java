@@ -25,9 +25,10 @@ import stubs.backend.Backend.Handler;
 
 /**
  * Posted cars are "sellCars" records (customerId, brandId, modelId, trimId, year, mileage, price,
- * name, mobile, email, variant "A"/"B", step 1 = submitted, photos, files, and the other fields
- * posted). A variant-A car holds its inspection slot ("slot") until it is released; its payment
- * is the KNET page's, under ref "syc-<id>", whose results are the "payments" records {ref, status}.
+ * name, mobile, email, variant "A"/"B", step 1 = submitted, photos (URLs: a posted photo is kept in
+ * "uploads" and served by Backend), files, and the other fields posted). A variant-A car holds its
+ * inspection slot ("slot") until it is released; its payment is the KNET page's, under ref
+ * "syc-<id>", whose results are the "payments" records {ref, status}.
  */
 final class SellEndpoints {
     static void register(Map<String, Handler> routes) {
@@ -125,7 +126,7 @@ final class SellEndpoints {
         if (name.isEmpty() || email.isEmpty() || mobile.isEmpty()) return status(0, "Name, email and mobile number are required");
         JsonArray photos = new JsonArray();
         for (String url : str(b, "LstImages").split(",")) if (!url.isBlank()) photos.add(url);
-        if (b.has("RequestFile")) for (JsonElement f : b.getAsJsonArray("RequestFile")) photos.add(f.getAsJsonObject().get("name"));
+        if (b.has("RequestFile")) for (JsonElement f : b.getAsJsonArray("RequestFile")) photos.add(call.baseUrl + "uploads/" + num(call.store.add("uploads", f), "id"));
         if (photos.isEmpty()) return status(0, "Please add photos of your car");
         JsonObject car;
         if (edit) {
