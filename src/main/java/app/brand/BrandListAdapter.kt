@@ -136,6 +136,9 @@ class BrandListAdapter(
                 toggleAllModels(brand, modelsAdapter, view)
             }
         }
+        // The name opens the brand's models, whose OK writes the brand into the filter; the rest of
+        // the row selects or clears all of them here.
+        holder.brandName.setOnClickListener { itemClickListener.onClick(holder.rootView) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandViewHolder {

@@ -18,6 +18,8 @@ class SearchActivity : ToastActivity() {
         AppHelper.logScreenView("Search")
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // Primary here only, so the system Back goes back one page of the search before closing it.
+        supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(navHostFragment).commit()
         val navController = navHostFragment.navController
         val graph = navController.navInflater.inflate(R.navigation.nav_graph)
         // Set before the graph is assigned, which navigates to the start destination at once; the

@@ -96,6 +96,20 @@ class BuyingTest : AppTestBase() {
 
         click(main, R.id.ll_filter_btn)
         assertEquals(R.id.mainFilterFragment, navController(main).currentDestination?.id)
+        // A make from the make list: the row's tap ticks its models, its name opens them, OK applies it.
+        val filter = currentFragment(main) as MainFilterFragment
+        click(main, R.id.btn_add_brand)
+        val nissan = { row(list(main, R.id.list), 1) }
+        nissan().performClick()
+        nissan().findViewById<View>(R.id.tv_item_brand_name).performClick()
+        settle(300)
+        assertEquals(R.id.modelFragment, navController(main).currentDestination?.id)
+        click(main, R.id.btn_ok)
+        waitFor { filter.binding.submitButton.text.toString() == "View 9" }
+        assertEquals("Nissan", (filter.binding.makeModelText.getChildAt(0) as TextView).text.toString())
+        filter.binding.submitButton.performClick()
+        waitFor { text(main, R.id.tv_car_count) == "9 Cars Found" }
+        assertTrue(titles(main).all { it.startsWith("Nissan") })
     }
 
     @Test
@@ -126,6 +140,13 @@ class BuyingTest : AppTestBase() {
         waitFor { cars.adapter!!.itemCount == 26 }
         settle(500)
         assertEquals(26, cars.adapter!!.itemCount)
+        // A new sort starts again from page 1, and its later page arrives too.
+        click(main, R.id.tv_sort)
+        ShadowDialog.getLatestDialog().findViewById<RadioButton>(R.id.rb_sort_year_new).performClick()
+        waitFor { cars.adapter!!.itemCount == 20 }
+        cars.scrollToPosition(19)
+        cars.scrollBy(0, 10)
+        waitFor { cars.adapter!!.itemCount == 26 }
     }
 
     @Test

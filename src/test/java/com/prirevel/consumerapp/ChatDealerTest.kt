@@ -193,7 +193,9 @@ class ChatDealerTest : AppTestBase() {
         waitFor { rows(search, R.id.ads_recycler)?.adapter?.itemCount == adsOfDealer(2) }
         assertEquals("City Cars", text(search, R.id.company_name))
 
-        navController(search).navigateUp()
+        search.onBackPressed() // the system Back
+        settle(300)
+        assertEquals(R.id.searchFeaturedFragment, navController(search).currentDestination?.id)
         row(search, R.id.rv_recently_viewed, 1).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(search.getString(R.string.this_page_is_not_available_right_now), ShadowToast.getTextOfLatestToast())

@@ -1,5 +1,8 @@
 package com.prirevel.consumerapp
 
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -52,5 +55,19 @@ class StartTest : AppTestBase() {
         settle(300)
         val first = featured.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(first.findViewById<TextView>(R.id.tv_title).text.startsWith("Nissan"))
+
+        tap(main.findViewById(R.id.btn_inspected_cars))
+        assertEquals(R.id.featuredListFragment, navController(main).currentDestination?.id)
+        waitFor { main.findViewById<TextView?>(R.id.tv_car_count)?.text?.toString() == "18 Cars Found" }
+    }
+
+    /** A finger's tap on the middle of the view, sent through the window as the screen sends it. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle(100)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        settle(100)
     }
 }

@@ -60,6 +60,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
      */
     private val binding get() = _binding!!
     private var adapter: FeaturedCarAdapter? = null
+    private lateinit var endlessScrollListener: EndlessScrollListener
     private lateinit var viewModel: TorleLixViewModel
 
     private fun applyFilterTint(view: TextView, clearState: Boolean) {
@@ -109,6 +110,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
                 binding.notifyToggle.isGone = true
                 binding.notifyToggle.isChecked = false
                 viewModel.page = 1
+                endlessScrollListener.reset()
                 viewModel.isInspected = false
                 adapter?.submitList(null)
                 viewModel.loadFeatureAds(viewModel.carCondition, viewModel.page, viewModel.modelItem, viewModel.saveSearchResultKey, viewModel.isInspected, false)
@@ -201,6 +203,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
                 viewModel.saveSearchResultKey = 0
                 binding.notifyToggle.isChecked = false
                 viewModel.page = 1
+                endlessScrollListener.reset()
                 adapter?.submitList(null)
                 // Requests the opposite of the current inspected state. viewModel.isInspected
                 // itself is updated only when the response arrives, in bindFeatureAd.
@@ -808,6 +811,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
 
     private fun refreshSearch() {
         viewModel.page = 1
+        endlessScrollListener.reset()
         viewModel.modelItem = ""
         // Uses _binding because this can run from sheet callbacks after the view is destroyed.
         _binding?.carCount?.isVisible = true
@@ -991,7 +995,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         binding.carList.adapter = adapter
 
         val layoutManager = binding.carList.layoutManager as LinearLayoutManager
-        val endlessScrollListener = EndlessScrollListener(layoutManager, this, viewModel.page)
+        endlessScrollListener = EndlessScrollListener(layoutManager, this, viewModel.page)
         binding.carList.addOnScrollListener(endlessScrollListener)
 
         observeResultCount()
@@ -1014,6 +1018,13 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         private var currentPage = page
 
         private var mLayoutManager = layoutManager
+
+        /** Back to the state of a new listener, for a list that starts again from page 1. */
+        fun reset() {
+            previousTotal = 0
+            loading = true
+            currentPage = 1
+        }
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
