@@ -17,12 +17,6 @@ class MyCarViewModel(private val itemUseCase: CarOfferUseCases) : BaseViewModel(
 
     private val cars = ArrayList<MyCar>()
 
-    init {
-        // The first load starts as soon as the view model is created. LiveData.setValue requires
-        // the main thread.
-        fetchMyCars(GetMyCarRequestModel(1, 20))
-    }
-
     private fun getMyCarResponse(useCaseResponse: UseCaseResponse<GetMyCarResponseModel>) {
         // Loading is cleared before either branch, so it also ends on errors.
         loading.value = false
@@ -48,12 +42,13 @@ class MyCarViewModel(private val itemUseCase: CarOfferUseCases) : BaseViewModel(
 
     fun getLoading() = loading
 
+    /** Page 1 starts the list again (MyCarListFragment asks for it each time its view is created). */
     fun fetchMyCars(getMyCarRequest: GetMyCarRequestModel) {
 
         loading.value = true
         itemUseCase.getMyCar(
             disposables,
-            ::getMyCarResponse,
+            { if (getMyCarRequest.pageID == 1 && it is SuccessResponse) cars.clear(); getMyCarResponse(it) },
             getMyCarRequest
         )
     }

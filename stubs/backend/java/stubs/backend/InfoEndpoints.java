@@ -111,6 +111,9 @@ final class InfoEndpoints {
         call.store.add("reviews", map("customerId", num(customer, "id"), "adId", num(call.body, "AdID"), "stars", stars,
                 "description", str(call.body, "Description"), "services", services, "npsType", num(call.body, "NpsType"),
                 "created", Instant.now().toString()));
+        // A service rating names the car: the caller's purchase of it is rated (DashboardEndpoints.review).
+        JsonObject bought = DashboardEndpoints.purchase(call.store, num(call.body, "AdID"));
+        if (bought != null && num(bought, "customerId") == num(customer, "id")) bought.addProperty("rated", true);
         return status(1, "Thank you for your feedback");
     }
 

@@ -103,12 +103,18 @@ class DashboardTest : AppTestBase() {
         val rating = ShadowDialog.getLatestDialog()
         assertTrue(rating.isShowing)
         assertEquals(2, rating.findViewById<LinearLayout>(R.id.ll_services).childCount)
-        rating.dismiss()
+        rating.findViewById<View>(R.id.rb_9).performClick()
+        rating.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor { !rating.isShowing }
         // Ad 102, which Sara asked about, was sold to Omar: she may ask to hear of similar cars.
         tapRow(main, R.id.rv_all_buying_car, 2, R.id.btn_action_notify)
         waitFor { backend.records("notifyMe").any { it.get("adId").asInt == 102 } }
         tapRow(main, R.id.rv_all_buying_car, 3)
         assertEquals(R.id.buyingCarsHistoryFragment, destination(main))
+        // Its history, reloaded from the store, shows the purchase and no longer offers the rating.
+        val sold = screen<View>(main, R.id.sold_include)
+        waitFor { sold.findViewById<TextView>(R.id.tv_sub_msg).text.contains("3,100 KWD") }
+        assertEquals(View.GONE, sold.findViewById<View>(R.id.btn_action).visibility)
     }
 
     /** On the booking screen: "book now", then make, model and year, back to the form. */
@@ -223,6 +229,10 @@ class DashboardTest : AppTestBase() {
         waitFor { screen<TextView>(main, R.id.tv_step_number).text.toString() == "5" }
         assertEquals("accepted", sellCar(1).get("status").asString)
         assertEquals("Prirevel bought your car for 4200 KWD", stepText(main, 4))
+        // Back on the selling tab, the list shows the car's new state.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { main.findViewById<RecyclerView>(R.id.rv_my_car_list)?.findViewHolderForAdapterPosition(1)?.itemView
+            ?.findViewById<TextView>(R.id.tv_status)?.text?.toString() == "Sold to Prirevel" }
     }
 
     @Test

@@ -503,6 +503,7 @@ class BookCarReviewFragment : ToastFragment() {
             dialog.setCancelable(false)
             dialog.findViewById<TextView>(R.id.tv_title).text = getString(R.string.you_have_already_scheduled_a_car_viewing_for_this_car)
             dialog.findViewById<TextView>(R.id.tv_sub_title).text = getString(R.string.if_you_wish_to_change_your_proposed_time_or_cancel_it_go_to_your_dashboard)
+            dialog.findViewById<Button>(R.id.btn_action_main).text = getString(R.string.dashboard)
             dialog.findViewById<Button>(R.id.btn_action_main).setOnClickListener {
                 dialog.dismiss()
                 val bundle = Bundle()

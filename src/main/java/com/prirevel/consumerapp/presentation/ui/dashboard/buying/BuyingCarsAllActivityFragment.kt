@@ -139,6 +139,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
      * offer, not viewing.
      */
     private fun bindBookingPrompt() {
+        requireBinding.offerInclude.btnBookCarViewing.text = getString(R.string.make_offer)
         requireBinding.offerInclude.btnBookCarViewing.setOnClickListener { navigateToMakeOffer() }
         requireBinding.viewingInclude.arrowIcon.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_book))

@@ -50,6 +50,9 @@ class MyCarListFragment : ToastFragment(), OnItemLongClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding!!
+        // Page 1 again each time the view is made, so a car's new state shows after Back.
+        currentPage = 1
+        viewModel.fetchMyCars(GetMyCarRequestModel(currentPage, 20))
         val listAdapter = MyCarAdapter(this).also { adapter = it }
         val manager = LinearLayoutManager(requireContext())
         b.rvMyCarList.layoutManager = manager
