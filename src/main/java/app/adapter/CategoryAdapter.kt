@@ -109,7 +109,7 @@ class CategoryAdapter(
                 notifyDataSetChanged()
                 onItemClickListener.onItemLongClick(it,expandedPosition)
             }
-            movie.lstSubCat?.let{ subRecycler.adapter = InspectionCategoryAdapter(it,context )
+            subRecycler.adapter = movie.lstSubCat?.let{ InspectionCategoryAdapter(it,context )
                }
             // Only the last row hides its divider.
             if(bindingAdapterPosition == (categories.size - 1)){
@@ -140,25 +140,26 @@ class CategoryAdapter(
                 count += 1
                 if (index == 0) {
                     count -= 1
-                    // A null image list reaches Glide as the string "null". An empty list makes
-                    // first() throw NoSuchElementException.
-                    Glide.with(context).load("${list?.first()}")
+                    // A null or empty image list reaches Glide as the string "null".
+                    Glide.with(context).load("${list?.firstOrNull()}")
                         .placeholder(ContextCompat.getDrawable(context,R.drawable.bg_prirevel_place_holder_566_dp))
                         .into(firstImage)
                 }
 
                 if (index == 1) {
                     count -= 1
-                    Glide.with(context).load("${list?.first()}")
+                    Glide.with(context).load("${list?.firstOrNull()}")
                         .placeholder(ContextCompat.getDrawable(context,R.drawable.bg_prirevel_place_holder_566_dp))
                         .into(secondImage)
                 }
             }
 
             // With 5 subcategories, count is 3 and the text is "+3". With two or fewer, the text
-            // is not written.
+            // is cleared.
             if (count > 0) {
                 countView.text = "+$count"
+            } else {
+                countView.text = ""
             }
 
             toggleButton.setOnClickListener { view->
