@@ -96,13 +96,14 @@ class ExtraOptionGroupAdapter(
             imageButtonExpand.setOnClickListener { view ->
 
                 /* Update expanded state */
-                expandedPosition = if (isExpanded) -1 else bindingAdapterPosition
+                val clickedPosition = bindingAdapterPosition
+                expandedPosition = if (isExpanded) -1 else clickedPosition
 
                 // Trigger a UI update for both collapsing and expanding
                 notifyDataSetChanged()
 
                 /* then inform position to listener */
-                itemClickListener.onItemLongClick(view, bindingAdapterPosition)
+                itemClickListener.onItemLongClick(view, clickedPosition)
             }
 
             // Bind the nested adapter with the group's options
