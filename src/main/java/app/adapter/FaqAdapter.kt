@@ -101,6 +101,8 @@ class FaqAdapter : ListAdapter<LstFAQObject, FaqAdapter.ViewHolder>(
          * Populates the views with data from the domain model.
          */
         fun bind(item: LstFAQObject) {
+            expandableLayout.collapse()
+            arrow.setImageResource(R.drawable.ic_icons_nav_arrow_down)
             // Parse the HTML and show it as plain text
             tvQuestion.text = HtmlCompat.fromHtml(
                 item.question,
