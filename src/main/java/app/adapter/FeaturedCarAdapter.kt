@@ -100,8 +100,8 @@ class FeaturedCarAdapter(private val cars: ArrayList<LstSimilarAd>, private val 
         // The image's transition name matches the ad ID. carImage is passed to navigateToAdDetails
         // for the shared-element transition.
         holder.carImage.transitionName = car.adID.toString()
-        holder.priceText.text = (car.price?.let { DateUtils.instance.formatAmount(it) }).toString() +
-                " " + mContext.resources.getString(R.string.kwd)
+        holder.priceText.text = car.price?.let { DateUtils.instance.formatAmount(it) +
+                " " + mContext.resources.getString(R.string.kwd) } ?: ""
         holder.titleText.text = BidiTextJoiner.join(car.sBrand, car.sModel, car.sTrim)
         holder.yearText.text = car.year.toString()
         holder.kmsText.text = DateUtils.instance.formatAmount(car.mileage) + " " + mContext.resources.getString(R.string.km)
