@@ -41,9 +41,10 @@ class AreaAdapter: RecyclerView.Adapter<AreaAdapter.AreaViewHolder>, Filterable 
         return object : Filter(){
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val key = constraint.toString()
+                val result: ArrayList<Area>
                 if (key.isEmpty()) {
                     // An empty key restores the full list by reference, not a copy.
-                    filteredAreas = areas as ArrayList<Area>
+                    result = areas as ArrayList<Area>
                 } else {
                     val lstFiltered: MutableList<Area> = ArrayList()
                     // Case-insensitive match against the whole area text
@@ -52,10 +53,10 @@ class AreaAdapter: RecyclerView.Adapter<AreaAdapter.AreaViewHolder>, Filterable 
                         // Locale.ROOT keeps lowercasing the same on every device language.
                         if (row.toString().lowercase(Locale.ROOT).contains(key.lowercase(Locale.ROOT))) lstFiltered.add(row)
                     }
-                    filteredAreas = lstFiltered as ArrayList<Area>
+                    result = lstFiltered as ArrayList<Area>
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredAreas
+                filterResults.values = result
                 return filterResults
             }
 
