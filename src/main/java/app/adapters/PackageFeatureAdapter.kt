@@ -69,7 +69,7 @@ class PackageFeatureAdapter(mValues: List<PackageFeature>) :
                 val moreString = holder.textview.context.getString(R.string.more_blue)
                 val suffix = " " + moreString
                 val actionDisplayText =
-                    text.substring(0, lastCharShown - suffix.length - 2) + suffix
+                    text.substring(0, (lastCharShown - suffix.length - 2).coerceAtLeast(0)) + suffix
 
                 // The result is parsed as HTML, so any markup in the text or suffix is rendered,
                 // not shown literally.
