@@ -185,8 +185,9 @@ class BrandListAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint becomes the text "null", not an empty query.
                 val query = constraint.toString()
+                val result: ArrayList<LstBrandModel>
                 if (query.isEmpty()) {
-                    filteredBrands = brands as ArrayList<LstBrandModel>
+                    result = brands as ArrayList<LstBrandModel>
                 } else {
                     val resultList = ArrayList<LstBrandModel>()
                     for (car in brands) {
@@ -198,10 +199,10 @@ class BrandListAdapter(
                             resultList.add(car)
                         }
                     }
-                    filteredBrands = resultList
+                    result = resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredBrands
+                filterResults.values = result
                 return filterResults
             }
 
