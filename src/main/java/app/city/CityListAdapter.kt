@@ -73,18 +73,19 @@ class CityListAdapter(
             val charString = constraint.toString()
             // An empty query restores the full list; otherwise a city is kept when its name
             // contains the query, ignoring case.
+            val result: ArrayList<LstCity>
             if (charString.isEmpty()) {
-                filteredCities = cities as ArrayList<LstCity>
+                result = cities as ArrayList<LstCity>
             } else {
                 val filteredList = ArrayList<LstCity>()
                 for (city in cities) {
                     if (city.cityName.lowercase().contains(charString.lowercase()))
                         filteredList.add(city)
                 }
-                filteredCities = filteredList
+                result = filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredCities
+            filterResults.values = result
             return filterResults
         }
 
