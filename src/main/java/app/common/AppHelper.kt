@@ -113,7 +113,7 @@ object AppHelper {
 
     fun isValidEmail(email: String?): Boolean {
         val pattern = Pattern.compile("^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}\$", Pattern.CASE_INSENSITIVE)
-        val matcher = pattern.matcher(email)
+        val matcher = pattern.matcher(email ?: return false)
         return matcher.matches()
     }
 
