@@ -34,21 +34,22 @@ object ImageSaver {
         // the same index write to the same file.
         val imageName = (System.currentTimeMillis() / 1000).toString()
         try {
-            val image = BitmapFactoryInstrumentation.decodeStream(context.contentResolver.openInputStream(uri));
+            val image = context.contentResolver.openInputStream(uri).use { BitmapFactoryInstrumentation.decodeStream(it) }
 
             val converted = scaleBitmap(image, 1024f, false)
 
-            val fOut = FileOutputStream(
+            FileOutputStream(
                 File(
                     context.getExternalFilesDir("images"),
                     "${imageName}_${index}.jpg"
                 )
-            )
-            converted.compress(
-                Bitmap.CompressFormat.JPEG,
-                90,
-                fOut
-            )
+            ).use { fOut ->
+                converted.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    90,
+                    fOut
+                )
+            }
 
             return File(
                 context.getExternalFilesDir("images"),
