@@ -43,7 +43,7 @@ class LogoutInterceptor(private val context : Context): Interceptor, KoinCompone
             val isLoggedIn = sharedPref.getObject("userDataLogin", LoginResponseModel::class.java) != null
 
             if (isLoggedIn) {
-                disposables.dispose()
+                disposables.clear()
 
                 AppHelper.userAddress = ""
                 //Log out
@@ -83,6 +83,6 @@ class LogoutInterceptor(private val context : Context): Interceptor, KoinCompone
 
     fun handleError(itemErrorString: String) {
 
-            disposables.dispose()
+            disposables.clear()
     }
 }
