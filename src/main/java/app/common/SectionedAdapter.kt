@@ -12,6 +12,7 @@ abstract class SectionedAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ada
 
     companion object {
         private const val TYPE_HEADER = 0
+        private const val TYPE_ITEM = 1
     }
 
     /**
@@ -56,12 +57,16 @@ abstract class SectionedAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ada
         return totalCount
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (isHeaderPosition(position)) TYPE_HEADER else TYPE_ITEM
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         return createSectionViewHolder(parent, viewType == TYPE_HEADER)
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        val layoutParams = if (holder.itemView.layoutParams is GridLayoutManager.LayoutParams) StaggeredGridLayoutManager.LayoutParams(-1, -1) else (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)
+        val layoutParams = if (holder.itemView.layoutParams is GridLayoutManager.LayoutParams) StaggeredGridLayoutManager.LayoutParams(holder.itemView.layoutParams) else (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)
         if (isHeaderPosition(position)) {
             // A full span lets a header stretch across every column of a staggered grid.
             layoutParams?.isFullSpan = true
