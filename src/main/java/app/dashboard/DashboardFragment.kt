@@ -29,6 +29,7 @@ class DashboardFragment : ToastFragment(), OnItemLongClickListener {
     private val viewModel: DashboardViewModel by viewModel()
     private var adapter: BuyerActivityAdapter? = null
     private var currentPage = 1
+    private var notifyPending = false
     private val requireAdapter: BuyerActivityAdapter get() = adapter!!
     private val requireBinding get() = binding!!
     /**
@@ -113,8 +114,12 @@ class DashboardFragment : ToastFragment(), OnItemLongClickListener {
         requireBinding.progressBar.visibility = View.VISIBLE
         viewModel.requestNotifyMe(adId)
         // Both observers are bound to viewLifecycleOwner, so they stop when this view is
-        // destroyed.
+        // destroyed. observe() replays errorMessage's last value at once; keep that stale value out.
+        notifyPending = false
+        viewModel.carViewingLiveData.removeObservers(viewLifecycleOwner)
         viewModel.carViewingLiveData.observe(viewLifecycleOwner) {
+            if (!notifyPending) return@observe
+            notifyPending = false
             try {
                 adapter?.let { listAdapter ->
                     listAdapter.currentItems[position].isNotifyEnable = false
@@ -127,9 +132,12 @@ class DashboardFragment : ToastFragment(), OnItemLongClickListener {
 
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
+            if (!notifyPending) return@observe
+            notifyPending = false
             requireBinding.progressBar.visibility = View.GONE
             showSnackbar(it)
         }
+        notifyPending = true
     }
 
     override fun onCreateView(
@@ -146,6 +154,7 @@ class DashboardFragment : ToastFragment(), OnItemLongClickListener {
      */
     override fun onDestroyView() {
         super<ToastFragment>.onDestroyView()
+        notifyPending = false
         this.adapter = null
         this.binding = null
     }
@@ -165,6 +174,7 @@ class DashboardFragment : ToastFragment(), OnItemLongClickListener {
         }
         // A failure on the first page gets a dialog; failures while paging only show a snackbar.
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
+            if (notifyPending) return@observe
             if (currentPage == 1) {
                 showErrorDialog()
             } else {
