@@ -69,13 +69,14 @@ class DealersAdapter (lstOfDealers:ArrayList<DealerModel>,private var context: C
     override fun getFilter(): Filter {
         return object :Filter(){
             /**
-             * This runs off the main thread and already assigns filteredDealers there.
-             * publishResults then assigns it again on the main thread.
+             * This runs off the main thread and only builds the result list.
+             * publishResults assigns it to filteredDealers on the main thread.
              */
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 var value:String=charSequence.toString()
+                var resultDealers:ArrayList<DealerModel>
                 if (value.length == 0) {
-                    filteredDealers = allDealers
+                    resultDealers = allDealers
                 } else {
                     var getDataItems = ArrayList<DealerModel>()
                     for(item in allDealers) {
@@ -85,10 +86,10 @@ class DealersAdapter (lstOfDealers:ArrayList<DealerModel>,private var context: C
                             getDataItems.add(item);
                         }
                     }
-                    filteredDealers = getDataItems
+                    resultDealers = getDataItems
                 }
                 var filterResults=FilterResults()
-                filterResults.values=filteredDealers
+                filterResults.values=resultDealers
                 return filterResults
             }
 
