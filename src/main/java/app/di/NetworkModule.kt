@@ -67,7 +67,7 @@ object NetworkModule {
                     ChuckerInterceptor.Builder(androidApplication())
                         .collector(ChuckerCollector(androidApplication()))
                         .maxContentLength(250000L)
-                        .redactHeaders(emptySet())
+                        .redactHeaders(setOf("Authorization", "ApiKey"))
                         .alwaysReadResponseBody(false)
                         .build()
                 )
