@@ -51,7 +51,7 @@ class FeatureFilterAdapter(
                 val constraint = "$constraint"
                 // An empty constraint restores the full list, which is the same instance the
                 // adapter started with.
-                filteredOptions = if (constraint.isEmpty()) {
+                val newOptions = if (constraint.isEmpty()) {
                     allOptions as ArrayList<LstExtraOption>
                 } else {
                     val filteredList = ArrayList<LstExtraOption>()
@@ -67,7 +67,7 @@ class FeatureFilterAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredOptions
+                filterResults.values = newOptions
                 return filterResults
             }
 
