@@ -49,7 +49,9 @@ class HomeViewModel(
 
 
             is ErrorResponse -> {
-                response.error.message
+                response.error.message?.let { message ->
+                    postError(message)
+                }
             }
         }
 
