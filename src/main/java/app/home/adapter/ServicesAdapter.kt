@@ -69,7 +69,7 @@ class ServicesAdapter(
         // A trailing period is appended only to the first item's description. The description is
         // trimmed before the period is added.
         holder.subTitleView.text = HtmlCompat.fromHtml(
-            "${item.description?.trim()}${if (i == 0) "." else ""}",
+            "${item.description?.trim() ?: ""}${if (i == 0) "." else ""}",
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
         holder.priceView.text =
