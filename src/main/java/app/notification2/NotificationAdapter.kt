@@ -50,6 +50,7 @@ class NotificationAdapter(itemCallBk: OnItemLongClickListener) :
     class NotificationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val icon: ImageView = view.findViewById(R.id.iv_notification)
         private val titleView: TextView = view.findViewById(R.id.tv_title_notification)
+        private val defaultTitleColors = titleView.textColors
         private val bodyView: TextView = view.findViewById(R.id.tv_body_notification)
         private val timeView: TextView = view.findViewById(R.id.tv_time_notification)
         private val actionView: TextView = view.findViewById(R.id.tv_view_or_confirm_notification)
@@ -79,6 +80,7 @@ class NotificationAdapter(itemCallBk: OnItemLongClickListener) :
                 actionView.setTextColor(ContextCompat.getColor(context, R.color.doveGray))
                 actionView.text = context.resources.getString(R.string.view)
             } else {
+                titleView.setTextColor(defaultTitleColors)
                 icon.setImageResource(R.drawable.ic_confirm_white_green_27)
                 actionView.setTextColor(ContextCompat.getColor(context, R.color.white))
                 actionView.background = ContextCompat.getDrawable(
@@ -120,6 +122,7 @@ class NotificationAdapter(itemCallBk: OnItemLongClickListener) :
                         )
                     } else {
                         icon.setImageResource(R.drawable.ic_info_38sp)
+                        titleView.setTextColor(defaultTitleColors)
                     }
                     actionView.background = ContextCompat.getDrawable(
                         context,
@@ -146,6 +149,7 @@ class NotificationAdapter(itemCallBk: OnItemLongClickListener) :
                         )
                     } else {
                         icon.setImageResource(R.drawable.ic_energy_mysin_27)
+                        titleView.setTextColor(defaultTitleColors)
                     }
                 }
             }
