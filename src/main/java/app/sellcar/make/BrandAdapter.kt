@@ -92,7 +92,7 @@ class BrandAdapter(
             // Each run reads the current LiveData value, so a list replaced after construction is
             // the one filtered. An empty query shows it whole; otherwise a brand is kept when its
             // name contains the query, ignoring case.
-            filteredBrands = if (charString.isEmpty()) {
+            val brands = if (charString.isEmpty()) {
                 carDetails.value!!.lstBrandModelYear
             } else {
                 val filteredList = ArrayList<LstBrandModelYear>()
@@ -103,7 +103,7 @@ class BrandAdapter(
                 filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredBrands
+            filterResults.values = brands
             return filterResults
         }
 
