@@ -66,7 +66,7 @@ class CustomerReviewsAdapter : ListAdapter<LstCustomerReview, CustomerReviewsAda
                     val indexOfMore = truncatedText.indexOf(moreText)
 
                     spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#0078ff")), indexOfMore, indexOfMore + moreText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    tvReview.text = HtmlCompat.fromHtml(truncatedText, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    tvReview.text = spannableString
                     // Caps the view at 5 lines so the shortened text with its suffix fits.
                     tvReview.maxLines = 5
                 }
