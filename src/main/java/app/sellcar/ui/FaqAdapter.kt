@@ -83,6 +83,10 @@ class FaqAdapter : ListAdapter<LstFAQObject, FaqAdapter.FaqViewHolder>(FaqDiff.c
 
          val desc = HtmlCompat.fromHtml(item.answer, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
          tvDesc.text = desc
+
+         // A recycled holder may still be expanded from a previous question.
+         expandableLayout.collapse()
+         ivOpenExpandable.setImageResource(R.drawable.ic_icons_nav_arrow_down)
      }
 
  }
