@@ -295,12 +295,14 @@ class SellACarViewModel(
      * Removing an image before the main one shifts the main index down so it still names the same
      * image: with three images and main index 2, removing index 0 leaves main index 1. Removing
      * the main image itself leaves the index unchanged, so it then names whichever image slid into
-     * that slot.
+     * that slot, or the new last image when the removed one was last.
      */
     fun removeImage(i: Int) {
         imageUris.removeAt(i)
         if (mainImageIndex > i)
             mainImageIndex--
+        else if (mainImageIndex > 0 && mainImageIndex >= imageUris.size)
+            mainImageIndex = imageUris.size - 1
         _imageUrisLiveData.value = imageUris
     }
 

@@ -218,6 +218,24 @@ class SellCarTest : AppTestBase() {
     }
 
     @Test
+    fun removingTheMainPhotoWhenItIsTheLastSendsAMainPhotoThatIsThere() {
+        val sell = openSellFlow()
+        chooseCar(sell)
+        at(sell, R.id.sellACarHomeFragment)
+        addPhotoAndReport(sell)
+        click(sell, R.id.iv_add_photo)
+        answerPicker(sell, Intent().setData(photo()))
+        val photos = sell.findViewById<RecyclerView>(R.id.rv_car_photos)
+        tap(photos, 1)
+        click(latestSheet(), R.id.btn_set_as_main)
+        tap(photos, 1)
+        click(latestSheet(), R.id.btn_remove_photo)
+        click(sell, R.id.btn_submit)
+        at(sell, R.id.successFragmentOptionB)
+        assertEquals(0, sellCars().single().get("mainImage").asInt)
+    }
+
+    @Test
     fun variantABooksTheInspectionAndPaysOnTheKnetPage() {
         val sell = openVariantA()
         val web = bookInspection(sell)
