@@ -15,6 +15,8 @@ class ShakeDetector : SensorEventListener {
 
     private var listener: OnShakeListener? = null
 
+    private var overThreshold = false
+
     fun setListener(l: OnShakeListener?) {
         listener = l
     }
@@ -33,9 +35,11 @@ class ShakeDetector : SensorEventListener {
         val gz = (az / g).toDouble()
         val magnitude = Math.sqrt(gx * gx + gy * gy + gz * gz)
         // Fires once the acceleration exceeds 2.3 g
-        if (magnitude > 2.3) {
+        val over = magnitude > 2.3
+        if (over && !overThreshold) {
             l.onShake()
         }
+        overThreshold = over
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
