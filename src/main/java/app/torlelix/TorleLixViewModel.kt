@@ -355,7 +355,7 @@ class TorleLixViewModel(
             val response = useCaseResponse.value
             appendFeatureAds(response)
         } else if (useCaseResponse is ErrorResponse) {
-            useCaseResponse.error.message?.let { showError(it) }
+            showError(useCaseResponse.error.message ?: appContext.getString(R.string.Error_Please_try_again))
         }
     }
 
