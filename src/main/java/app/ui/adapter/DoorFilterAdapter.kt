@@ -41,15 +41,16 @@ class DoorFilterAdapter(
 
     fun deselectAll() {
         doors.forEach { it.selected = false }
+        anySelected = true
         notifyDataSetChanged()
     }
 
     private fun onAnyOrDoorClick(position: Int, v: View) {
         // Row 0 is the synthetic "Any" row, so door rows are offset by one. Choosing it clears
-        // only the currently filtered doors. A door tap toggles that door and redraws just row 0
+        // every door, including ones the filter hides. A door tap toggles that door and redraws just row 0
         // and the tapped row.
         if (position == 0) { //Any door chosen
-            filteredDoors.forEach { it.selected = false }
+            doors.forEach { it.selected = false }
             anySelected = true
             notifyDataSetChanged()
         } else {
@@ -69,8 +70,9 @@ class DoorFilterAdapter(
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
             val filterString = charSequence.toString()
 
+            val resultDoors: ArrayList<LstDoor>
             if (filterString.isEmpty()) {
-                filteredDoors = doors as ArrayList<LstDoor>
+                resultDoors = doors as ArrayList<LstDoor>
             } else {
                 val resultList = arrayListOf<LstDoor>()
                 doors.forEach {
@@ -80,11 +82,11 @@ class DoorFilterAdapter(
                             .contains(filterString.lowercase(Locale.ROOT))
                     ) resultList.add(it)
                 }
-                filteredDoors = resultList
+                resultDoors = resultList
             }
 
             val filterResults = FilterResults()
-            filterResults.values = filteredDoors
+            filterResults.values = resultDoors
             return filterResults
         }
 
