@@ -54,9 +54,9 @@ class TrimAdapter(
                 }
                 resultList
             }
-            filteredTrims = results as ArrayList<Trim>
+            val filtered = results as ArrayList<Trim>
             val filterResults = FilterResults()
-            filterResults.values = filteredTrims
+            filterResults.values = filtered
             return filterResults
         }
 
