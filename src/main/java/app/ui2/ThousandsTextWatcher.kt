@@ -26,7 +26,7 @@ class ThousandsTextWatcher(private var editText: EditText) : TextWatcher {
                     editText.setText("")
                 }
                 val str = editText.text.toString().replace(",".toRegex(), "")
-                if (value != "") editText.setText(ThousandsFormatter.format(str))
+                if (str != "") editText.setText(ThousandsFormatter.format(str))
                 // setText moves the cursor back to the start, so it is placed after the last
                 // character again.
                 editText.setSelection(editText.text.toString().length)
