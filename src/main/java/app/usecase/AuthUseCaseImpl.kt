@@ -44,17 +44,16 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                            onResponse.invoke(SuccessResponse(it))
             },
                 { error ->
-                    error.message?.let {
-                        // This runs only when the throwable has a message, so a failure with a
-                        // null message reaches no callback. Inside this block the message is
-                        // non-null, which is why the !! below cannot throw. Every non-HTTP
+                    error.let {
+                        // This runs for every failure. A throwable with a null message is
+                        // reported with its own text instead. Every non-HTTP
                         // throwable, not only a lost connection, is reported as NO_CONNECTION.
                         when (error) {
                             is HttpException -> {
-                                // If the HTTP response or its d() is null, no callback is made at
-                                // all, so the caller gets neither a success nor an error for this
-                                // failure.
+                                // If the HTTP response or its d() is null, the error is still
+                                // reported from the status line, which needs no body.
                                 if (error.response() == null || error.response()?.errorBody() == null) {
+                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                                     return@let
                                 }
 
@@ -72,7 +71,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                             else -> onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error.message!!,
+                                        error.message ?: error.toString(),
                                         // error code used when there is no connection
                                         12004,
                                         ErrorStatus.NO_CONNECTION
@@ -90,8 +89,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
     }
 
     /**
-     * Same flow as socialLogin, applied to convertAccount. The same callbacks are skipped when the
-     * response or the message is null.
+     * Same flow as socialLogin, applied to convertAccount.
      */
     override fun convert(
         compositeDisposable: CompositeDisposable,
@@ -106,10 +104,11 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                 onResponse.invoke(SuccessResponse(it))
                 },
                 { error ->
-                    error.message?.let {
+                    error.let {
                         when (error) {
                             is HttpException -> {
                                 if (error.response() == null || error.response()?.errorBody() == null) {
+                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                                     return@let
                                 }
 
@@ -125,7 +124,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                             else -> onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error.message!!,
+                                        error.message ?: error.toString(),
                                         // error code used when there is no connection
                                         12004,
                                         ErrorStatus.NO_CONNECTION
@@ -155,10 +154,11 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                 onResponse.invoke(SuccessResponse(it))
                 },
                 { error ->
-                    error.message?.let {
+                    error.let {
                         when (error) {
                             is HttpException -> {
                                 if (error.response() == null || error.response()?.errorBody() == null) {
+                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                                     return@let
                                 }
 
@@ -174,7 +174,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                             else -> onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error.message!!,
+                                        error.message ?: error.toString(),
                                         // error code used when there is no connection
                                         12004,
                                         ErrorStatus.NO_CONNECTION
@@ -189,8 +189,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
     }
 
     /**
-     * Same flow as socialLogin, applied to logout. A failed logout with no message or no response
-     * body produces no callback.
+     * Same flow as socialLogin, applied to logout.
      */
     override fun logout(
         compositeDisposable: CompositeDisposable,
@@ -205,10 +204,11 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                 onResponse.invoke(SuccessResponse(it))
                 },
                 { error ->
-                    error.message?.let {
+                    error.let {
                         when (error) {
                             is HttpException -> {
                                 if (error.response() == null || error.response()?.errorBody() == null) {
+                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                                     return@let
                                 }
 
@@ -224,7 +224,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                             else -> onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        error.message!!,
+                                        error.message ?: error.toString(),
                                         // error code used when there is no connection
                                         12004,
                                         ErrorStatus.NO_CONNECTION
