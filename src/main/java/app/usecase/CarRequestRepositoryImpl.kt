@@ -62,15 +62,15 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
                 },
                     { throwable: Throwable ->
-                        throwable.message?.let {
-                            // The whole mapping sits inside message?.let, so a throwable with a
-                            // null message never reaches onResponse. An HttpException is treated
+                        (throwable.message ?: throwable.toString()).let {
+                            // The whole mapping sits inside let, with toString() standing in for a
+                            // null message, so every failure reaches onResponse. An HttpException is treated
                             // as a server reply. Any other throwable, whatever its type, goes to
                             // the else branch and is reported as NO_CONNECTION with the fixed code
                             // 12004.
                             if (throwable is HttpException) {
-                                // An HTTP failure whose response has no error body also produces
-                                // no callback. Only HTTP failures that carry a body reach the
+                                // An HTTP failure whose response has no error body is reported the
+                                // same way, so every HTTP failure reaches the
                                 // caller.
                                 if (throwable.response()?.errorBody() != null) {
                                     // This takes Retrofit's message(), the HTTP reason phrase, and
@@ -86,7 +86,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                             )
                                         )
                                     )
-                                }
+                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -102,10 +102,9 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
         // Adding the subscription to the caller's container lets the caller cancel this request
         // together with its other work. Once it is disposed, neither callback runs.
         compositeDisposable.add(disposable)
-        // The container is returned rather than this one subscription. Disposing the returned
-        // value cancels every call held in the container, not just this request. All methods below
-        // do the same.
-        return compositeDisposable
+        // This one subscription is returned, so disposing it cancels only this request. All
+        // methods below do the same.
+        return disposable
 
     }
 
@@ -134,7 +133,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
                 },
                     { throwable: Throwable ->
-                        throwable.message?.let {
+                        (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
                                 if (throwable.response()?.errorBody() != null) {
                                     onResponse.invoke(
@@ -146,7 +145,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                             )
                                         )
                                     )
-                                }
+                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -160,12 +159,12 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                         }
                     })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
      * Sends the price acceptance and passes the AcceptPriceResponseModel on as a SuccessResponse.
-     * Failures map as in getCancellationReasons, including the cases that produce no callback.
+     * Failures map as in getCancellationReasons.
      */
     override fun acceptPrice(
         compositeDisposable: CompositeDisposable,
@@ -185,7 +184,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
                 },
                     { throwable: Throwable ->
-                        throwable.message?.let {
+                        (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
                                 if (throwable.response()?.errorBody() != null) {
                                     onResponse.invoke(
@@ -197,7 +196,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                             )
                                         )
                                     )
-                                }
+                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -211,12 +210,12 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                         }
                     })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
      * Sends the price rejection. An HTTP error without a body, or a throwable with a null message,
-     * leaves the caller with no response at all.
+     * is still reported to the caller.
      */
     override fun rejectPrice(
         compositeDisposable: CompositeDisposable,
@@ -236,7 +235,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
                 },
                     { throwable: Throwable ->
-                        throwable.message?.let {
+                        (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
                                 if (throwable.response()?.errorBody() != null) {
                                     onResponse.invoke(
@@ -248,7 +247,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                             )
                                         )
                                     )
-                                }
+                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -262,7 +261,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                         }
                     })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -285,7 +284,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
                 },
                     { throwable: Throwable ->
-                        throwable.message?.let {
+                        (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
                                 if (throwable.response()?.errorBody() != null) {
                                     onResponse.invoke(
@@ -297,7 +296,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                             )
                                         )
                                     )
-                                }
+                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -311,7 +310,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                         }
                     })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -334,7 +333,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
                 },
                     { throwable: Throwable ->
-                        throwable.message?.let {
+                        (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
                                 if (throwable.response()?.errorBody() != null) {
                                     onResponse.invoke(
@@ -346,7 +345,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                             )
                                         )
                                     )
-                                }
+                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -360,7 +359,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                         }
                     })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -383,7 +382,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
                 },
                     { throwable: Throwable ->
-                        throwable.message?.let {
+                        (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
                                 if (throwable.response()?.errorBody() != null) {
                                     onResponse.invoke(
@@ -395,7 +394,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                             )
                                         )
                                     )
-                                }
+                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -409,12 +408,12 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                         }
                     })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
-     * Sends the updated price. The caller sees BAD_RESPONSE with the HTTP status only when the
-     * error response carries a body.
+     * Sends the updated price. The caller sees BAD_RESPONSE with the HTTP status whether or not
+     * the error response carries a body.
      */
     override fun updatePrice(
         compositeDisposable: CompositeDisposable,
@@ -432,7 +431,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
                 },
                     { throwable: Throwable ->
-                        throwable.message?.let {
+                        (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
                                 if (throwable.response()?.errorBody() != null) {
                                     onResponse.invoke(
@@ -444,7 +443,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                             )
                                         )
                                     )
-                                }
+                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -458,7 +457,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                         }
                     })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -481,7 +480,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
                 },
                     { throwable: Throwable ->
-                        throwable.message?.let {
+                        (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
                                 if (throwable.response()?.errorBody() != null) {
                                     onResponse.invoke(
@@ -493,7 +492,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                             )
                                         )
                                     )
-                                }
+                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -507,7 +506,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                         }
                     })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -532,7 +531,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
                 },
                     { throwable: Throwable ->
-                        throwable.message?.let {
+                        (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
                                 if (throwable.response()?.errorBody() != null) {
                                     onResponse.invoke(
@@ -544,7 +543,7 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                             )
                                         )
                                     )
-                                }
+                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -558,6 +557,6 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                         }
                     })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 }
