@@ -24,8 +24,8 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
 
 
     /**
-     * The callback may never fire. A failure whose message is null, or an HTTP failure with no
-     * error body, produces no ErrorResponse.
+     * Every failure produces an ErrorResponse, including one whose message is null or an HTTP
+     * failure with no error body.
      */
     override fun getChats(
         compositeDisposable: CompositeDisposable,
@@ -43,12 +43,12 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
                     )
                 },
                 { onError ->
-                    // HTTP failures are reported only when an error body is present
-                    onError.message?.let {
+                    // HTTP failures are reported whether or not an error body is present
+                    run {
                         if (onError is HttpException) {
-                            // The error body is only checked for presence and never read. The
+                            // The error body is never read. The
                             // model takes its status code and message from the exception.
-                            onError.response()?.errorBody()?.let {
+                            run {
                                 onResponse(
                                         ErrorResponse(
                                                 ErrorModel(
@@ -62,12 +62,12 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
 
                         } else {
                             // Every non-HTTP failure is reported as NO_CONNECTION with the fixed
-                            // code 12004, whatever its real cause. The message is non-null here
-                            // because of the enclosing check.
+                            // code 12004, whatever its real cause. A missing message falls back to
+                            // the exception's string form.
                             onResponse(
                                     ErrorResponse(
                                             ErrorModel(
-                                                    onError.message!!,
+                                                    onError.message ?: onError.toString(),
                                                     12004,
                                                     ErrorStatus.NO_CONNECTION
                                             )
@@ -80,17 +80,17 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
                 }
             )
 
-        // The handle from the chain goes into the caller's container before that container is
+        // The handle from the chain goes into the caller's container before that handle is
         // returned.
         compositeDisposable.add(disposable)
 
-        // The same container the caller passed in is returned, not a new one.
-        return compositeDisposable
+        // The handle for this request is returned, not the caller's container.
+        return disposable
 
     }
 
     /**
-     * Same flow as getChats, for a single chat. The same cases drop the callback without a call.
+     * Same flow as getChats, for a single chat. Every failure reaches the callback.
      */
     override fun getChatById(
         compositeDisposable: CompositeDisposable,
@@ -108,10 +108,10 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
                     )
                 },
                 { onError ->
-                    // HTTP failures are reported only when an error body is present
-                    onError.message?.let {
+                    // HTTP failures are reported whether or not an error body is present
+                    run {
                         if (onError is HttpException) {
-                            onError.response()?.errorBody()?.let {
+                            run {
                                 // Only the code and message from the exception reach the caller;
                                 // the body content does not.
                                 onResponse(
@@ -129,7 +129,7 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
                             onResponse(
                                     ErrorResponse(
                                             ErrorModel(
-                                                    onError.message!!,
+                                                    onError.message ?: onError.toString(),
                                                     12004,
                                                     ErrorStatus.NO_CONNECTION
                                             )
@@ -144,7 +144,7 @@ class ChatUseCaseImpl(itemRepositery: ChatApi) : ChatUseCase {
 
         compositeDisposable.add(disposable)
 
-        return compositeDisposable
+        return disposable
 
     }
 
