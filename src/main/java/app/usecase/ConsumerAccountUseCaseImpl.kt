@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Adapts RegistrationApi calls to AuthUseCase. Each outcome goes to onResponse as a
- * SuccessResponse or an ErrorResponse, and some failures produce no callback at all.
+ * SuccessResponse or an ErrorResponse.
  */
 class ConsumerAccountUseCaseImpl (private val registerationRepositery: RegistrationApi):
     AuthUseCase {
@@ -29,7 +29,7 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
 
-        // A failure whose message is null never reaches onResponse. Any other failure that is not
+        // A failure whose message is null is reported as NO_CONNECTION with the fixed code 12004. Any other failure that is not
         // an HttpException becomes NO_CONNECTION with the fixed code 12004, whatever its real
         // cause. The !! there cannot throw because message was already checked to be non-null.
         val disposable = single.subscribe({ response -> onResponse.invoke(SuccessResponse(response)) },
@@ -40,10 +40,19 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
                     // HTTP error response from the server
                     if (error is HttpException) {
                         val throwable: HttpException = error
-                        // An HttpException is reported only when response() is non-null and its
-                        // d() is non-null. Otherwise the failure is dropped and the caller gets no
-                        // callback.
+                        // An HttpException is reported as BAD_RESPONSE whether or not response()
+                        // and its d() are non-null.
                         if (throwable.response()?.errorBody() != null) {
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        throwable.message(),
+                                        throwable.code(),
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
+                        } else {
                             onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
@@ -65,13 +74,22 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
                             )
                         )
                     }
+                } else {
+                    onResponse.invoke(
+                        ErrorResponse(
+                            ErrorModel(
+                                error.toString(), 12004,
+                                ErrorStatus.NO_CONNECTION
+                            )
+                        )
+                    )
                 }
             })
 
-        // The new handle is added to the caller's container, and that same container is returned.
+        // The new handle is added to the caller's container, and the new handle is returned.
         // No container is created per call.
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -106,6 +124,16 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
                                     )
                                 )
                             )
+                        } else {
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        throwable.message(),
+                                        throwable.code(),
+                                        ErrorStatus.BAD_RESPONSE
+                                    )
+                                )
+                            )
                         }
                     } else {
                         // No connection error handler
@@ -118,11 +146,20 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
                             )
                         )
                     }
+                } else {
+                    onResponse.invoke(
+                        ErrorResponse(
+                            ErrorModel(
+                                error.toString(), 12004,
+                                ErrorStatus.NO_CONNECTION
+                            )
+                        )
+                    )
                 }
             })
 
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
 
