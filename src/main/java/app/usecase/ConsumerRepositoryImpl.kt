@@ -40,10 +40,9 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                     onResponse(SuccessResponse(response))
                 },
                 { exception ->
-                    if (exception.message != null) {
-                        // This branch sits inside a message null check. A failure whose message is
-                        // null therefore never reaches onResponse, and the caller gets no callback
-                        // at all.
+                    run {
+                        // Every failure reaches onResponse, including one whose message is null,
+                        // so the caller always gets a callback.
                         if (exception is HttpException) {
                             // HTTP failures keep the values from exception.message() and exception.code()
                             // as error text and code, tagged BAD_RESPONSE.
@@ -58,12 +57,12 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             )
                         } else {
                             // Every other failure is reported as NO_CONNECTION with the fixed code
-                            // 12004, whatever its real cause. The outer check ensures message was
-                            // non-null, so the assertion does not throw here.
+                            // 12004, whatever its real cause. When message is null, the exception's
+                            // string form is used as the text.
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        message = exception.message!!,
+                                        message = exception.message ?: exception.toString(),
                                         code = 12004,
                                         errorStatus = ErrorStatus.NO_CONNECTION
                                     )
@@ -87,8 +86,8 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
     ): Disposable {
 
         // Calls getFeedbackForm while reporting a SendFeedbackResponseModel. Error handling
-        // matches sendFeedback: null-message failures are dropped, HTTP failures become
-        // BAD_RESPONSE, others become NO_CONNECTION with 12004.
+        // matches sendFeedback: HTTP failures become BAD_RESPONSE, others become
+        // NO_CONNECTION with 12004.
         val disposable = itemNotificationRepositery.getFeedbackForm(
             itemObject
         )
@@ -99,7 +98,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                     onResponse(SuccessResponse(response))
                 },
                 { exception ->
-                    if (exception.message != null) {
+                    run {
                         if (exception is HttpException) {
                             onResponse(
                                 ErrorResponse(
@@ -114,7 +113,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        message = exception.message!!,
+                                        message = exception.message ?: exception.toString(),
                                         code = 12004,
                                         errorStatus = ErrorStatus.NO_CONNECTION
                                     )
@@ -135,7 +134,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
         itemObject: DeeplinkUTMRequestModel
     ): Disposable {
 
-        // Same error mapping as sendFeedback, including the silent drop when the message is null.
+        // Same error mapping as sendFeedback, including failures whose message is null.
         val disposable = itemNotificationRepositery.getDeeplinkUtm(
             itemObject
         )
@@ -146,7 +145,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                     onResponse(SuccessResponse(response))
                 },
                 { exception ->
-                    if (exception.message != null) {
+                    run {
                         if (exception is HttpException) {
                             onResponse(
                                 ErrorResponse(
@@ -161,7 +160,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        message = exception.message!!,
+                                        message = exception.message ?: exception.toString(),
                                         code = 12004,
                                         errorStatus = ErrorStatus.NO_CONNECTION
                                     )
@@ -182,7 +181,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
         itemObject: BaseRequest
     ): Disposable {
 
-        // Same error mapping as sendFeedback, including the silent drop when the message is null.
+        // Same error mapping as sendFeedback, including failures whose message is null.
         val disposable = itemNotificationRepositery.getUserConfig(
             itemObject
         )
@@ -193,7 +192,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                     onResponse(SuccessResponse(response))
                 },
                 { exception ->
-                    if (exception.message != null) {
+                    run {
                         if (exception is HttpException) {
                             onResponse(
                                 ErrorResponse(
@@ -208,7 +207,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        message = exception.message!!,
+                                        message = exception.message ?: exception.toString(),
                                         code = 12004,
                                         errorStatus = ErrorStatus.NO_CONNECTION
                                     )
