@@ -42,12 +42,11 @@ class DashBoardUseCaseImpl : DashBoardUseCase {
             .subscribe(
                 { t -> onResponse.invoke(SuccessResponse(t)) },
                 { t ->
-                    if (t.message != null) {
-                        // Only reached when the error message is non-null; an error with a null
-                        // message never calls onResponse, so callers get no result at all. HTTP
-                        // failures keep the server's status code and message; any other error,
-                        // including the non-null asserted message, is reported with fixed code
-                        // 12004 as NO_CONNECTION.
+                    run {
+                        // Reached for every error, so onResponse is always called. HTTP
+                        // failures keep the server's status code and message; any other error
+                        // is reported with fixed code 12004 as NO_CONNECTION, using its message
+                        // or, when that is null, its string form.
                         if (t is HttpException)
                             onResponse(
                                 ErrorResponse(
@@ -62,7 +61,7 @@ class DashBoardUseCaseImpl : DashBoardUseCase {
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        t.message!!,
+                                        t.message ?: t.toString(),
                                         12004,
                                         ErrorStatus.NO_CONNECTION
                                     )
@@ -73,9 +72,9 @@ class DashBoardUseCaseImpl : DashBoardUseCase {
             )
 
         compositeDisposable.add(disposable)
-        // The shared container is returned, not this call's disposable, so disposing the result
-        // also cancels every other subscription added to compositeDisposable.
-        return compositeDisposable
+        // Only this call's disposable is returned, so disposing the result cancels this request
+        // alone; it also stays in compositeDisposable.
+        return disposable
     }
 
     override fun getDashBoard(
@@ -89,8 +88,8 @@ class DashBoardUseCaseImpl : DashBoardUseCase {
             .subscribe(
                 { t -> onResponse.invoke(SuccessResponse(t)) },
                 { t ->
-                    if (t.message != null) {
-                        // Same mapping as getDashBoardDetails; null-message errors are dropped.
+                    run {
+                        // Same mapping as getDashBoardDetails.
                         if (t is HttpException)
                             onResponse(
                                 ErrorResponse(
@@ -105,7 +104,7 @@ class DashBoardUseCaseImpl : DashBoardUseCase {
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        t.message!!,
+                                        t.message ?: t.toString(),
                                         12004,
                                         ErrorStatus.NO_CONNECTION
                                     )
@@ -116,8 +115,8 @@ class DashBoardUseCaseImpl : DashBoardUseCase {
             )
 
         compositeDisposable.add(disposable)
-        // Returns the whole container, as getDashBoardDetails does.
-        return compositeDisposable
+        // Returns this call's disposable, as getDashBoardDetails does.
+        return disposable
     }
 
     override fun getDashBoardHistory(
@@ -131,8 +130,8 @@ class DashBoardUseCaseImpl : DashBoardUseCase {
             .subscribe(
                 { t -> onResponse.invoke(SuccessResponse(t)) },
                 { t ->
-                    if (t.message != null) {
-                        // Same mapping as getDashBoardDetails; null-message errors are dropped.
+                    run {
+                        // Same mapping as getDashBoardDetails.
                         if (t is HttpException)
                             onResponse(
                                 ErrorResponse(
@@ -147,7 +146,7 @@ class DashBoardUseCaseImpl : DashBoardUseCase {
                             onResponse(
                                 ErrorResponse(
                                     ErrorModel(
-                                        t.message!!,
+                                        t.message ?: t.toString(),
                                         12004,
                                         ErrorStatus.NO_CONNECTION
                                     )
@@ -158,7 +157,7 @@ class DashBoardUseCaseImpl : DashBoardUseCase {
             )
 
         compositeDisposable.add(disposable)
-        // Returns the whole container, as getDashBoardDetails does.
-        return compositeDisposable
+        // Returns this call's disposable, as getDashBoardDetails does.
+        return disposable
     }
 }
