@@ -23,8 +23,8 @@ class FaqUseCaseImpl(private val itemRepositery: FaqApi) : GetFaqUseCase {
             .subscribe({
                 onResponse(SuccessResponse(it))
             }, { e ->
-                error@ e.message?.let {
-                    // A failure with a null message skips this branch and produces no callback.
+                error@ (e.message ?: e.toString()).let {
+                    // A failure with a null message falls back to the throwable's description.
                     if (e is HttpException) {
                         // HTTP failures keep the server's status code. Every other failure is
                         // reported as NO_CONNECTION.
