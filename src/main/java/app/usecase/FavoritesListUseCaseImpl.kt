@@ -30,8 +30,8 @@ class FavoritesListUseCaseImpl(private val itemRepositery: FavoritesApi):GetFavo
             .subscribe({
                 onResponse.invoke(SuccessResponse(it))
             }, {
-                // A throwable with a null message is dropped here, so onResponse is never called
-                // for that failure.
+                // A throwable with a null message is reported as NO_CONNECTION with its class
+                // description in place of the message.
                 if (it.message != null) {
                     // HTTP errors keep the server status code. Any other throwable is reported as
                     // NO_CONNECTION with the fixed code 12004.
@@ -49,6 +49,10 @@ class FavoritesListUseCaseImpl(private val itemRepositery: FavoritesApi):GetFavo
                         onResponse.invoke(
                             ErrorResponse(ErrorModel(it.message!!, 12004, ErrorStatus.NO_CONNECTION))
                         )
+                } else {
+                    onResponse.invoke(
+                        ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION))
+                    )
                 }
             })
 
