@@ -33,7 +33,7 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
 
-        // A failure with a null message produces no callback. Every HttpException becomes
+        // A failure with a null message is reported as NO_CONNECTION. Every HttpException becomes
         // BAD_RESPONSE with its own message() and code(). Unlike ConsumerAccountUseCaseImpl, there
         // is no check on response() here, so HTTP failures are never dropped. Any other throwable
         // is reported as NO_CONNECTION with the fixed code 12004, even if the cause is not a
@@ -68,6 +68,15 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
                                 )
                             )
                         }
+                    } else {
+                        onResponse.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    error.toString(), 12004,
+                                    ErrorStatus.NO_CONNECTION
+                                )
+                            )
+                        )
                     }
                 })
 
@@ -119,6 +128,15 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
                                 )
                             )
                         }
+                    } else {
+                        onResponse.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    error.toString(), 12004,
+                                    ErrorStatus.NO_CONNECTION
+                                )
+                            )
+                        )
                     }
                 })
 
@@ -128,8 +146,8 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
 
     /**
      * itemObject is passed straight to addOrRemoveFavourite, and nothing here chooses between
-     * adding and removing. Errors follow the same mapping as getFeatureAds, including the silent
-     * drop when the message is null.
+     * adding and removing. Errors follow the same mapping as getFeatureAds, including the
+     * NO_CONNECTION report when the message is null.
      */
     override fun addOrRemoveFavourite(
         compositeDisposable: CompositeDisposable,
@@ -169,6 +187,15 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
                             )
                         )
                     }
+                } else {
+                    onResponse.invoke(
+                        ErrorResponse(
+                            ErrorModel(
+                                error.toString(), 12004,
+                                ErrorStatus.NO_CONNECTION
+                            )
+                        )
+                    )
                 }
             })
 
