@@ -33,7 +33,7 @@ class FilterUseCaseImpl(private val getFilterRepository: FilterApi) : SearchFilt
             .subscribe({
                 onResponse(SuccessResponse(it))
             }, { error ->
-                error.message?.let {
+                (error.message ?: error.toString()).let {
                     // Here any HttpException counts as BAD_RESPONSE, even without an error body.
                     // Other errors become NO_CONNECTION with code 12004.
                     if (error is HttpException)
@@ -60,9 +60,9 @@ class FilterUseCaseImpl(private val getFilterRepository: FilterApi) : SearchFilt
             .subscribe({
                 onResponse(SuccessResponse(it))
             }, { error ->
-                error.message?.let {
-                    // Same error mapping as saveSearch. An error without a message reaches no
-                    // callback.
+                (error.message ?: error.toString()).let {
+                    // Same error mapping as saveSearch. An error without a message is reported
+                    // by its description.
                     if (error is HttpException)
                         onResponse(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                     else onResponse(ErrorResponse(ErrorModel(it, 12004, ErrorStatus.NO_CONNECTION)))
