@@ -28,21 +28,21 @@ class FindCarUseCaseImpl (private val itemRepositery: SearchApi) : FindCarUseCas
             .subscribe({
                 onResponse(SuccessResponse(it))
             }, { error ->
-                error.message?.let {
-                    // HTTP errors with an error body map to BAD_RESPONSE with the HTTP status
+                (error.message ?: error.toString()).let {
+                    // HTTP errors map to BAD_RESPONSE with the HTTP status
                     // message and code. Any other error maps to NO_CONNECTION with code 12004.
-                    // Errors without a message produce no callback.
+                    // Errors without a message are reported by their description.
                     if (error is HttpException) {
                         (error.response()?.errorBody())?.let { errorBody ->
                             onResponse(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
-                        }
+                        } ?: onResponse(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                     } else onResponse(ErrorResponse(ErrorModel(it, 12004, ErrorStatus.NO_CONNECTION)))
                 }
             })
         // Tracked in the caller's composite so clearing it disposes this search.
         compositeDisposable.add(disposable)
 
-        return compositeDisposable
+        return disposable
     }
 
 
