@@ -28,9 +28,9 @@ class ForgetPasswordUseCaseImpl(private val itemRepositery: ForgetPasswordApi) :
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 onResponse.invoke(SuccessResponse(response))
             }, { throwable ->
-                throwable.message?.let {
-                    // Reached only for failures with a non-null message; others never call
-                    // onResponse. Unlike SwitchLanguageUseCaseImpl, every HttpException is
+                throwable.let {
+                    // Every failure calls onResponse, with or without a message.
+                    // Unlike SwitchLanguageUseCaseImpl, every HttpException is
                     // reported, with or without an error body.
                     if (throwable is HttpException) {
                         onResponse.invoke(
@@ -46,7 +46,7 @@ class ForgetPasswordUseCaseImpl(private val itemRepositery: ForgetPasswordApi) :
                         onResponse?.invoke(
                             ErrorResponse(
                                 ErrorModel(
-                                    throwable.message!!, 12004,
+                                    throwable.message ?: throwable.toString(), 12004,
                                     ErrorStatus.NO_CONNECTION
                                 )
                             )
@@ -55,8 +55,8 @@ class ForgetPasswordUseCaseImpl(private val itemRepositery: ForgetPasswordApi) :
                 }
             })
         compositeDisposable.add(disposable)
-        // This returns the composite, not this subscription. Disposing the result cancels
-        // everything the caller added to it.
-        return compositeDisposable
+        // This returns this subscription, not the composite. Disposing the result cancels
+        // only this request.
+        return disposable
     }
 }
