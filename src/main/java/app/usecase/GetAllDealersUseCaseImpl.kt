@@ -32,7 +32,7 @@ class GetAllDealersUseCaseImpl(private val getAllDealersRepositery: DealersApi) 
                 onResponse.invoke(SuccessResponse(model))
             },
                 {
-                    // A failure with a null message is dropped without calling onResponse.
+                    // A failure with a null message is reported as NO_CONNECTION with its description.
                     if (it.message != null) {
                         // Every HttpException is reported as BAD_RESPONSE, whether or not its
                         // response has an error body. Its HTTP status code becomes the error code.
@@ -52,11 +52,10 @@ class GetAllDealersUseCaseImpl(private val getAllDealersRepositery: DealersApi) 
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
         compositeDisposable.add(disposable)
-        // The shared container is returned, so disposing it cancels all of the caller's
-        // subscriptions, not just this request.
-        return compositeDisposable
+        // Only this request's subscription is returned, so disposing it cancels just this request.
+        return disposable
     }
 }
