@@ -25,9 +25,9 @@ class HomeListUseCaseImpl(private val getAllHomeRepositery: HomeApi) : HomeListU
             .subscribe({
                 onResponse(SuccessResponse(it))
             }, { e ->
-                error@ e.message?.let {
-                    // This check runs only when the failure has a non-null message. A failure
-                    // without a message never reaches onResponse.
+                error@ (e.message ?: e.toString()).let {
+                    // This check runs for every failure. A failure without a message is
+                    // reported with its string form.
                     if (e is HttpException) {
                         // HttpException supplies the server's status code and message, which are
                         // reported as BAD_RESPONSE.
@@ -43,8 +43,8 @@ class HomeListUseCaseImpl(private val getAllHomeRepositery: HomeApi) : HomeListU
                 }
             })
         compositeDisposable.add(disposable)
-        // Returns the same container that was passed in, not the value built above.
-        return compositeDisposable
+        // Returns the subscription built above, not the container that was passed in.
+        return disposable
 
     }
 

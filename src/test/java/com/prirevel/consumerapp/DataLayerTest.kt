@@ -20,6 +20,8 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 import io.reactivex.disposables.CompositeDisposable
 import java.net.ServerSocket
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -98,5 +100,16 @@ class DataLayerTest : AppTestBase() {
         val error = (homeList() as ErrorResponse).error
         assertEquals(ErrorStatus.NO_CONNECTION, error.errorStatus)
         assertEquals(12004, error.code)
+    }
+
+    @Test
+    fun anEmptyReplyStillAnswers() {
+        // Retrofit fails on a reply without a body with an exception that has no message.
+        val server = MockWebServer().apply { enqueue(MockResponse().setResponseCode(204)); start() }
+        NetworkModule.baseUrl = server.url("/").toString()
+
+        val error = (homeList() as ErrorResponse).error
+        assertEquals(ErrorStatus.NO_CONNECTION, error.errorStatus)
+        server.shutdown()
     }
 }
