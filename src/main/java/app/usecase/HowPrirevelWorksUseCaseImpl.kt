@@ -29,7 +29,7 @@ class HowPrirevelWorksUseCaseImpl(private val itemRepositery: HowItWorksApi) : H
             .subscribe({
                 onResponse.invoke(SuccessResponse(it))
             }, {
-                // An error with a null message produces no callback at all.
+                // An error with a null message is reported as NO_CONNECTION, described by the throwable itself.
                 if (it.message != null) {
                     // Non-HTTP failures map to NO_CONNECTION with code 12004. HTTP failures keep
                     // their own status code.
@@ -47,6 +47,10 @@ class HowPrirevelWorksUseCaseImpl(private val itemRepositery: HowItWorksApi) : H
                         onResponse.invoke(
                             ErrorResponse(ErrorModel(it.message!!, 12004, ErrorStatus.NO_CONNECTION))
                         )
+                } else {
+                    onResponse.invoke(
+                        ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION))
+                    )
                 }
             })
 
