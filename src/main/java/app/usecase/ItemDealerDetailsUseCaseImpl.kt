@@ -44,9 +44,9 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
 
                     when (error) {
                         is Throwable -> {
-                            // A failure whose message is null matches no branch, so onResponse is
-                            // not called for it at all.
-                            error.message?.let {
+                            // A failure whose message is null is reported with the throwable's
+                            // description as its text.
+                            (error.message ?: error.toString()).let {
                                 when (error) {
                                     is HttpException -> {
                                         // Retrofit's HttpException carries the HTTP status.
@@ -65,9 +65,10 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
                                     }
 
                                     else -> {
-                                        // Any other failure with a message is reported as
+                                        // Any other failure is reported as
                                         // NO_CONNECTION with the fixed code 12004, whatever its
-                                        // real cause. The text is the throwable's own message.
+                                        // real cause. The text is the throwable's own message,
+                                        // or its description when the message is null.
                                         onResponse(
                                             ErrorResponse(
                                                 ErrorModel(
@@ -104,8 +105,8 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
 
                     when (error) {
                         is Throwable -> {
-                            // A null message again means no callback for this failure.
-                            error.message?.let {
+                            // A null message again falls back to the throwable's description.
+                            (error.message ?: error.toString()).let {
                                 when (error) {
                                     is HttpException -> {
                                         onResponse(
@@ -155,8 +156,8 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
 
                     when (error) {
                         is Throwable -> {
-                            // A null message means no callback for this failure.
-                            error.message?.let {
+                            // A null message falls back to the throwable's description.
+                            (error.message ?: error.toString()).let {
                                 when (error) {
                                     is HttpException -> {
                                         onResponse(
@@ -206,8 +207,8 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
 
                     when (error) {
                         is Throwable -> {
-                            // A null message means no callback for this failure.
-                            error.message?.let {
+                            // A null message falls back to the throwable's description.
+                            (error.message ?: error.toString()).let {
                                 when (error) {
                                     is HttpException -> {
                                         onResponse(
@@ -258,8 +259,8 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
 
                     when (error) {
                         is Throwable -> {
-                            // A null message means no callback for this failure.
-                            error.message?.let {
+                            // A null message falls back to the throwable's description.
+                            (error.message ?: error.toString()).let {
                                 when (error) {
                                     is HttpException -> {
                                         onResponse(
