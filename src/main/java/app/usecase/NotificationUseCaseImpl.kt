@@ -40,7 +40,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                 onResponse(SuccessResponse(it))
             }, {
                 //on Error
-                it?.message?.let { it1 ->
+                run {
                     if (it is HttpException) {
                         // An HttpException means the server did answer, so it is reported as
                         // BAD_RESPONSE, with both values taken from the exception itself.
@@ -54,13 +54,12 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                         )
                     } else {
                         // Every failure that is not an HttpException lands here, so errors
-                        // unrelated to the network are also reported as NO_CONNECTION. The !!
-                        // cannot throw because the enclosing let runs only when the message is
-                        // non-null.
+                        // unrelated to the network are also reported as NO_CONNECTION. A
+                        // missing message is reported as an empty string.
                         onResponse(
                             ErrorResponse(
                                 ErrorModel(
-                                    it.message!!,
+                                    it.message.orEmpty(),
                                     12004,
                                     ErrorStatus.NO_CONNECTION
                                 )
@@ -92,7 +91,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                 onResponse(SuccessResponse(it))
             }, {
                 //on Error
-                it?.message?.let { it1 ->
+                run {
                     if (it is HttpException) {
                         onResponse(
                             ErrorResponse(
@@ -106,7 +105,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                         onResponse(
                             ErrorResponse(
                                 ErrorModel(
-                                    it.message!!,
+                                    it.message.orEmpty(),
                                     12004,
                                     ErrorStatus.NO_CONNECTION
                                 )
@@ -130,7 +129,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                 onResponse(SuccessResponse(it))
             }, {
                 //on Error
-                it?.message?.let { it1 ->
+                run {
                     if (it is HttpException) {
                         onResponse(
                             ErrorResponse(
@@ -144,7 +143,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                         onResponse(
                             ErrorResponse(
                                 ErrorModel(
-                                    it.message!!,
+                                    it.message.orEmpty(),
                                     12004,
                                     ErrorStatus.NO_CONNECTION
                                 )
@@ -175,7 +174,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                 onResponse(SuccessResponse(it))
             }, {
                 //on Error
-                it?.message?.let { it1 ->
+                run {
                     if (it is HttpException) {
                         onResponse(
                             ErrorResponse(
@@ -189,7 +188,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                         onResponse(
                             ErrorResponse(
                                 ErrorModel(
-                                    it.message!!,
+                                    it.message.orEmpty(),
                                     12004,
                                     ErrorStatus.NO_CONNECTION
                                 )
