@@ -29,9 +29,9 @@ class PrivacyPolicyUseCaseImpl(private val aboutUsItemRepositery: PrivacyPolicyA
             .subscribe({
                 onResponse(SuccessResponse(it))
             }, { e ->
-                error@ e.message?.let {
-                    // Runs only when the failure has a non-null message. Without one, onResponse
-                    // is never invoked.
+                error@ (e.message ?: e.toString()).let {
+                    // Runs for every failure. Without a message, the failure's description
+                    // is used instead.
                     if (e is HttpException) {
                         // Reports the HTTP status code and message as BAD_RESPONSE.
                         onResponse(
@@ -46,8 +46,8 @@ class PrivacyPolicyUseCaseImpl(private val aboutUsItemRepositery: PrivacyPolicyA
                 }
             })
         compositeDisposable.add(disposable)
-        // Returns the caller's container unchanged as the result.
-        return compositeDisposable
+        // Returns the subscription itself as the result.
+        return disposable
     }
 
     /**
@@ -61,9 +61,9 @@ class PrivacyPolicyUseCaseImpl(private val aboutUsItemRepositery: PrivacyPolicyA
             .subscribe({
                 onResponse(SuccessResponse(it))
             }, { e ->
-                error@ e.message?.let {
+                error@ (e.message ?: e.toString()).let {
                     // Behaves the same as in fetchPrivacyPolicy: a failure with no message
-                    // produces no callback.
+                    // still produces a callback.
                     if (e is HttpException) {
                         onResponse(
                             ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE))
@@ -77,8 +77,8 @@ class PrivacyPolicyUseCaseImpl(private val aboutUsItemRepositery: PrivacyPolicyA
                 }
             })
         compositeDisposable.add(disposable)
-        // The return value is the container passed in.
-        return compositeDisposable
+        // The return value is the subscription itself.
+        return disposable
     }
 
 }
