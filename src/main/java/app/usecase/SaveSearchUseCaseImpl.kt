@@ -25,8 +25,7 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
     private val saveSearchRepository = itemRepositery
 
     /**
-     * Deletes a saved search. No callback is made if the failure message is null, or if an HTTP
-     * failure carries no error body.
+     * Deletes a saved search. Every failure is reported to onResponse as an ErrorResponse.
      */
     override fun deleteSaveSearch(
         compositeDisposable: CompositeDisposable,
@@ -34,7 +33,7 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
         itemObject: DeleteSaveSearchRequestModel
     ): Disposable {
 
-        // The chain's handle is passed to the caller's container, and that same container is
+        // The chain's handle is passed to the caller's container, and that same handle is
         // returned.
         val disposable = saveSearchRepository.deleteSaveSearch(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -46,12 +45,12 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
                     )
                 },
                 { onError ->
-                    // HTTP failures are reported only when an error body is present
-                    onError.message?.let {
+                    // HTTP failures are reported as BAD_RESPONSE, others as NO_CONNECTION
+                    run {
                         if (onError is HttpException) {
-                            // The error body is only tested for presence. Its content is not read,
-                            // and the model uses the exception's status code and message.
-                            onError.response()?.errorBody()?.let {
+                            // The error body is not read, and the model uses the exception's
+                            // status code and message.
+                            run {
                                 onResponse(
                                         ErrorResponse(
                                                 ErrorModel(
@@ -66,11 +65,11 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
                         } else {
                             // Every failure that is not an HttpException is classed as
                             // NO_CONNECTION with code 12004, including failures unrelated to the
-                            // network. The message is non-null inside the enclosing check.
+                            // network. A null message falls back to the exception's text.
                             onResponse(
                                     ErrorResponse(
                                             ErrorModel(
-                                                    onError.message!!,
+                                                    onError.message ?: onError.toString(),
                                                     12004,
                                                     ErrorStatus.NO_CONNECTION
                                             )
@@ -85,14 +84,13 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
 
         compositeDisposable.add(disposable)
 
-        // The caller's own container comes back, not a new one.
-        return compositeDisposable
+        // The chain's own handle comes back, not the caller's container.
+        return disposable
 
     }
 
     /**
-     * Fetches saved searches with the same success and error mapping as deleteSaveSearch,
-     * including the cases where no callback fires.
+     * Fetches saved searches with the same success and error mapping as deleteSaveSearch.
      */
     override fun getSaveSearch(
         compositeDisposable: CompositeDisposable,
@@ -110,12 +108,11 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
                     )
                 },
                 { onError ->
-                    // HTTP failures are reported only when an error body is present
-                    onError.message?.let {
+                    // HTTP failures are reported as BAD_RESPONSE, others as NO_CONNECTION
+                    run {
                         if (onError is HttpException) {
-                            // With no error body, the HTTP failure is swallowed and the caller
-                            // hears nothing.
-                            onError.response()?.errorBody()?.let {
+                            // The HTTP failure is reported whether or not an error body exists.
+                            run {
                                 onResponse(
                                         ErrorResponse(
                                                 ErrorModel(
@@ -131,7 +128,7 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
                             onResponse(
                                     ErrorResponse(
                                             ErrorModel(
-                                                    onError.message!!,
+                                                    onError.message ?: onError.toString(),
                                                     12004,
                                                     ErrorStatus.NO_CONNECTION
                                             )
@@ -146,7 +143,7 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
 
         compositeDisposable.add(disposable)
 
-        return compositeDisposable
+        return disposable
 
     }
 
@@ -172,12 +169,11 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
                     )
                 },
                 { onError ->
-                    // HTTP failures are reported only when an error body is present
-                    onError.message?.let {
+                    // HTTP failures are reported as BAD_RESPONSE, others as NO_CONNECTION
+                    run {
                         if (onError is HttpException) {
-                            // BAD_RESPONSE is sent only when the error body exists. Otherwise the
-                            // failure is dropped.
-                            onError.response()?.errorBody()?.let {
+                            // BAD_RESPONSE is sent whether or not the error body exists.
+                            run {
                                 onResponse(
                                         ErrorResponse(
                                                 ErrorModel(
@@ -195,7 +191,7 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
                             onResponse(
                                     ErrorResponse(
                                             ErrorModel(
-                                                    onError.message!!,
+                                                    onError.message ?: onError.toString(),
                                                     12004,
                                                     ErrorStatus.NO_CONNECTION
                                             )
@@ -210,7 +206,7 @@ class SaveSearchUseCaseImpl(itemRepositery: SaveSearchApi) : SaveSearchUseCase {
 
         compositeDisposable.add(disposable)
 
-        return compositeDisposable
+        return disposable
 
     }
 
