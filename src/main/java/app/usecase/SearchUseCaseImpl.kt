@@ -18,7 +18,7 @@ import retrofit2.HttpException
 
 /**
  * Both searches share one error mapping. HTTP errors carry the server code as BAD_RESPONSE, other
- * errors become NO_CONNECTION with code 12004, and errors with a null message are dropped.
+ * errors become NO_CONNECTION with code 12004.
  */
 class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSearchUseCase {
 
@@ -35,7 +35,7 @@ class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSear
             .subscribe({
                 onResponse.invoke(SuccessResponse(it))
             }, {
-                // A throwable with a null message gets no callback at all.
+                // A throwable with a null message is reported using its description.
                 if (it.message != null) {
                     if (it is HttpException)
                         onResponse.invoke(
@@ -50,6 +50,15 @@ class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSear
                     else
                         onResponse.invoke(
                             ErrorResponse(ErrorModel(it.message!!, 12004, ErrorStatus.NO_CONNECTION))
+                        )
+                } else {
+                    if (it is HttpException)
+                        onResponse.invoke(
+                            ErrorResponse(ErrorModel(it.message(), it.code(), ErrorStatus.BAD_RESPONSE))
+                        )
+                    else
+                        onResponse.invoke(
+                            ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION))
                         )
                 }
             })
@@ -86,7 +95,7 @@ class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSear
                         onResponse.invoke(
                             ErrorResponse(ErrorModel(it.message!!, 12004, ErrorStatus.NO_CONNECTION))
                         )
-                }
+                } else onResponse.invoke(ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION)))
             })
 
         // Adding to a composite that is already disposed disposes this subscription immediately.
