@@ -79,12 +79,12 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
             Log.e("TAG", "onError: " + e)
 
             FirebaseCrashlytics.getInstance().log(e.toString())
-            // onResponse is reached only when the error carries a message.
+            // Errors without a message are reported as NO_CONNECTION with code 12004.
             if (e.message != null) {
                 if (e is HttpException) {
-                    FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.response()?.errorBody().toString())
-                    // HTTP failures become BAD_RESPONSE only when both e.d() and its d() are
-                    // non-null.
+                    FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.response()?.errorBody()?.string().toString())
+                    // HTTP failures become BAD_RESPONSE whether or not both e.d() and its d()
+                    // are non-null.
                     if (e.response() != null && e.response()!!.errorBody() != null) {
                         onResponse(
                             ErrorResponse(
@@ -95,7 +95,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
                                 )
                             )
                         )
-                    }
+                    } else onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                 } else {
                     // Any failure other than HttpException is reported as NO_CONNECTION with code
                     // 12004.
@@ -107,6 +107,14 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
                         )
                     )
                 }
+            } else {
+                onResponse(
+                    ErrorResponse(
+                        ErrorModel(
+                            e.toString(), 12004, ErrorStatus.NO_CONNECTION
+                        )
+                    )
+                )
             }
 
         }
@@ -146,8 +154,8 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
             FirebaseCrashlytics.getInstance().log(e.toString())
             if (e.message != null) {
                 if (e is HttpException) {
-                    FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.response()?.errorBody().toString())
-                    // Both e.d() and its d() must be non-null for onResponse to be called.
+                    FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.response()?.errorBody()?.string().toString())
+                    // onResponse is called whether or not both e.d() and its d() are non-null.
                     if (e.response() != null && e.response()!!.errorBody() != null) {
                         onResponse(
                             ErrorResponse(
@@ -158,7 +166,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
                                 )
                             )
                         )
-                    }
+                    } else onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                 } else {
                     onResponse(
                         ErrorResponse(
@@ -168,6 +176,14 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
                         )
                     )
                 }
+            } else {
+                onResponse(
+                    ErrorResponse(
+                        ErrorModel(
+                            e.toString(), 12004, ErrorStatus.NO_CONNECTION
+                        )
+                    )
+                )
             }
 
         }
