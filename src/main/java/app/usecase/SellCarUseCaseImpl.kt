@@ -37,14 +37,14 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
         onResponse: (useCaseResponse: UseCaseResponse<CarDetailsModel>) -> Unit,
         itemObject: BaseRequest
     ): Disposable {
-        // A failure whose message is null is skipped by the ?.let, so onResponse is not called at
-        // all for it. Callers should not depend on always getting a callback.
+        // A failure whose message is null is reported with the exception's text in its place, so
+        // onResponse is called for every failure.
         val disposable = repository.getCarDetails(itemObject).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
                 onResponse(SuccessResponse(t))
             }, { e ->
-                e.message?.let { message ->
+                (e.message ?: e.toString()).let { message ->
                     if (e is HttpException) {
                         // HTTP failures keep the values read from the exception itself and are
                         // marked BAD_RESPONSE, unlike the branch below.
@@ -77,15 +77,15 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
         onResponse: (useCaseResponse: UseCaseResponse<SellYourCarDetailsResponse>) -> Unit,
         itemObject: BaseRequest
     ): Disposable {
-        // Same mapping as getCarDetails, and a failure with a null message again produces no
-        // callback.
+        // Same mapping as getCarDetails, and a failure with a null message again produces an
+        // error callback.
         val disposable =
             repository.getSellYourCarDetails(itemObject).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     onResponse(SuccessResponse(t))
                 }, { e ->
-                    e.message?.let { message ->
+                    (e.message ?: e.toString()).let { message ->
                         if (e is HttpException) {
                             onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
@@ -113,15 +113,15 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
         onResponse: (useCaseResponse: UseCaseResponse<PostSYCResponse>) -> Unit,
         postSYCRequestModel: PostSYCRequestModel
     ): Disposable {
-        // A failed submit whose exception has a null message leaves the caller with no callback,
-        // success or error.
+        // A failed submit whose exception has a null message still gives the caller an error
+        // callback.
         val disposable =
             repository.postSellYourCar(postSYCRequestModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     onResponse(SuccessResponse(t))
                 }, { e ->
-                    e.message?.let { message ->
+                    (e.message ?: e.toString()).let { message ->
                         if (e is HttpException) {
                             onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
@@ -158,7 +158,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                 .subscribe({ t ->
                     onResponse(SuccessResponse(t))
                 }, { e ->
-                    e.message?.let { message ->
+                    (e.message ?: e.toString()).let { message ->
                         if (e is HttpException) {
                             onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
@@ -184,14 +184,14 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
         onResponse: (useCaseResponse: UseCaseResponse<PostSuccessResponse>) -> Unit,
         postSYCRequestModel: ReleaseTimeSlotRequestModel
     ): Disposable {
-        // Same error mapping as getCarDetails, with no callback when the failure message is null.
+        // Same error mapping as getCarDetails, including failures whose message is null.
         val disposable =
             repository.releaseTimeSlot(postSYCRequestModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     onResponse(SuccessResponse(t))
                 }, { e ->
-                    e.message?.let { message ->
+                    (e.message ?: e.toString()).let { message ->
                         if (e is HttpException) {
                             onResponse(ErrorResponse(ErrorModel(e.message(), e.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
@@ -227,7 +227,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
                 .subscribe({ t ->
                     onResponse(SuccessResponse(t))
                 }, { e ->
-                    e.message?.let { message ->
+                    (e.message ?: e.toString()).let { message ->
                         if (e is HttpException) {
                             // HTTP failures keep the exception's own values and are marked
                             // BAD_RESPONSE.
