@@ -29,19 +29,19 @@ class SendMessageUseCaseImpl(private val itemRepositery: ChatApi) : SendMessageU
                 onResponse(SuccessResponse(it))
             }, { error ->
                 error.message?.let {
-                    // HTTP errors with an error body become BAD_RESPONSE with the status message
-                    // and code. Other errors become NO_CONNECTION with code 12004. Errors without
-                    // a message are not reported.
+                    // HTTP errors become BAD_RESPONSE with the status message and code. Other
+                    // errors become NO_CONNECTION with code 12004. Errors without a message are
+                    // reported as NO_CONNECTION with an empty message.
                     if (error is HttpException) {
                         (error.response()?.errorBody())?.let { errorBody ->
                             onResponse(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
-                        }
+                        } ?: onResponse(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                     } else onResponse(ErrorResponse(ErrorModel(it, 12004, ErrorStatus.NO_CONNECTION)))
-                }
+                } ?: onResponse(ErrorResponse(ErrorModel("", 12004, ErrorStatus.NO_CONNECTION)))
             })
         // Added to the caller's composite so clearing it disposes this subscription.
         compositeDisposable.add(disposable)
 
-        return compositeDisposable
+        return disposable
     }
 }
