@@ -23,7 +23,7 @@ internal class ServiceUseCaseImpl(private val servicesRepo: ServiceApi) : Servic
     /**
      * An HttpException is reported as BAD_RESPONSE with its HTTP status message and code. Any
      * other failure keeps its own message and is reported as NO_CONNECTION with the fixed code
-     * 12004. A failure whose message is null gets no callback at all.
+     * 12004. A failure whose message is null is reported with the failure's own description.
      */
     override fun bookService(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<BookServiceResponse>) -> Unit, itemObject: BookServiceRequest): Disposable {
         // run the request on a worker scheduler and deliver the result on the main thread
@@ -33,7 +33,7 @@ internal class ServiceUseCaseImpl(private val servicesRepo: ServiceApi) : Servic
                 .subscribe({ response ->
                     onResponse(SuccessResponse(response))
                 }) { error ->
-                    error.message?.let { errorMessage ->
+                    (error.message ?: error.toString()).let { errorMessage ->
                         when (error) {
                             is HttpException -> onResponse(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                             else -> onResponse(ErrorResponse(ErrorModel(errorMessage, 12004, ErrorStatus.NO_CONNECTION)))
@@ -47,24 +47,25 @@ internal class ServiceUseCaseImpl(private val servicesRepo: ServiceApi) : Servic
     }
 
     /**
-     * Uses the same error mapping as bookService, including no callback for an error with a null
-     * message.
+     * Uses the same error mapping as bookService, including the failure's own description for an
+     * error with a null message.
      */
     override fun getServiceData(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<ServiceDataResponse>) -> Unit, itemObject: GetServiceRequest): Disposable {
         // run the request on a worker scheduler and deliver the result on the main thread
-        compositeDisposable.add(servicesRepo.getService(itemObject)
+        val disposable = servicesRepo.getService(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     onResponse(SuccessResponse(response))
                 }) { error ->
-                    error.message?.let { errorMessage ->
+                    (error.message ?: error.toString()).let { errorMessage ->
                         when (error) {
                             is HttpException -> onResponse(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                             else -> onResponse(ErrorResponse(ErrorModel(errorMessage, 12004, ErrorStatus.NO_CONNECTION)))
                         }
                     }
-                })
-        return compositeDisposable
+                }
+        compositeDisposable.add(disposable)
+        return disposable
     }
 }
