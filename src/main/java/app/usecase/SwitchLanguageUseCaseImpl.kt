@@ -29,11 +29,10 @@ class SwitchLanguageUseCaseImpl(private val itemRepositer: LanguageApi) :
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 onResponse.invoke(SuccessResponse(response))
             }, { throwable ->
-                throwable.message?.let {
-                    // Reached only when the throwable has a message. A failure with a null message
-                    // never calls onResponse.
+                (throwable.message ?: "").let {
+                    // A throwable with no message is reported with an empty message.
                     if (throwable is HttpException) {
-                        // Only reported when the failed response carries an error body
+                        // Reported whether or not the failed response carries an error body
                         val body = throwable.response()?.errorBody()
                         if (body != null) {
                             // Keeps the server's status code and message and tags them
@@ -46,13 +45,13 @@ class SwitchLanguageUseCaseImpl(private val itemRepositer: LanguageApi) :
                                     )
                                 )
                             )
-                        }
+                        } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
                     } else {
                         // Failures without an HTTP response are reported with code 12004
                         onResponse?.invoke(
                             ErrorResponse(
                                 ErrorModel(
-                                    throwable.message!!, 12004,
+                                    it, 12004,
                                     ErrorStatus.NO_CONNECTION
                                 )
                             )
@@ -62,8 +61,7 @@ class SwitchLanguageUseCaseImpl(private val itemRepositer: LanguageApi) :
             })
         // Adding it here means clearing the caller's composite also cancels this request.
         compositeDisposable.add(disposable)
-        // This returns the composite, not this subscription. Disposing the result cancels every
-        // subscription the caller added to it.
-        return compositeDisposable
+        // This returns this subscription only. Disposing the result cancels just this request.
+        return disposable
     }
 }
