@@ -45,9 +45,8 @@ class FilterableYearAdapter(mValues: List<Int>, mListener: OnItemLongClickListen
                     }
                 }
 
-                filteredValues = filtered
                 val filterResults = FilterResults()
-                filterResults.values = filteredValues
+                filterResults.values = filtered
                 return filterResults
             }
 
