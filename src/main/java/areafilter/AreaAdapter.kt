@@ -60,8 +60,8 @@ class AreaAdapter(mValues: List<LstArea>, isEmpty: Boolean, mContext: Context): 
 
     private fun onOptionClick (position: Int, view: View) {
         if(position == 0) {
-            // Only areas in the current filtered list are cleared. The whole list then redraws.
-            filteredAreas.map { option ->  option.selected = false}
+            // All areas are cleared, including ones the filter hides. The whole list then redraws.
+            areas.map { option ->  option.selected = false}
             anySelected= true
             notifyDataSetChanged()
         }
@@ -85,7 +85,7 @@ class AreaAdapter(mValues: List<LstArea>, isEmpty: Boolean, mContext: Context): 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint becomes the text "null" here, not an empty string.
                 val charString: String = constraint.toString()
-                filteredAreas = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     areas as ArrayList<LstArea>
                 } else {
                     val filteredList = ArrayList<LstArea>()
@@ -96,7 +96,7 @@ class AreaAdapter(mValues: List<LstArea>, isEmpty: Boolean, mContext: Context): 
                     }
                     filteredList
                 }
-                return FilterResults().apply { values = filteredAreas }
+                return FilterResults().apply { values = filtered }
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
