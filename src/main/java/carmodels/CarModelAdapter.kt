@@ -46,9 +46,9 @@ class CarModelAdapter(mValues: List<LstModels>, mListener: OnItemLongClickListen
 
                 // A null query becomes the text "null", not an empty string.
                 val charString = charSequence.toString()
-                // performFiltering runs on a worker thread, and publishResults sets the list again
+                // performFiltering runs on a worker thread, and only publishResults sets the list,
                 // on the UI thread. An empty query restores the full list itself, not a copy.
-                filteredModels = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     models as ArrayList<LstModels>
                 } else {
                     val filteredList = ArrayList<LstModels>()
@@ -67,7 +67,7 @@ class CarModelAdapter(mValues: List<LstModels>, mListener: OnItemLongClickListen
                 }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredModels
+                filterResults.values = resultList
                 return filterResults
             }
 
