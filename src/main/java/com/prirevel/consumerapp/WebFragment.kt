@@ -40,7 +40,7 @@ class WebFragment : ToastFragment() {
             var webUrl = args.getString("weburl") ?: ""
             val localType = args.getInt("type")
             // Type 3 shows the inspection_file title instead of the URL. A .pdf is routed through
-            // the viewer, and the wrapped URL no longer ends in .pdf, so the later wrap skips it.
+            // the viewer, and the later wrap skips type 3 so it is not wrapped twice.
             if(localType == 3) {
                 title.text = requireActivity().resources.getString(R.string.inspection_file)
                 if(webUrl.endsWith(".pdf")) {
@@ -51,7 +51,7 @@ class WebFragment : ToastFragment() {
 
             if (!webUrl.startsWith("http://") && !webUrl.startsWith("https://"))
                 webUrl = "http://$webUrl"
-            if(webUrl.endsWith(".pdf")) {
+            if(localType != 3 && webUrl.endsWith(".pdf")) {
                 webUrl = "https://docs.google.com/gview?embedded=true&url=$webUrl"
             }
             webView.apply {

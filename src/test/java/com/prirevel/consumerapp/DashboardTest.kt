@@ -269,6 +269,15 @@ class DashboardTest : AppTestBase() {
     }
 
     @Test
+    fun theInspectionReportOpensInTheDocumentViewerOnce() {
+        val main = openMyCar(3) // inspected: its report is ready
+        tapRow(main, R.id.rv_steps, 1, R.id.btn_inspection)
+        assertEquals(R.id.emptyWebFragment, destination(main))
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=http://127.0.0.1/files/sell/3-inspection.pdf",
+            shadowOf(screen<WebView>(main, R.id.wb_browser)).lastLoadedUrl)
+    }
+
+    @Test
     fun invoicesArePaidOnThePaymentPageThatReturnsToTheDashboard() {
         val main = openMyCar(2) // at the inspection, with the car wash invoice unpaid
         tapRow(main, R.id.rv_steps, 1, R.id.btn_action_main)
