@@ -50,7 +50,7 @@ class ErrorDialog : DialogFragment() {
 
 
         } catch (e: Exception) {
-            Log.e("TAG", "IllegalArgumentException: ")
+            Log.e("TAG", "Retry navigation failed", e)
         }
     }
 
