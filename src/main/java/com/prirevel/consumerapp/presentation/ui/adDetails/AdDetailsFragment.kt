@@ -23,6 +23,7 @@ import android.text.BidiFormatter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
@@ -92,6 +93,8 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
     private var isFavorite = false
     private var selectedTabPosition = 0
     private var isScrollingToTab = false
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+    private var scrollObserver: ViewTreeObserver? = null
 
     private val viewModel: AdDetailsViewModel by viewModel()
     private val args: AdDetailsFragmentArgs by navArgs()
@@ -125,7 +128,18 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        removeScrollListener()
         _binding = null
+    }
+
+    private fun removeScrollListener() {
+        val observer = scrollObserver
+        val listener = scrollChangedListener
+        if (observer != null && listener != null && observer.isAlive) {
+            observer.removeOnScrollChangedListener(listener)
+        }
+        scrollObserver = null
+        scrollChangedListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -270,9 +284,11 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
                     bottomSheetDialog.show()
                 }
             } else {
-                // This runs after hideOwnCarActions, so for a user's own car without warranty
-                // tvWarrant is made visible again.
-                requireBinding.tvWarrant.visibility = VISIBLE
+                // This runs after hideOwnCarActions, so tvWarrant is shown only when the car is
+                // not the user's own.
+                if (!oAdDetailsObj.isMyCar) {
+                    requireBinding.tvWarrant.visibility = VISIBLE
+                }
                 requireBinding.llWarranty.visibility = GONE
             }
             requireBinding.tvMileage.text =
@@ -376,10 +392,15 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
                     requireBinding.imagePager.currentItem = position
                 }
             }
-            // Each bind adds another scroll listener to the view tree observer.
-            requireBinding.nsMainView.viewTreeObserver.addOnScrollChangedListener {
+            // Each bind replaces the previous scroll listener on the view tree observer.
+            removeScrollListener()
+            val listener = ViewTreeObserver.OnScrollChangedListener {
                 updateTabsOnScroll(oAdDetailsObj)
             }
+            val observer = requireBinding.nsMainView.viewTreeObserver
+            observer.addOnScrollChangedListener(listener)
+            scrollChangedListener = listener
+            scrollObserver = observer
 
             // Add page change listener
             requireBinding.imagePager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -548,8 +569,8 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
             // Specifications map to the last remaining tab, whatever its index.
             if (requireBinding.tlSections.getTabAt(requireBinding.tlSections.tabCount - 1)?.isSelected == false) {
                 requireBinding.tlSections.getTabAt(requireBinding.tlSections.tabCount - 1)?.select()
-                isScrollingToTab = false
             }
+            isScrollingToTab = false
         }
     }
 
@@ -579,6 +600,10 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
 
         if (!SessionChecker.isLoggedIn(context)) {
 
+            context.logAnalyticsEvent("login_signup_screen", Bundle().apply {
+                putString("type", "chat")
+            })
+
             startActivityForResult(
                 Intent(requireContext(), LoginActivity::class.java).apply {
                     putExtra("login_bundle", Bundle())
@@ -588,10 +613,6 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
 
             // Resets the count on the cached model only; the badge on screen is not redrawn here.
             viewModel.adDetailsLiveData.value?.unreadChatCount = 0
-
-            context.logAnalyticsEvent("login_signup_screen", Bundle().apply {
-                putString("type", "chat")
-            })
 
             context.logAnalyticsEvent("chat", Bundle().apply {
                 putString("trigger", "car_details")
