@@ -52,6 +52,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import socket.WebSocketListener
 import socket.WebSocketManager
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
 
 @Instrumented
 class ChatFragment : ToastFragment() {
@@ -355,8 +360,10 @@ class ChatFragment : ToastFragment() {
                     "",
                     binding!!.messageInput.text.toString(),
                     1,
-                    "2022-10-26T16:31:55.5177984Z",
-                    "0a4c4272-bdfb-4808-8c57-e935664a3ef5",
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                        .format(Date()),
+                    UUID.randomUUID().toString(),
                     chatResponseModel.buyerId,
                     1,
                 )
@@ -435,11 +442,11 @@ class ChatFragment : ToastFragment() {
         getBinding().messageList.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                // Scroll to the newest message (position 0 in the reversed list) whenever items are inserted
+                // Scroll to the newest message (position 0 in the reversed list) when items are inserted at the front
                 val lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
                 // The binding may already be null here, because this observer can fire after the
                 // view is destroyed.
-                binding?.messageList?.smoothScrollToPosition(0)
+                if (positionStart == 0) binding?.messageList?.smoothScrollToPosition(0)
             }
         })
     }
