@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import android.widget.EditText
+import android.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -139,6 +140,19 @@ class ChatDealerTest : AppTestBase() {
         view<View>(main, R.id.iv_back)!!.performClick()
         waitFor { currentFragment(main) is ChatListFragment && items<LstChatChannel>(main).isNotEmpty() }
         assertEquals(1 to "Yes, any time after 4 pm.", items<LstChatChannel>(main)[0].let { it.channelID to it.lastMessage })
+    }
+
+    @Test
+    fun aSearchedChatOpensTheChannelItShows() {
+        logIn()
+        val main = openProfileTab()
+        click(main, R.id.rl_chats)
+        waitFor { currentFragment(main) is ChatListFragment && items<LstChatChannel>(main).size == 2 }
+        view<SearchView>(main, R.id.sv_chat)!!.setQuery("Tucson", false)
+        waitFor { items<LstChatChannel>(main).map { it.channelID } == listOf(2) }
+        row(main, R.id.rv_list, 0).performClick()
+        waitFor { currentFragment(main) is ChatFragment }
+        assertEquals("Chatting with Al Rai Auto", view<TextView>(main, R.id.tv_title)!!.text.toString())
     }
 
     @Test

@@ -147,7 +147,7 @@ class ChatListFragment : ToastFragment() {
         adapter = ChatChannelAdapter(object : OnItemLongClickListener {
             override fun onItemLongClick(view: View, position: Int) {
                 val bundle = Bundle()
-                val chatChannel = viewModel.chats.value?.lstChatChannels?.get(position)
+                val chatChannel = adapter?.currentList?.get(position)
                 // Marks the channel read locally before opening the chat.
                 chatChannel?.messageCount = 0
                 chatChannel?.isUnRead = false
