@@ -77,7 +77,7 @@ class PremiumMainFragment : Fragment(), OnItemClickListener {
                 )
             }
 
-            AppEventsLogger.newLogger(requireContext()).logEvent("installment_calculator")
+            AppEventsLogger.newLogger(requireContext()).logEvent("installment_calculator", bundle)
 
         }
 
@@ -182,12 +182,14 @@ class PremiumMainFragment : Fragment(), OnItemClickListener {
     }
 
     private fun onCalculateClicked(view: View) {
-        if (validateInputs()) {
+        if (validateInputs() && binding.chipGroupYears.checkedChipId != View.NO_ID) {
             trackCalculation()
             // The button is hidden while the request runs. INVISIBLE keeps its layout space, so
             // the spinner takes its place.
             binding.progressBar.visibility = View.VISIBLE
             binding.btnCalculate.visibility = View.INVISIBLE
+            val staleResult = viewModel.calculateResult.value
+            val staleMessage = viewModel.message.value
             viewModel.calculate(
                 binding.etPrice.text.toString().toInt(),
                 binding.etDownPay.text.toString().toInt(),
@@ -197,7 +199,10 @@ class PremiumMainFragment : Fragment(), OnItemClickListener {
                 )?.tag).toString().toInt(),
                 installmentType
             )
+            var armed = false
+            viewModel.calculateResult.removeObservers(viewLifecycleOwner)
             viewModel.calculateResult.observe(viewLifecycleOwner) {
+                if (!armed && it === staleResult) return@observe
                 // Only status 1 counts as success. The car and the response go on under
                 // "itemValue" and "response".
                 if (it.getAPIStatus() == 1) {
@@ -214,14 +219,19 @@ class PremiumMainFragment : Fragment(), OnItemClickListener {
                         bundle
                     )
                 } else {
+                    binding.progressBar.visibility = View.INVISIBLE
+                    binding.btnCalculate.visibility = View.VISIBLE
                     showErrorDialog()
                 }
             }
+            viewModel.message.removeObservers(viewLifecycleOwner)
             viewModel.message.observe(viewLifecycleOwner) {
+                if (!armed && it === staleMessage) return@observe
                 binding.progressBar.visibility = View.GONE
                 binding.btnCalculate.visibility = View.VISIBLE
                 showMessage(it)
             }
+            armed = true
         }
     }
 
