@@ -92,7 +92,7 @@ class PriceAlertFragment : ToastFragment() {
 
         binding.tvName.text = car.title
         binding.tvYear.text = car.year.toString()
-        binding.tvMileage.text = "${car.mileage?.let { DateUtils.formatAmount(it) }} " + getString(R.string.km)
+        binding.tvMileage.text = "${car.mileage?.let { DateUtils.formatAmount(it) } ?: ""} " + getString(R.string.km)
         // Throws when price is null; toInt drops any fractional part.
         val price = DateUtils.formatAmount(car.price!!.toInt())
         if (price != null) {
