@@ -42,9 +42,10 @@ class DealerAdapter(mValues: List<LstDealer>, isEmpty: Boolean, mContext: Contex
             override fun performFiltering(constraint: CharSequence?): FilterResults {
 
                 val charString = constraint.toString()
+                val result: ArrayList<LstDealer>
                 if (charString.isEmpty()) {
                     // An empty query restores the full dealer list.
-                    filteredDealers = dealers as ArrayList<LstDealer>
+                    result = dealers as ArrayList<LstDealer>
 
                 } else {
                     val filteredList = ArrayList<LstDealer>()
@@ -58,11 +59,11 @@ class DealerAdapter(mValues: List<LstDealer>, isEmpty: Boolean, mContext: Contex
                         }
                     }
 
-                    filteredDealers = filteredList
+                    result = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredDealers
+                filterResults.values = result
                 return filterResults
             }
 
