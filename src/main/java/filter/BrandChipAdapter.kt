@@ -33,8 +33,9 @@ class BrandChipAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults? {
                 val charString: String = charSequence.toString()
                 // An empty query shows every chip again.
+                val result: ArrayList<BrandChip>
                 if (charString.isEmpty()) {
-                    mFilterList = mValues as ArrayList<BrandChip>
+                    result = mValues as ArrayList<BrandChip>
                 } else {
                     val filteredList: MutableList<BrandChip> = ArrayList()
                     for (filterItem in mValues) {
@@ -42,10 +43,10 @@ class BrandChipAdapter(
                         val name = filterItem.toString()
                         if (name.lowercase().contains(charString.lowercase()))filteredList.add(filterItem)
                     }
-                    mFilterList = filteredList as ArrayList<BrandChip>
+                    result = filteredList as ArrayList<BrandChip>
                 }
                 val filterResults = FilterResults()
-                filterResults.values = mFilterList
+                filterResults.values = result
                 return filterResults
             }
 
