@@ -41,8 +41,9 @@ class ModelFilterAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults? {
                 val charString: String = charSequence.toString()
                 // An empty query restores the full list.
+                val result: ArrayList<LstModel>
                 if (charString.isEmpty()) {
-                    mFilterList = mValues as ArrayList<LstModel>
+                    result = mValues as ArrayList<LstModel>
                 } else {
                     val filteredList: MutableList<LstModel> = ArrayList()
                     for (filterItem in mValues) {
@@ -52,10 +53,10 @@ class ModelFilterAdapter(
                         val name = filterItem.toString()
                         if (name.lowercase().contains(charString.lowercase()))filteredList.add(filterItem)
                     }
-                    mFilterList = filteredList as ArrayList<LstModel>
+                    result = filteredList as ArrayList<LstModel>
                 }
                 val filterResults = FilterResults()
-                filterResults.values = mFilterList
+                filterResults.values = result
                 return filterResults
             }
 
