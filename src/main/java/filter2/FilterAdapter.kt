@@ -71,7 +71,7 @@ class FilterAdapter(
 
                 val charString = constraint.toString()
 
-                filteredValues = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     mValues as ArrayList<Int>
                 } else {
                     val filteredList = ArrayList<Int>()
@@ -86,7 +86,7 @@ class FilterAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredValues
+                filterResults.values = result
                 return filterResults
             }
 
