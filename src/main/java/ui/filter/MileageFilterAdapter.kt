@@ -91,9 +91,10 @@ class MileageFilterAdapter(mValues: List<LstMileage>, lstMileage: LstMileage, mC
             override fun performFiltering(constraint: CharSequence?): FilterResults {
 
                 val charSearch = constraint.toString()
+                val result: ArrayList<LstMileage>
                 if (charSearch.isEmpty())
                     // An empty query shows the full list again.
-                    filteredList = items as ArrayList<LstMileage>
+                    result = items as ArrayList<LstMileage>
                 else{
                     val resultList = ArrayList<LstMileage>()
                     for (row in items){
@@ -102,11 +103,11 @@ class MileageFilterAdapter(mValues: List<LstMileage>, lstMileage: LstMileage, mC
                         if (row.toString().lowercase(Locale.ROOT).startsWith(charSearch.lowercase(Locale.ROOT)))
                             resultList.add(row)
                     }
-                    filteredList = resultList
+                    result = resultList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = result
 
                 return filterResults
 
@@ -115,7 +116,7 @@ class MileageFilterAdapter(mValues: List<LstMileage>, lstMileage: LstMileage, mC
             @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // The result must be an ArrayList, because performFiltering always stores
-                // filteredList here.
+                // an ArrayList here.
                 filteredList = results?.values as ArrayList<LstMileage>
                 notifyDataSetChanged()
             }
