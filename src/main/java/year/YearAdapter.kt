@@ -56,7 +56,7 @@ class YearAdapter(
 
                 val charString = constraint.toString()
 
-                filteredValues = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     mValues as ArrayList<Int>
                 } else {
                     val filteredList = ArrayList<Int>()
@@ -71,7 +71,7 @@ class YearAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredValues
+                filterResults.values = result
                 return filterResults
             }
 
