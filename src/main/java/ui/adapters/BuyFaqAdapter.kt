@@ -92,6 +92,11 @@ class BuyFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectBuy>,context: Context) : Rec
             val viewTag = view.tag as Int
             holder.expandableLayout.toggle()
         }
+        // A recycled holder may still be expanded from a previous question.
+        fun collapse() {
+            expandableLayout.collapse()
+            arrowIcon.setImageResource(R.drawable.ic_arrow_collaps_faq_white_24)
+        }
         fun getArrowIcon():ImageView{
             return arrowIcon
         }
@@ -120,6 +125,7 @@ class BuyFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectBuy>,context: Context) : Rec
         // position of the row they showed before.
         holder.getButtonLayout().tag = position
         holder.getHeaderLayout().tag=position
+        holder.collapse()
         // Parsed twice so that escaped markup is turned into plain text as well
         val buyQuestionHtml : Spanned = Html.fromHtml(item.question)
         // For example, "&lt;b&gt;Hi&lt;/b&gt;" becomes "<b>Hi</b>" after the first pass and "Hi"
