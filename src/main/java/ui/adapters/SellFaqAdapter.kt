@@ -91,6 +91,11 @@ class SellFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectSell>, context: Context) : 
             val viewTag = view.tag as Int
             holder.expandableLayout.toggle()
         }
+        // A recycled holder may still be expanded from a previous question.
+        fun collapse() {
+            expandableLayout.collapse()
+            arrowIcon.setImageResource(R.drawable.ic_arrow_collaps_faq_white_24)
+        }
         fun getArrowIcon():ImageView{
             return arrowIcon
         }
@@ -120,6 +125,7 @@ class SellFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectSell>, context: Context) : 
         // the row it showed before.
         holder.getButtonLayout().tag=position
         holder.getHeaderLayout().tag=position
+        holder.collapse()
         // Parsed twice so that escaped markup is turned into plain text as well
         val sellQuestionHtml : Spanned = Html.fromHtml(item.question)
         // For example, "&lt;i&gt;Q&lt;/i&gt;" becomes "<i>Q</i>" after the first pass and "Q"
