@@ -64,8 +64,8 @@ class CylinderListAdapter(
 
     private fun onItemClick(position: Int) {
         if (position == 0) {
-            // "Any" clears the cylinders shown now.
-            filteredCylinders.forEach { it.selected = false }
+            // "Any" clears every cylinder, including ones the filter hides.
+            cylinders.forEach { it.selected = false }
             anySelected = true
             notifyDataSetChanged()
         } else {
