@@ -64,7 +64,7 @@ class CarDetailsViewModel(
                 postFeatureResult(response.value)
             }
             is ErrorResponse -> {
-                response.error.message
+                response.error.message?.let { postErrorMessage(it) }
             }
         }
     }
