@@ -75,7 +75,7 @@ class DealerDetailsViewModel(private val dealerDetailsUseCase: AppUseCases, priv
                 postFeatureResult(response.value)
             }
             is ErrorResponse -> {
-                response.error.message
+                response.error.message?.let { postError(it) }
             }
         }
     }
