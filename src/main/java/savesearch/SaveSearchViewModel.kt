@@ -73,10 +73,9 @@ class SaveSearchViewModel(private val useCase: SaveSearchUseCase) : BaseViewMode
             is SuccessResponse ->
                 appendSavedSearches(response.value)
             is ErrorResponse -> {
-                // An error without a message posts nothing and leaves loading true. With a
-                // message, loading is cleared before the error is posted.
+                // An error without a message posts nothing. Loading is cleared either way.
+                loading.value = false
                 response.error.message?.let {
-                    loading.value = false
                     postError(it)
                 }
             }
