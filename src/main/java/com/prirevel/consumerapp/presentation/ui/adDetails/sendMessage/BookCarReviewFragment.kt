@@ -124,6 +124,12 @@ class BookCarReviewFragment : ToastFragment() {
                 binding.alternativeTimeInput.text.toString()
             )
         }
+        // Observed once: a new observer per tap would replay the last error at once.
+        postMessageViewModel.errorMessage.observe(viewLifecycleOwner){
+            binding.progressBar.visibility = View.GONE
+            binding.sendItemRequestButton.visibility = View.VISIBLE
+            UiHelpers.showSnackbar(this, it)
+        }
         binding.sendItemRequestButton.setOnClickListener {
             if (validateInputs()) {
                 // The progress bar replaces the button until either a response or an error
@@ -169,12 +175,6 @@ class BookCarReviewFragment : ToastFragment() {
                         binding.sendItemRequestButton.visibility = View.VISIBLE
                         UiHelpers.showSnackbar(this, it.aPIMessage)
                     }
-                }
-
-                postMessageViewModel.errorMessage.observe(viewLifecycleOwner){
-                    binding.progressBar.visibility = View.GONE
-                    binding.sendItemRequestButton.visibility = View.VISIBLE
-                    UiHelpers.showSnackbar(this, it)
                 }
             }
         }
