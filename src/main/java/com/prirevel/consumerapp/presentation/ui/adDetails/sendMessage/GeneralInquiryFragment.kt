@@ -157,6 +157,12 @@ class GeneralInquiryFragment : ToastFragment() {
         UiHelpers.logEvent(context ?: return, setupOptionText, bundle, withFacebook = true)
     }
     private fun bindListeners() {
+        // Observed once: a new observer per tap would replay the last error at once.
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            getBinding().progressBar.visibility = View.GONE
+            getBinding().submitButton.visibility = View.VISIBLE
+            UiHelpers.showToast(this, it)
+        }
         getBinding().submitButton.setOnClickListener { view ->
             if (validateInputs()) {
                 getBinding().progressBar.visibility = View.VISIBLE
@@ -176,11 +182,6 @@ class GeneralInquiryFragment : ToastFragment() {
                     mSetupOption.setupOptionID
                 )
                 viewModel.postAdMessageResponse().observe(viewLifecycleOwner, ::showSendResult)
-                viewModel.errorMessage.observe(viewLifecycleOwner) {
-                    getBinding().progressBar.visibility = View.GONE
-                    getBinding().submitButton.visibility = View.VISIBLE
-                    UiHelpers.showToast(this, it)
-                }
             }
         }
         getBinding().closePageButton.setOnClickListener { Navigation.findNavController(it).navigateUp() }
