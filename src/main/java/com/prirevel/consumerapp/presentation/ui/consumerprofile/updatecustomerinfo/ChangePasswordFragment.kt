@@ -68,6 +68,12 @@ class ChangePasswordFragment : ToastFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
+        // Hides the spinner here too, so the form is usable again after a failed request. Observed
+        // once: a new observer per tap would replay the last error at once.
+        viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
+            requireBinding.progressBar.visibility = View.GONE
+            showSnackbar(error)
+        }
         requireBinding.changePasswordButton.setOnClickListener { submitChangePassword(viewModel, it) }
     }
 
@@ -114,12 +120,6 @@ class ChangePasswordFragment : ToastFragment() {
                         showToast(requireContext().resources.getString(R.string.password_has_been_changed_successfully))
                         navigateBack(view)
                     }
-                }
-
-                // Hides the spinner here too, so the form is usable again after a failed request.
-                viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
-                    requireBinding.progressBar.visibility = View.GONE
-                    showSnackbar(error)
                 }
             }
         }
