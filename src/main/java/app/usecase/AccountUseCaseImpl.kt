@@ -36,12 +36,12 @@ class AccountUseCaseImpl(private val itemRepositery: UserApi) : UserProfileUseCa
                 onResponse.invoke(SuccessResponse(model))
             },
                 {
-                    // A failure whose message is null never reaches onResponse, so the caller gets
-                    // no callback at all.
+                    // A failure whose message is null is reported as NO_CONNECTION with its
+                    // description.
                     if (it.message != null) {
                         if (it is HttpException) {
-                            // An HTTP failure with no response or no error body is not reported
-                            // either.
+                            // An HTTP failure with no response or no error body is reported
+                            // from the status line.
                             if (it.response() != null && it.response()!!.errorBody() != null) {
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -51,7 +51,7 @@ class AccountUseCaseImpl(private val itemRepositery: UserApi) : UserProfileUseCa
                                         )
                                     )
                                 )
-                            }
+                            } else onResponse.invoke(ErrorResponse(ErrorModel(it.message(), it.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
                             // Every failure that is not an HttpException is mapped to
                             // NO_CONNECTION with the fixed code 12004.
@@ -61,7 +61,7 @@ class AccountUseCaseImpl(private val itemRepositery: UserApi) : UserProfileUseCa
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
         compositeDisposable.add(disposable)
         // This returns the whole container, not this one subscription. Disposing the result
@@ -82,7 +82,7 @@ class AccountUseCaseImpl(private val itemRepositery: UserApi) : UserProfileUseCa
             },
                 {
                     // This uses the same mapping as updateCustomerInfo: failures with a null
-                    // message, and HTTP failures without an error body, produce no callback.
+                    // message, and HTTP failures without an error body, are reported too.
                     if (it.message != null) {
                         if (it is HttpException) {
                             if (it.response() != null && it.response()!!.errorBody() != null) {
@@ -94,7 +94,7 @@ class AccountUseCaseImpl(private val itemRepositery: UserApi) : UserProfileUseCa
                                         )
                                     )
                                 )
-                            }
+                            } else onResponse.invoke(ErrorResponse(ErrorModel(it.message(), it.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
                             onResponse.invoke(
                                 ErrorResponse(
@@ -102,7 +102,7 @@ class AccountUseCaseImpl(private val itemRepositery: UserApi) : UserProfileUseCa
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
         compositeDisposable.add(disposable)
         return compositeDisposable
