@@ -25,8 +25,8 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Each method starts one AdApi request, passes the chain to compositeDisposable.a, and reports the
- * outcome through onResponse as a UseCaseResponse. A failure whose message is null is dropped:
- * onResponse is not called at all, so callers must not wait on a callback to end a loading state.
+ * outcome through onResponse as a UseCaseResponse. A failure whose message is null is reported
+ * with its description, so every failure reaches onResponse.
  */
 class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
 
@@ -57,10 +57,8 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                 }, { error ->
                     if (error.message != null) {
                         if (error is HttpException) {
-                            // An HttpException is reported only when both chained d() calls give a
-                            // non-null value; otherwise this failure produces no callback.
-                            // setPriceAlert and checkFinanceEligibility follow the same rule,
-                            // while the other methods report every HttpException.
+                            // An HttpException is reported whether or not both chained d() calls
+                            // give a non-null value, as in every other method here.
                             error.response()?.errorBody()?.let {
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -71,7 +69,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                         )
                                     )
                                 )
-                            }
+                            } ?: onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
                             // Non-HTTP failures here are marked BAD_RESPONSE, the same as HTTP
                             // failures, so callers of this method cannot tell the two apart by
@@ -87,7 +85,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.BAD_RESPONSE)))
                 })
         )
         // Returns the same container that was passed in, not a handle to this single request, so
@@ -139,7 +137,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
         )
         return compositeDisposable
@@ -184,7 +182,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
         )
         return compositeDisposable
@@ -208,7 +206,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                     if (error.message != null) {
                         if (error is HttpException) {
                             // As in submitMakingOffer, an HttpException with a null value from
-                            // either d() call gives the caller no response.
+                            // either d() call is still reported.
                             error.response()?.errorBody()?.let {
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -219,7 +217,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                         )
                                     )
                                 )
-                            }
+                            } ?: onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
                             // Connection-type failures are labelled BAD_RESPONSE here, not
                             // NO_CONNECTION.
@@ -233,7 +231,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.BAD_RESPONSE)))
                 })
         )
         return compositeDisposable
@@ -257,7 +255,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                 }, { error ->
                     if (error.message != null) {
                         if (error is HttpException) {
-                            // As in setPriceAlert, the HTTP failure is reported only when the
+                            // As in setPriceAlert, the HTTP failure is reported whether or not the
                             // chained d() values are non-null.
                             error.response()?.errorBody()?.let {
                                 onResponse.invoke(
@@ -269,7 +267,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                         )
                                     )
                                 )
-                            }
+                            } ?: onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
                         } else {
                             // This uses BAD_RESPONSE for non-HTTP failures, unlike
                             // applyForFinance, which uses NO_CONNECTION.
@@ -283,7 +281,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.BAD_RESPONSE)))
                 })
         )
         return compositeDisposable
@@ -330,7 +328,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
         )
         return compositeDisposable
@@ -375,7 +373,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
         )
         return compositeDisposable
@@ -420,7 +418,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                                 )
                             )
                         }
-                    }
+                    } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
         )
         return compositeDisposable
