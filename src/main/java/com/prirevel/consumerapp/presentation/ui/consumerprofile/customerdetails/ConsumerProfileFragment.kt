@@ -285,11 +285,13 @@ class ConsumerProfileFragment : ToastFragment() {
             requestModel.userTypeID = it.userTypeID
         }
 
-        viewModel.requestLanguageSwitch(requestModel)
-
         // Runs when the switch request answers. It stores the new locale, updates the label, then
         // restarts the host activity.
+        viewModel.languageSwitchResult.removeObservers(viewLifecycleOwner)
+        var awaitingResult = false
         viewModel.languageSwitchResult.observe(viewLifecycleOwner) { it: SwitchLanguageResponseModel ->
+            if (!awaitingResult) return@observe
+            awaitingResult = false
             it.aPIKey
             it.aPIMessage
 
@@ -324,6 +326,9 @@ class ConsumerProfileFragment : ToastFragment() {
 
         // Shows a toast whenever the view model reports a session refresh.
         viewModel.sessionRefreshEvent.observe(viewLifecycleOwner) { showToast() }
+
+        awaitingResult = true
+        viewModel.requestLanguageSwitch(requestModel)
     }
 
     // ─────────────────────────────────────────────────────────────────
@@ -496,9 +501,8 @@ class ConsumerProfileFragment : ToastFragment() {
     override fun onResume() {
         super.onResume()
         // sessionManager is set in onViewCreated, which always runs before onResume. loginResponse
-        // is replaced only when a stored value exists; otherwise the previous value stays.
-        sessionManager!!.getObject("userDataLogin", LoginResponseModel::class.java)
-            ?.let { loginResponse = it }
+        // is reloaded from storage and becomes null when no stored login exists.
+        loginResponse = sessionManager!!.getObject("userDataLogin", LoginResponseModel::class.java)
         refreshLoggedInState()
     }
 
