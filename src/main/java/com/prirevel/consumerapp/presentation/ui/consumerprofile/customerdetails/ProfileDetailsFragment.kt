@@ -100,17 +100,24 @@ class ProfileDetailsFragment : ToastFragment() {
         // The stored "deviceId" value is what the logout request carries; the !! throws if it was
         // never saved.
         AppHelper.userEmail = prefs.getObject("deviceId", String::class.java)!!
-        logoutViewModel.logout(LogoutRequestModel(AppHelper.userEmail))
         // Both observers are tied to viewLifecycleOwner, so they are removed with the view; each
-        // tap registers another pair.
+        // tap replaces the previous pair.
+        logoutViewModel.logoutResponse.removeObservers(viewLifecycleOwner)
+        logoutViewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        var skipStaleError = logoutViewModel.errorMessage.value != null
         logoutViewModel.logoutResponse.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = View.GONE
             logout(prefs)
         }
         logoutViewModel.errorMessage.observe(viewLifecycleOwner) {
+            if (skipStaleError) {
+                skipStaleError = false
+                return@observe
+            }
             binding.progressBar.visibility = View.GONE
             UiHelpers.showSnackbar(this, it)
         }
+        logoutViewModel.logout(LogoutRequestModel(AppHelper.userEmail))
 
     }
 
