@@ -85,7 +85,7 @@ class UpdateCustomerInfoFragment : ToastFragment() {
 
     private fun onUpdateError(error: String) {
         requireBinding.pbUpdateInfo.visibility = View.GONE
-        showToast()
+        showToast(error)
     }
 
     private fun navigateBack(view: View) {
