@@ -28,6 +28,7 @@ import extensions.NavigationHelper
 import extensions.UiHelpers
 import extensions.UiHelpers.logScreenEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -40,6 +41,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
      * Valid only between onCreateView and onDestroyView; it throws once the binding is cleared.
      */
     private val requireBinding get() = binding!!
+    private var cancelObserversAdded = false
     private val viewModel: DashboardOffersViewModel by viewModel()
 
     /**
@@ -228,7 +230,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
             // The raw server string is shown first and replaced by the relative time once it
             // parses as a UTC timestamp.
             offerInclude.tvTime.text = makeOffer.lastUpdatedDate
-            isoDateParser.parse(makeOffer.lastUpdatedDate)?.let { date ->
+            isoDateParser.parse(makeOffer.lastUpdatedDate, ParsePosition(0))?.let { date ->
                 offerInclude.tvTime.text = TimeAgo.using(date.time, timeFormatter)
             }
 
@@ -319,7 +321,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
             }
 
             viewingInclude.timeText.text = carViewing.lastUpdatedDate
-            isoDateParser.parse(carViewing.lastUpdatedDate)?.let { date ->
+            isoDateParser.parse(carViewing.lastUpdatedDate, ParsePosition(0))?.let { date ->
                 viewingInclude.timeText.text = TimeAgo.using(date.time, timeFormatter)
             }
 
@@ -356,6 +358,8 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
         // The spinner is hidden by either the reject result or an error.
         requireBinding.progressBar.visibility = View.VISIBLE
         viewModel.rejectCarViewingRequest(adId)
+        if (cancelObserversAdded) return
+        cancelObserversAdded = true
         viewModel.rejectCarViewingResult.observe(viewLifecycleOwner, Observer {
             try {
                 arguments?.let { args ->
@@ -390,7 +394,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
             financeInclude.statusText.setTextColor(ContextCompat.getColor(requireContext(), AppHelper.getStatusColor(finance.statusId)))
 
             financeInclude.timeText.text = finance.lastUpdatedDate
-            isoDateParser.parse(finance.lastUpdatedDate)?.let { date ->
+            isoDateParser.parse(finance.lastUpdatedDate, ParsePosition(0))?.let { date ->
                 financeInclude.timeText.text = TimeAgo.using(date.time, timeFormatter)
             }
 
@@ -489,6 +493,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
         super.onDestroyView()
         // Released so the fragment does not hold the old view hierarchy while on the back stack.
         binding = null
+        cancelObserversAdded = false
     }
 
     @SuppressLint("SetTextI18n")
