@@ -36,6 +36,8 @@ class BuyingCarsHistoryFragment : ToastFragment() {
     private var binding: BuyingCarsHistoryBinding? = null
     private val viewModel: DashboardOffersViewModel by viewModel()
     private var tabIndex = 0
+    private var awaitingViewingCancel = false
+    private var awaitingSoldNotify = false
     /**
      * Timestamps are parsed as UTC with an English locale, so the pattern reads the same digits
      * whatever the device locale. parse(String) reads from the start and ignores trailing text, so
@@ -69,6 +71,11 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         // NullPointerException.
         binding = BuyingCarsHistoryBinding.inflate(inflater, container, false)
         return requireBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     @SuppressLint("SetTextI18n")
@@ -132,24 +139,32 @@ class BuyingCarsHistoryFragment : ToastFragment() {
      */
     private fun loadCarViewing(id: Int){
         requireBinding().progressBar.visibility = View.VISIBLE
-        viewModel.rejectCarViewingRequest(id)
-        viewModel.rejectCarViewingResult.observe(viewLifecycleOwner) { isSuccess ->
-            try {
-                arguments?.let { bundle ->
-                    val adId = bundle.getInt("adId")
-                    viewModel.fetchDashBoardHistory(DashBoardDetailsRequest(adId))
+        awaitingViewingCancel = false
+        if (!viewModel.rejectCarViewingResult.hasObservers()) {
+            viewModel.rejectCarViewingResult.observe(viewLifecycleOwner) { isSuccess ->
+                if (!awaitingViewingCancel) return@observe
+                awaitingViewingCancel = false
+                try {
+                    arguments?.let { bundle ->
+                        val adId = bundle.getInt("adId")
+                        viewModel.fetchDashBoardHistory(DashBoardDetailsRequest(adId))
+                    }
+                    requireBinding().progressBar.visibility = View.GONE
+                } catch (e: Exception) {
+                    e.message!!
                 }
+            }
+
+            viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+                if (!awaitingViewingCancel) return@observe
+                awaitingViewingCancel = false
                 requireBinding().progressBar.visibility = View.GONE
-            } catch (e: Exception) {
-                e.message!!
+                UiHelpers.showSnackbar(this, message)
+
             }
         }
-
-        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            requireBinding().progressBar.visibility = View.GONE
-            UiHelpers.showSnackbar(this, message)
-
-        }
+        awaitingViewingCancel = true
+        viewModel.rejectCarViewingRequest(id)
     }
 
     /**
@@ -158,19 +173,27 @@ class BuyingCarsHistoryFragment : ToastFragment() {
      */
     private fun loadSoldCarNotify(model: DashBoardHistoryResponseModel){
         requireBinding().progressBar.visibility = View.VISIBLE
-        viewModel.notifyMe(model.adId)
-        viewModel.notifyMeResult.observe(viewLifecycleOwner) { isSuccess ->
-            try {
-                viewModel.fetchDashBoardHistory(DashBoardDetailsRequest(model.adId))
+        awaitingSoldNotify = false
+        if (!viewModel.notifyMeResult.hasObservers()) {
+            viewModel.notifyMeResult.observe(viewLifecycleOwner) { isSuccess ->
+                if (!awaitingSoldNotify) return@observe
+                awaitingSoldNotify = false
+                try {
+                    viewModel.fetchDashBoardHistory(DashBoardDetailsRequest(model.adId))
+                    requireBinding().progressBar.visibility = View.GONE
+                } catch (e: Exception) { }
+            }
+
+            viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+                if (!awaitingSoldNotify) return@observe
+                awaitingSoldNotify = false
                 requireBinding().progressBar.visibility = View.GONE
-            } catch (e: Exception) { }
-        }
+                UiHelpers.showSnackbar(this, message)
 
-        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            requireBinding().progressBar.visibility = View.GONE
-            UiHelpers.showSnackbar(this, message)
-
+            }
         }
+        awaitingSoldNotify = true
+        viewModel.notifyMe(model.adId)
     }
 
     private fun requireBinding() = binding!!
