@@ -24,7 +24,6 @@ import app.fendato.CarDealViewModel
 import app.databinding.UpdatePriceBinding
 import extensions.BidiTextJoiner
 import extensions.logAnalyticsEvent
-import extensions.observeOnce
 import extensions.safeNavigate
 import base.ToastFragment
 
@@ -46,6 +45,8 @@ class UpdateCarPriceFragment : ToastFragment() {
 
 
     private var currentPrice: Int = 0
+
+    private var isAwaitingUpdate = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppHelper.logScreenView("Update Price Screen")
@@ -188,12 +189,19 @@ class UpdateCarPriceFragment : ToastFragment() {
             }
 
             // Errors from the request come through this stream instead of updatePriceResponse, so
-            // the progress bar and button are restored here too.
-            viewModel.getErrorMessage4().observeOnce(viewLifecycleOwner) { responseError ->
+            // the progress bar and button are restored here too. An error left from an earlier
+            // submit is skipped when the new observer registers.
+            isAwaitingUpdate = false
 
-                onSubmitFailed(responseError)
+            viewModel.getErrorMessage4().removeObservers(viewLifecycleOwner)
+
+            viewModel.getErrorMessage4().observe(viewLifecycleOwner) { responseError ->
+
+                if (isAwaitingUpdate) onSubmitFailed(responseError)
 
             }
+
+            isAwaitingUpdate = true
 
         } else {
 
@@ -286,7 +294,7 @@ class UpdateCarPriceFragment : ToastFragment() {
         // If the car price is outside the range, the SeekBar clamps this progress to 0..max.
         binding.sbPrice.progress = (initialPrice - lowestPrice)
 
-        binding.sbPrice.incrementProgressBy(step)
+        binding.sbPrice.keyProgressIncrement = step
 
         binding.etPrice.setText("$initialPrice$currency")
 
