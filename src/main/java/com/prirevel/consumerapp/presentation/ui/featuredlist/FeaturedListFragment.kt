@@ -165,7 +165,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
             } else {
                 val analyticsBundle = Bundle()
                 analyticsBundle.putString("trigger", "used_cars_list")
-                context?.let { it.logAnalyticsEvent("favourite_screen") }
+                context?.let { it.logAnalyticsEvent("favourite_screen", analyticsBundle) }
                 val intent = Intent(requireContext(), LoginActivity::class.java)
                 val bundle = Bundle()
                 intent.putExtra("login_bundle", bundle)
@@ -182,7 +182,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         binding.tvMakeNModel.setOnClickListener {
             val navigationData = Bundle()
             navigationData.putBoolean("from_explore", true)
-            findNavController().safeNavigate(R.id.brandFragment)
+            findNavController().safeNavigate(R.id.brandFragment, navigationData)
         }
 
         binding.tvPrice.setOnClickListener {
