@@ -793,6 +793,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         val logStartPrice = ln(100.0)
         val multiplier = (ln(maxPrice.toDouble()) - logStartPrice) / 100
         return (((ln(price.toDouble()).toFloat() - logStartPrice) / multiplier) + 0).toFloat()
+            .coerceAtLeast(0f)
     }
 
     // Maps a 0..100 slider position back to a price on the logarithmic scale
