@@ -70,6 +70,7 @@ class MainExploreFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         ScreenTracker.trackScreen("Explore Screen")
         setupClickListeners()
+        viewModel.exploreTexts().value?.let { updateTitles(model = it) }
     }
     // endregion
 
