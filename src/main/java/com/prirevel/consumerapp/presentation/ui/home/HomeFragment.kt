@@ -225,6 +225,10 @@ class HomeFragment : ToastFragment(),
         binding.recentlyViewedList.apply {
 
 
+            binding.viewAllRecentlyText.visibility = View.VISIBLE
+            binding.recentlyViewedText.visibility = View.VISIBLE
+            binding.divider2.visibility = View.VISIBLE
+            this.visibility = View.VISIBLE
             // A null or empty recent list hides the section's title, view-all link, divider and
             // list together, so no empty header is left behind.
             if (model.lstRecentViewAds == null || model.lstRecentViewAds!!.isEmpty()) {
@@ -327,6 +331,8 @@ class HomeFragment : ToastFragment(),
 
         // Adds one custom tab per lifestyle group in list order, so tab position equals the index
         // into lstLifeStyleAds.
+        binding.lifestyleTabs.clearOnTabSelectedListeners()
+        binding.lifestyleTabs.removeAllTabs()
         model.lstLifeStyleAds.forEachIndexed { position, element ->
 
             binding.lifestyleTabs.newTab().also {
@@ -424,7 +430,7 @@ class HomeFragment : ToastFragment(),
                         }
 
                         binding.lifestyleCarsList.apply {
-                            if (model.lstLifeStyleAds.size >= selectedTab) {
+                            if (model.lstLifeStyleAds.size > selectedTab) {
                                 HomeLifestyleCarsAdapter(
                                     (model.lstLifeStyleAds[selectedTab].lstAds as ArrayList),
                                     object :
