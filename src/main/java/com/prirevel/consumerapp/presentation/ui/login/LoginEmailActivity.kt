@@ -150,9 +150,9 @@ class LoginEmailActivity : ToastActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_SIGN_UP && resultCode == RESULT_OK) {
-            // A successful sign-up is passed to this screen's caller as the "login_bundle" extra,
-            // and this screen closes as well, so the caller sees one result either way.
-            intent.putExtra("login_bundle", data)
+            // After a successful sign-up the caller gets its own "login_bundle" back, as after a
+            // login, and this screen closes as well, so the caller sees one result either way.
+            intent.putExtra("login_bundle", loginBundle)
             setResult(RESULT_OK, intent)
             finish()
         }
