@@ -27,7 +27,6 @@ import app.common.SessionChecker
 import base.ToastFragment
 import extensions.logAnalyticsEvent
 import extensions.navigateTo
-import extensions.observeOnce
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** The adapter exposes its list through getCurrentItems(); this reads it as a property. */
@@ -116,10 +115,10 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
             showChangeAllUnreadSheet(hasRead)
         }
 
-        // Only the first response is handled. A status of 1 resets paging to page 1 and empties
+        // Every response is handled. A status of 1 resets paging to page 1 and empties
         // both the cached list and the adapter before reloading, so the fresh page is not merged
         // into stale items.
-        viewModel.unreadLiveData.observeOnce(viewLifecycleOwner) { response ->
+        viewModel.unreadLiveData.observe(viewLifecycleOwner) { response ->
             if (response.aPIStatus == 1) {
                 page = 1
                 viewModel.notifications.clear()
