@@ -13,7 +13,7 @@ class BackKeyListener(
      */
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            cancelView.performClick()
+            if (event == null || event.action == KeyEvent.ACTION_UP) cancelView.performClick()
             true
         } else false
     }
