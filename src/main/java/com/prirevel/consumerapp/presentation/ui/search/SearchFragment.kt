@@ -43,6 +43,7 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
     private var _binding: SearchFragmentBinding? = null
     private var currentQuery: String = ""
     private var keywordSearch: String? = null
+    private var showingHistory = false
     private lateinit var mComplexPrefrences: SharedPrefsStore
     private lateinit var mSaveSearchHistory: SearchHistoryModel
     private lateinit var mPostDealerSearchVwModel: DealerSearchViewModel
@@ -147,9 +148,9 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
             }
         } else {
             binding.svItemsModel.clearFocus()
-            // When no dealer search result has arrived, position is read from the saved history
-            // instead.
-            val keyword = (mPostDealerSearchVwModel.dealerSearchResult.value?.lstKeyword?.get(position)
+            // When the list still shows the saved history, or no dealer search result has arrived,
+            // position is read from the saved history instead.
+            val keyword = ((if (showingHistory) null else mPostDealerSearchVwModel.dealerSearchResult.value?.lstKeyword?.get(position))
                 ?: mSaveSearchHistory.listItemsSearch[position])
             // New keywords go to the front. A keyword already in the list is neither added again
             // nor moved.
@@ -247,6 +248,7 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
             // Responses that arrive after the query was cleared are ignored, so they do not
             // replace the history shown for an empty query.
             if (currentQuery != "") {
+                showingHistory = false
                 if (searchResponseModel.lstKeyword == null) {
                     mAdapterSearch.updateItems(listOf())
                     binding.emptyContainer.visibility = View.VISIBLE
@@ -284,6 +286,7 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
                         view.post {
                             binding.recentlyGroup.visibility = View.VISIBLE
                             if (mSaveSearchHistory.listItemsSearch.size != 0) {
+                                showingHistory = true
                                 mAdapterSearch.updateItems(mSaveSearchHistory.listItemsSearch)
                             }
                         }
