@@ -22,7 +22,7 @@ class SimilarCarsFragment : ToastFragment() {
     private var binding: SimilarCarsBinding? = null
     
     /**
-     * Throws if called before onCreateView or after onDestroy has cleared the binding.
+     * Throws if called before onCreateView or after onDestroyView has cleared the binding.
      */
     internal fun requireBinding(): SimilarCarsBinding = binding!!
     internal fun requireViewModel(): CarDetailsViewModel = viewModel
@@ -45,8 +45,8 @@ class SimilarCarsFragment : ToastFragment() {
         return requireBinding().root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
