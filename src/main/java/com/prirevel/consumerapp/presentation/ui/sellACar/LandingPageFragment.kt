@@ -296,12 +296,13 @@ class LandingPageFragment : ToastFragment() {
                         it.brandID == activity?.intent?.getIntExtra("BrandID", 0)
                     }else false
                 })
+                if (viewModel.brandIndex == -1) return@observe
                 val lstModels = viewModel.carDetailsLiveData.value!!.lstBrandModelYear[viewModel.brandIndex].lstModels
                 viewModel.modelIndex = lstModels.indexOf(lstModels.find { it.modelID == activity?.intent?.getIntExtra("ModelID", 0) })
                 activity?.intent?.removeExtra("fromAbandoned")
                 // A ModelID of 0 (absent) opens the model picker. A single trim skips straight to
                 // the year picker, and anything else goes to the cylinder picker.
-                if(activity?.intent?.getIntExtra("ModelID", 0) == 0) {
+                if(activity?.intent?.getIntExtra("ModelID", 0) == 0 || viewModel.modelIndex == -1) {
                     findNavController().safeNavigate(R.id.carModelFragment)
                 } else if (viewModel.carDetailsLiveData.value!!.lstBrandModelYear[viewModel.brandIndex].lstModels[viewModel.modelIndex].trims.size == 1) {
                     findNavController().safeNavigate(R.id.carYearFragment)
@@ -314,8 +315,8 @@ class LandingPageFragment : ToastFragment() {
             val customBrandAdapter: ListAdapter<LstBrands, BrandAdapter.BrandViewHolder> = BrandAdapter(object :
                 OnItemLongClickListener {
                 override fun onItemLongClick(view: View, position: Int) {
-                    // position 7 opens the full make list
-                    if(position==7){
+                    // the placeholder position opens the full make list
+                    if(position==it.lstBrands.size){
                         startSellFlow()
                     }
                     else {
@@ -336,9 +337,9 @@ class LandingPageFragment : ToastFragment() {
             binding!!.uspsList.setHasFixedSize(true)
             binding!!.uspsList.layoutManager = GridLayoutManager(requireContext(), 4)
             binding!!.uspsList.adapter = customBrandAdapter
-            // The placeholder entry always sits at index lstBrands.size, the last grid cell. The
-            // position-7 check in the long-click listener matches it only when exactly seven
-            // brands arrive. Seven brands plus the placeholder make two full rows of four.
+            // The placeholder entry always sits at index lstBrands.size, the last grid cell, where
+            // the long-click listener looks for it. Seven brands plus the placeholder make two
+            // full rows of four.
             customBrandAdapter.submitList(it.lstBrands + LstBrands("NA", "NA", 1))
 
             if(it.priceSellYourCarObject.title.isNullOrEmpty())
