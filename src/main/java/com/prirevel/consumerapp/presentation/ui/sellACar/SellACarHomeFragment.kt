@@ -4,12 +4,14 @@ import app.sellcar.ui.*
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -136,11 +138,12 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         // inspection branch runs per result.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             if (data != null && data.data != null) {
+                val appContext = requireContext().applicationContext
                 lifecycleScope.launch {
-                    // The returned Uri's path is wrapped as a File. Its name then becomes the
+                    // The returned document is copied into a cache File. Its name then becomes the
                     // label shown by the attachedFileLiveData observer.
                     val file = withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
-                        File(data.data?.path.orEmpty())
+                        copyToCache(appContext, data.data!!)
                     }
 
                     viewModel.setAttachedFile(file)
@@ -150,28 +153,30 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             if(requestCode == 102 && resultCode == Activity.RESULT_OK){
                 // Only the first entry is used as the inspection file.
                 val selected = Matisse.obtainResult(data)
+                val appContext = requireContext().applicationContext
 
                 data?.let {
                     lifecycleScope.launch {
-                        val filePath = withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
-                            selected.firstOrNull()?.path.orEmpty()
+                        val file = withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
+                            selected.firstOrNull()?.let { copyToCache(appContext, it, "inspection.jpg") } ?: File("")
                         }
 
-                        viewModel.setAttachedFile(File(filePath))
+                        viewModel.setAttachedFile(file)
                     }
                 }
             }  else if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
 
             // Handled the same way as 102: only the first entry is kept as the inspection file.
             val match = Matisse.obtainResult(data)
+            val appContext = requireContext().applicationContext
 
             data?.let {
                 lifecycleScope.launch {
-                    val filePath = withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
-                        match.firstOrNull()?.path.orEmpty()
+                    val file = withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
+                        match.firstOrNull()?.let { copyToCache(appContext, it, "inspection.jpg") } ?: File("")
                     }
 
-                    viewModel.setAttachedFile(File(filePath))
+                    viewModel.setAttachedFile(file)
                 }
             }
         }
@@ -321,6 +326,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
 
         ivAddPhoto.setOnClickListener {
             context?.logAnalyticsEvent("sell_car_upload_image")
+            pendingInspectionUpload = false
             if (requestPermissionsIfNeeded())
                 pickPhotos()
         }
@@ -398,9 +404,8 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
                     btnSubmit.text = getString(R.string.update_now)
                     val selectedBrand = viewModel.carDetailsLiveData.value?.lstBrandModelYear?.find {
                         it.brandID == data.brandID
-                    }
-                    // indexOf gives -1 when the car's brand is not in the loaded list; a null list
-                    // throws.
+                    } ?: return
+                    // The car's brand is in the loaded list here, so indexOf finds it.
                     viewModel.brandIndex = viewModel.carDetailsLiveData.value?.lstBrandModelYear!!.indexOf(selectedBrand)
 
                     // Brand, model and trim must run in this order, because each list comes from the
@@ -617,7 +622,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         when (requestCode) {
             99 -> {
                 if (grantResults.isNotEmpty() &&
-                    grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                 ) {
 
                    // rlInspection's click handler is run again instead of opening the sheet
@@ -710,6 +715,18 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         }
 
         startActivityForResult(intent, 101)
+    }
+
+    private fun copyToCache(context: Context, uri: Uri, fallbackName: String = "inspection.pdf"): File {
+        // A file Uri already names a file on disk (copying it onto itself would empty it).
+        if (uri.scheme == ContentResolver.SCHEME_FILE) return File(uri.path.orEmpty())
+        val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        val file = File(context.cacheDir, File(name ?: fallbackName).name)
+        context.contentResolver.openInputStream(uri)?.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        return file
     }
 
     /**
