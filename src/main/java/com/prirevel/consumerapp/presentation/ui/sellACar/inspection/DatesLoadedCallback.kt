@@ -28,9 +28,10 @@ class DatesLoadedCallback(
             // The stored date index must be valid for this list, or the lookup fails.
             if (dates[selectedDateIndex.element].isFullyBooked)
                 selectedDateIndex.element = dates.indexOfFirst { !it.isFullyBooked }
+                    .takeIf { it >= 0 } ?: selectedDateIndex.element
         }
         // An unavailable time slot is replaced by the first available one of the selected date
-        if (dates?.get(selectedDateIndex.element)?.timeSlots?.get(
+        if (dates?.get(selectedDateIndex.element)?.timeSlots?.getOrNull(
                 selectedTimeSlotIndex.element
             )?.isAvailable != true
         )
