@@ -147,7 +147,7 @@ class SuccessFragmentOptionB : ToastFragment() {
                         ),
                         install_referrer = "",
                         installer_package = "",
-                        test_event_code = "YOUR_PIXEL_ID",
+                        test_event_code = "",
                         user_data = UserData(
                             "", System.getProperty("http.agent").toString(),
                             "", "", userDetails.email, "", "",
@@ -162,7 +162,6 @@ class SuccessFragmentOptionB : ToastFragment() {
 
         // Everything from here runs on each view creation, so the events fire again whenever this
         // view is recreated.
-        AppHelper.logScreenView("Success Screen")
         AppHelper.logScreenView("Success Screen")
         SmartlookEvents.trackEvent("sell_your_car_success")
         val deepLinkUTMRequestModel = DeeplinkUTMRequestModel(
