@@ -112,6 +112,20 @@ class ProfileTest : AppTestBase() {
     }
 
     @Test
+    fun phoneStepTakesAFreeNumberAfterATakenOne() {
+        val phone = signInWithGoogle("google-lina")
+        type(phone, R.id.ed_name_sign_up, "Lina Haddad")
+        type(phone, R.id.ed_email_sign_up, "lina@example.com")
+        type(phone, R.id.ed_ph_number, mobileOf(2))
+        click(phone, R.id.btn_create_account_action)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        type(phone, R.id.ed_ph_number, "98765433")
+        click(phone, R.id.btn_create_account_action)
+        waitFor { phone.isFinishing }
+        assertEquals("98765433", prefs.getObject("userDataLogin", LoginResponseModel::class.java)!!.mobileNumber)
+    }
+
+    @Test
     fun profileIsEditedPasswordChangedAndTheUserLogsOut() {
         val login = logIn("sara@example.com", "Secret#123")
         val main = openProfileTab()

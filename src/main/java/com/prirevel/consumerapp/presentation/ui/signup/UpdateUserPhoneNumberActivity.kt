@@ -31,7 +31,6 @@ import app.common.AppHelper
 import app.databinding.UpdatePhoneNumberBinding
 import base.ToastActivity
 import extensions.logAnalyticsEvent
-import extensions.observeOnce
 import extensions.validateEmail
 import extensions.validateFullName
 import extensions.validateMobile
@@ -255,6 +254,19 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
             hideProgress()
             FirebaseCrashlytics.getInstance().log(it.toString())
         }
+        // A single observer is registered once, so each response is handled exactly once.
+        mRegisterVwModel.registerLiveData.observe(this) { loginResponseModel ->
+            mBinding.pgBar.visibility = View.GONE
+            mBinding.btnCreateAccountAction.visibility = View.VISIBLE
+            // An apiStatus of 1 means success; any other value keeps the user here and
+            // shows the server message.
+            if (loginResponseModel.aPIStatus == 1) {
+                navigateNext(loginResponseModel)
+            } else {
+                FirebaseCrashlytics.getInstance().log(loginResponseModel.toString())
+                showToast(loginResponseModel.aPIMessage)
+            }
+        }
         mBinding.btnCreateAccountAction.setOnClickListener {
             if (validateInputs()) {
                 mBinding.pgBar.visibility = View.VISIBLE
@@ -266,20 +278,6 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
                     mBinding.edPhNumber,
                     mBinding.edNameSignUp
                 )
-                // A one-shot observer is added on each valid tap, so it handles only the response
-                // to that submit.
-                mRegisterVwModel.registerLiveData.observeOnce(this) { loginResponseModel ->
-                    mBinding.pgBar.visibility = View.GONE
-                    mBinding.btnCreateAccountAction.visibility = View.VISIBLE
-                    // An apiStatus of 1 means success; any other value keeps the user here and
-                    // shows the server message.
-                    if (loginResponseModel.aPIStatus == 1) {
-                        navigateNext(loginResponseModel)
-                    } else {
-                        FirebaseCrashlytics.getInstance().log(loginResponseModel.toString())
-                        showToast(loginResponseModel.aPIMessage)
-                    }
-                }
             }
         }
     }
