@@ -148,12 +148,14 @@ class DealerAdAdapter(private val itemCallback: OnItemLongClickListener) :
             // The position is captured once here, at bind time. The click lambdas below read
             // bindingAdapterPosition at click time instead, when it may be
             // RecyclerView.NO_POSITION for a row being removed.
-            imagePager.adapter = CarImagePagerAdapter(
-                context,
-                mAdDealerAdModel.lstImages!!,
-                mItmCallBk,
-                bindingAdapterPosition
-            )
+            imagePager.adapter = mAdDealerAdModel.lstImages?.let {
+                CarImagePagerAdapter(
+                    context,
+                    it,
+                    mItmCallBk,
+                    bindingAdapterPosition
+                )
+            }
 
             badgeImage.visibility = (View.GONE)
 
