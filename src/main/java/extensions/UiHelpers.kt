@@ -94,7 +94,7 @@ fun Fragment.showErrorDialog() {
         val ft = requireActivity().supportFragmentManager.beginTransaction()
         val prev: Fragment? = requireActivity().supportFragmentManager.findFragmentByTag("dialog")
         if (prev != null && !prev.isAdded) {
-            ft.remove(prev).commit()
+            ft.remove(prev)
         }
         ft.addToBackStack(null)
         val errorDialog = ErrorDialog.newInstance()
