@@ -33,10 +33,10 @@ class HowItWorksViewModel(itemUseCase: HowPrirevelWorksUseCase) : BaseViewModel(
 
 
     private fun getHowPrirevelWorkSellBuyResponse(response: UseCaseResponse<HowPrirevelWorksSellBuyResponseModel>) {
-        // An error without a message is dropped silently, leaving the shimmers visible.
+        // An error without a message is still posted, with an empty message.
         when (response) {
             is SuccessResponse -> postResult(response.value)
-            is ErrorResponse -> response.error.message?.let { postError(it) }
+            is ErrorResponse -> postError(response.error.message.orEmpty())
         }
     }
 
