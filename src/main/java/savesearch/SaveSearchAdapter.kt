@@ -39,6 +39,7 @@ class SaveSearchAdapter(private val clickListener: OnItemLongClickListener) :
                 view.findViewById<ConstraintLayout>(R.id.notificationContainer)
         private val pgBar = view.findViewById<ProgressBar>(R.id.pg_bar_delete)
         private val pgBarNotify = view.findViewById<ProgressBar>(R.id.pg_bar_notify)
+        private var touchListener: TouchListener? = null
 
         /**
          * The nested criteria list stacks rows vertically and measures itself from its content, so
@@ -86,7 +87,10 @@ class SaveSearchAdapter(private val clickListener: OnItemLongClickListener) :
             txNTitle.setOnClickListener { v -> itemClick.onItemLongClick(v, bindingAdapterPosition) }
             txDelTitle.setOnClickListener { v -> itemClick.onItemLongClick(v, bindingAdapterPosition) }
             constraintContainer.setOnClickListener { v -> itemClick.onItemLongClick(v, bindingAdapterPosition) }
-            lvKeywordContainer.addOnItemTouchListener(TouchListener(itemClick, this))
+            touchListener?.let { lvKeywordContainer.removeOnItemTouchListener(it) }
+            val listener = TouchListener(itemClick, this)
+            touchListener = listener
+            lvKeywordContainer.addOnItemTouchListener(listener)
             imgEdit.setOnClickListener { v -> itemClick.onItemLongClick(v, bindingAdapterPosition) }
             txDelTitle.setOnClickListener { v ->
                 itemClick.onItemLongClick(v, bindingAdapterPosition)
