@@ -58,6 +58,8 @@ class SellCarViewModel(
     // store the choice through these.
     fun setSelectedBrand(index: Int) {
         selectedBrandIndex = index
+        modelIndex = 0
+        trimIndex = 0
     }
 
     /** A new model starts at its first trim, since the old trim index belongs to the old model. */
