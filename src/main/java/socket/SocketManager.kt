@@ -23,6 +23,7 @@ class SocketManager {
         this.listener = listener
     }
 
+    @Synchronized
     fun start() {
         val target = url ?: return
         val events = listener ?: return
@@ -38,12 +39,12 @@ class SocketManager {
                 }
 
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                    this@SocketManager.webSocket = null
+                    if (!release(webSocket)) return
                     events.onClose()
                 }
 
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                    this@SocketManager.webSocket = null
+                    if (!release(webSocket)) return
                     events.onConnectFailed()
                 }
             })
@@ -56,6 +57,13 @@ class SocketManager {
     fun disconnect() {
         webSocket?.close(NORMAL_CLOSURE, null)
         webSocket = null
+    }
+
+    /** Clears the reference if it is [socket]; false when another socket has since replaced it. */
+    private fun release(socket: WebSocket): Boolean = synchronized(this) {
+        val current = webSocket
+        if (current === socket) webSocket = null
+        current == null || current === socket
     }
 
     private companion object {
