@@ -105,7 +105,7 @@ class SimilarCarsAdapter(private var cars: ArrayList<LstSimilarAd>,
         // The ad ID gives each image a distinct transition name. The same image view is handed to
         // navigateToCarDetails for the shared transition.
         holder.carImage.transitionName = car.adID.toString()
-        holder.priceText.text = "${car.price?.let { DateUtils.formatAmount(it) }} ${mContext.getString(R.string.kwd)}"
+        holder.priceText.text = car.price?.let { "${DateUtils.formatAmount(it)} ${mContext.getString(R.string.kwd)}" } ?: ""
         holder.titleText.text = BidiTextJoiner.join(car.sBrand, car.sModel, car.sTrim)
         holder.yearText.text = car.year.toString()
         holder.kmsText.text = "${DateUtils.formatAmount(car.mileage)} ${mContext.getString(R.string.km)}"
