@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -94,14 +95,14 @@ class SellCarTest : AppTestBase() {
     }
 
     /** The photo picker (Matisse) and the file picker answer as the system pickers would. */
-    private fun addPhotoAndReport(sell: SellACarActivity) {
+    private fun addPhotoAndReport(sell: SellACarActivity, report: Uri? = null) {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA)
         click(sell, R.id.iv_add_photo)
         answerPicker(sell, Intent().setData(photo()))
         click(sell, R.id.rl_inspection)
         click(latestSheet(), R.id.btn_files)
-        val report = File(app.cacheDir, "inspection.pdf").apply { writeText("%PDF-1.4 report") }
-        answerPicker(sell, Intent().setData(Uri.fromFile(report)))
+        val file = File(app.cacheDir, "inspection.pdf").apply { writeText("%PDF-1.4 report") }
+        answerPicker(sell, Intent().setData(report ?: Uri.fromFile(file)))
         settle(300)
     }
 
@@ -186,6 +187,20 @@ class SellCarTest : AppTestBase() {
         click(sell, R.id.btn_submit_dashboard)
         assertEquals(Activity.RESULT_OK, shadowOf(sell).resultCode)
         assertEquals(car.get("id").asInt, shadowOf(sell).resultIntent.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun aReportFromTheDocumentPickerIsCopiedAndSent() {
+        val sell = openSellFlow()
+        chooseCar(sell)
+        at(sell, R.id.sellACarHomeFragment)
+        val report = Uri.parse("content://com.android.providers.downloads.documents/document/7")
+        shadowOf(app.contentResolver).registerInputStream(report, "%PDF-1.4 report".byteInputStream())
+        addPhotoAndReport(sell, report)
+        assertEquals("inspection.pdf", sell.findViewById<TextView>(R.id.textView_exterior_color).text.toString())
+        click(sell, R.id.btn_submit)
+        at(sell, R.id.successFragmentOptionB)
+        assertEquals("inspection.pdf", sellCars().single().getAsJsonArray("files")[0].asString)
     }
 
     @Test
