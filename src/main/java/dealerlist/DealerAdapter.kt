@@ -141,9 +141,8 @@ class DealerAdapter(mValues: List<LstDealer>, isEmpty: Boolean, mContext: Contex
         holder.rootView.setOnClickListener {
 
             if (i == 0) {
-                // Only dealers in the current filtered list are cleared, so hidden ones keep their
-                // selection.
-                for (dealer1 in filteredDealers) {
+                // All dealers are cleared, including ones hidden by the current filter.
+                for (dealer1 in dealers) {
                     dealer1.selected = false
                 }
                 anySelected = true
