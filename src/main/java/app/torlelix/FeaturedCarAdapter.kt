@@ -168,8 +168,8 @@ class FeaturedCarAdapter(
             txtViewMonthPayment.text = HtmlCompat.fromHtml(
                 context.getString(R.string.from) + " <b>" + model.monthPrice + "</b> " + context.getString(R.string.kwd) + "/" + context.getString(R.string.month), HtmlCompat.FROM_HTML_MODE_COMPACT
             )
-            // lstImages must be non-null, otherwise binding throws a NullPointerException.
-            val lstImg = model.lstImages!!
+            // An ad without an image list gets an empty pager and a count of 0.
+            val lstImg = model.lstImages ?: arrayListOf()
             // A new pager adapter is made on every bind. It captures the row position at bind
             // time, so image taps report the row and not the page.
             val pagerAdapter = CarImagePagerAdapter(context, lstImg, itemCallBk, bindingAdapterPosition)
