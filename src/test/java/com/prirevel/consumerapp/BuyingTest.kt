@@ -132,6 +132,18 @@ class BuyingTest : AppTestBase() {
     }
 
     @Test
+    fun aLowPriceUnder100ReopensTheFilter() {
+        val main = openListing()
+        click(main, R.id.ll_filter_btn)
+        (currentFragment(main) as MainFilterFragment).binding.apply { lowPriceEditText.setText("50"); submitButton.performClick() }
+        settle(500)
+        click(main, R.id.ll_filter_btn)
+        settle(300)
+        // Below valueFrom (0) the slider throws when it is drawn.
+        assertEquals(0f, (currentFragment(main) as MainFilterFragment).binding.priceRangeSlider.values[0])
+    }
+
+    @Test
     fun scrollingToTheEndLoadsTheNextPageOf20() {
         val main = openListing()
         val cars = list(main, R.id.rv_car_list)
