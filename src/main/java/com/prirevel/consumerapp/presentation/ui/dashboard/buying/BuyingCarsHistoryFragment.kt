@@ -26,6 +26,7 @@ import extensions.NavigationHelper
 import extensions.UiHelpers
 import com.github.marlonlom.utilities.timeago.TimeAgo
 import com.github.marlonlom.utilities.timeago.TimeAgoMessages
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -40,9 +41,9 @@ class BuyingCarsHistoryFragment : ToastFragment() {
     private var awaitingSoldNotify = false
     /**
      * Timestamps are parsed as UTC with an English locale, so the pattern reads the same digits
-     * whatever the device locale. parse(String) reads from the start and ignores trailing text, so
+     * whatever the device locale. parse reads from the start and ignores trailing text, so
      * a suffix such as fractional seconds or a zone letter is dropped and the value is still taken
-     * as UTC. Text that doesn't match the pattern at its start throws instead of returning null.
+     * as UTC. Text that doesn't match the pattern at its start gives null, keeping the raw text.
      */
     private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -305,7 +306,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         // The raw timestamp is written first, and the relative text replaces it once parsing
         // succeeds.
         viewingBinding.timeText.text = lastCarViewing.lastUpdatedDate
-        isoDateFormat.parse(lastCarViewing.lastUpdatedDate)?.let {
+        isoDateFormat.parse(lastCarViewing.lastUpdatedDate, ParsePosition(0))?.let {
             val relativeTime = TimeAgo.using(it.time, timeFormatter)
             viewingBinding.timeText.text = relativeTime
         }
@@ -363,7 +364,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         financeBinding.statusText.setTextColor(ContextCompat.getColor(requireContext(), statusColor))
 
         financeBinding.timeText.text = lastFinance.lastUpdatedDate
-        isoDateFormat.parse(lastFinance.lastUpdatedDate)?.let {
+        isoDateFormat.parse(lastFinance.lastUpdatedDate, ParsePosition(0))?.let {
             val relativeTime = TimeAgo.using(it.time, timeFormatter)
             financeBinding.timeText.text = relativeTime
         }
@@ -483,7 +484,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
 
 
             tvTime.text = lastMakeOffer.lastUpdatedDate
-            isoDateFormat.parse(lastMakeOffer.lastUpdatedDate)?.let {
+            isoDateFormat.parse(lastMakeOffer.lastUpdatedDate, ParsePosition(0))?.let {
                 val relativeTime = TimeAgo.using(it.time, timeFormatter)
                 tvTime.text = relativeTime
             }
@@ -652,8 +653,8 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         val completedDetails = model.completedOrCancelledDetails
         requireBinding().soldBinding.root.visibility = View.VISIBLE
         requireBinding().soldBinding.arrowIcon.visibility = View.INVISIBLE
-        // A lastUpdatedDate that doesn't match isoDateFormat throws here before any text is set.
-        isoDateFormat.parse(completedDetails.lastUpdatedDate)?.let {
+        // A lastUpdatedDate that doesn't match isoDateFormat leaves the time text as it is.
+        isoDateFormat.parse(completedDetails.lastUpdatedDate, ParsePosition(0))?.let {
             val relativeTime = TimeAgo.using(it.time, timeFormatter)
             requireBinding().soldBinding.timeText.text = relativeTime
         }
