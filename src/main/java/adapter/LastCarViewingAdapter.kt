@@ -15,6 +15,7 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LastCarViewing
 import com.github.marlonlom.utilities.timeago.TimeAgo
 import com.github.marlonlom.utilities.timeago.TimeAgoMessages
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -71,7 +72,7 @@ class LastCarViewingAdapter: ListAdapter<LastCarViewing, LastCarViewingAdapter.L
 
             statusText.text = item.status
             // Handle timing
-            val date = dateFormat.parse(item.lastUpdatedDate)
+            val date = dateFormat.parse(item.lastUpdatedDate, ParsePosition(0))
             date?.let {
                 timeText.text = TimeAgo.using(
                     it.time,
