@@ -16,6 +16,7 @@ import com.github.marlonlom.utilities.timeago.TimeAgo
 import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import app.common.AppHelper
 import app.common.DateUtils
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -51,7 +52,7 @@ class LastMakeOfferAdapter : ListAdapter<LastMakeOffer, LastMakeOfferAdapter.Off
             // The formatted amount is followed by a space and the localized currency label.
             offerPriceText.text = DateUtils.formatAmount(item.offerPrice) + " " + context.getString(R.string.kwd)
             statusText.text = item.status
-            val date = dateFormat.parse(item.lastUpdatedDate)
+            val date = dateFormat.parse(item.lastUpdatedDate, ParsePosition(0))
 
             // Both time fields show the same relative time, taken from lastUpdatedDate.
             date?.let {
