@@ -17,6 +17,7 @@ import com.prirevel.consumerapp.domain.model.LastFinance
 import kotlin.math.roundToInt
 import com.github.marlonlom.utilities.timeago.TimeAgo
 import com.github.marlonlom.utilities.timeago.TimeAgoMessages
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -89,7 +90,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
 
             statusText.text = item.status
             // Handle timing
-            val date = dateFormat.parse(item.lastUpdatedDate)
+            val date = dateFormat.parse(item.lastUpdatedDate, ParsePosition(0))
             date?.let {
                 timeText.text = TimeAgo.using(
                     it.time,
