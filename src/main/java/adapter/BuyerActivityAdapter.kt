@@ -21,6 +21,7 @@ import com.prirevel.consumerapp.domain.model.BuyerActivityDetails
 import kotlin.math.roundToInt
 import com.github.marlonlom.utilities.timeago.TimeAgo
 import com.github.marlonlom.utilities.timeago.TimeAgoMessages
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -125,9 +126,8 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             // These views are hidden here so that values from a previously bound item don't show.
             // The branches below make visible only the ones they fill.
             offerPriceText.visibility = android.view.View.GONE
-            // Expects the form "2024-01-31T14:05:00". SimpleDateFormat.parse throws ParseException
-            // if the start of the text doesn't match.
-            val date = dateFormat.parse(buyerActivity.buyerActivityDetails.lastUpdatedDate)
+            // Expects the form "2024-01-31T14:05:00". Text whose start doesn't match gives null.
+            val date = dateFormat.parse(buyerActivity.buyerActivityDetails.lastUpdatedDate, ParsePosition(0))
             date?.let {
                 timeText.text = TimeAgo.using(
                     it.time,
