@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -322,5 +323,13 @@ class DashboardTest : AppTestBase() {
         ShadowDialog.getLatestDialog().dismiss()
         settle(300)
         assertEquals(R.id.getMyCarDetailseFragment, destination(main))
+    }
+
+    @Test
+    fun updatePriceSliderStartsAtTheCarsPrice() {
+        val main = openMyCar(1)
+        click(main, R.id.btn_update_price)
+        // 4500 KWD, in a range starting at 3100 (70% of it, in hundreds).
+        assertEquals(4500 - 3100, screen<SeekBar>(main, R.id.sb_price).progress)
     }
 }
