@@ -454,8 +454,8 @@ class BookCarReviewFragment : ToastFragment() {
         val cancelButton = dateTimePickerDialog?.findViewById<Button>(R.id.cancel_time)
         val confirmButton = dateTimePickerDialog?.findViewById<Button>(R.id.set_time)
 
-        val targetDate = "$date - $time"
-        val targetDateIndex = dateAdapter.items.indexOf(parseDisplayDate(targetDate))
+        // The list's dates carry a time of day, so the field's date is matched by its text.
+        val targetDateIndex = dateAdapter.items.indexOfFirst { formatDate(it) == date }
         dateAdapter.setSelectedPosition(targetDateIndex)
 
         if (isPreferred) {
