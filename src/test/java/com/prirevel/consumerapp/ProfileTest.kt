@@ -198,6 +198,21 @@ class ProfileTest : AppTestBase() {
     }
 
     @Test
+    fun profileTakesAFreeNumberAfterATakenOne() {
+        logIn("sara@example.com", "Secret#123")
+        val main = openProfileTab()
+        click(main, R.id.rr_user)
+        click(main, R.id.edit_profile)
+        type(main, R.id.et_user_phone, mobileOf(2))
+        click(main, R.id.btn_save_update_action)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        type(main, R.id.et_user_phone, "97654322")
+        click(main, R.id.btn_save_update_action)
+        waitFor { navController(main).currentDestination?.id == R.id.newProfileDetailsFragment }
+        assertEquals("97654322", text(main, R.id.phone))
+    }
+
+    @Test
     fun arabicFromTheLanguageSheetIsStoredAndApplied() {
         logIn("sara@example.com", "Secret#123")
         val main = openProfileTab()

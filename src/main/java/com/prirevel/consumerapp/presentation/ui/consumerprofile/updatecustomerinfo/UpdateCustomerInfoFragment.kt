@@ -12,7 +12,6 @@ import base.ToastFragment
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.UpdateCustomerInfoRequestModel
-import extensions.observeOnce
 import extensions.validateEmail
 import extensions.validateFullName
 import extensions.validateMobile
@@ -49,7 +48,10 @@ class UpdateCustomerInfoFragment : ToastFragment() {
         }
         requireBinding.tvCancelEdit.setOnClickListener { navigateBack(it) }
         requireBinding.btnSaveUpdateAction.setOnClickListener { submitProfileUpdate(prefs, it) }
-
+        // Observed once, so each answer is handled once and an earlier one is not replayed.
+        viewModel = getViewModel<ProfileViewModel>()
+        viewModel!!.getUpdateInfoResult().observe(viewLifecycleOwner) { onUserDataLoaded(it, prefs) }
+        viewModel!!.errorMessage.observe(viewLifecycleOwner) { onUpdateError(it) }
     }
 
 
@@ -67,17 +69,7 @@ class UpdateCustomerInfoFragment : ToastFragment() {
                 prefixMobileNumber = "+965"
             )
 
-            // The view model is only obtained once the inputs pass validation.
-            viewModel = getViewModel<ProfileViewModel>()
-            viewModel?.let { profileViewModel ->
-                profileViewModel.updateCustomerInfo(model)
-
-                profileViewModel.getUpdateInfoResult().observeOnce(viewLifecycleOwner) { userData ->
-                    onUserDataLoaded(userData, prefs)
-                }
-
-                profileViewModel.errorMessage.observeOnce(viewLifecycleOwner) { onUpdateError(it) }
-            }
+            viewModel?.updateCustomerInfo(model)
         }
     }
 
