@@ -109,8 +109,10 @@ class GeneralInquiryFragment : ToastFragment() {
             16
         )
 
-        getBinding().etEmail.visibility = View.GONE
-        getBinding().etMessage.visibility = View.GONE
+        if (isCallback) {
+            getBinding().etEmail.visibility = View.GONE
+            getBinding().etMessage.visibility = View.GONE
+        }
         // Initialize views with car details
         mCar?.let{
 
