@@ -40,18 +40,16 @@ class AccountUseCaseImpl(private val itemRepositery: UserApi) : UserProfileUseCa
                     // description.
                     if (it.message != null) {
                         if (it is HttpException) {
-                            // An HTTP failure with no response or no error body is reported
+                            // Every HTTP failure, with or without an error body, is reported
                             // from the status line.
-                            if (it.response() != null && it.response()!!.errorBody() != null) {
-                                onResponse.invoke(
-                                    ErrorResponse(
-                                        ErrorModel(
-                                            it.message(), it.code(),
-                                            ErrorStatus.BAD_RESPONSE
-                                        )
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        it.message(), it.code(),
+                                        ErrorStatus.BAD_RESPONSE
                                     )
                                 )
-                            } else onResponse.invoke(ErrorResponse(ErrorModel(it.message(), it.code(), ErrorStatus.BAD_RESPONSE)))
+                            )
                         } else {
                             // Every failure that is not an HttpException is mapped to
                             // NO_CONNECTION with the fixed code 12004.
@@ -85,16 +83,14 @@ class AccountUseCaseImpl(private val itemRepositery: UserApi) : UserProfileUseCa
                     // message, and HTTP failures without an error body, are reported too.
                     if (it.message != null) {
                         if (it is HttpException) {
-                            if (it.response() != null && it.response()!!.errorBody() != null) {
-                                onResponse.invoke(
-                                    ErrorResponse(
-                                        ErrorModel(
-                                            it.message(), it.code(),
-                                            ErrorStatus.BAD_RESPONSE
-                                        )
+                            onResponse.invoke(
+                                ErrorResponse(
+                                    ErrorModel(
+                                        it.message(), it.code(),
+                                        ErrorStatus.BAD_RESPONSE
                                     )
                                 )
-                            } else onResponse.invoke(ErrorResponse(ErrorModel(it.message(), it.code(), ErrorStatus.BAD_RESPONSE)))
+                            )
                         } else {
                             onResponse.invoke(
                                 ErrorResponse(

@@ -72,21 +72,19 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                                 // An HTTP failure whose response has no error body is reported the
                                 // same way, so every HTTP failure reaches the
                                 // caller.
-                                if (throwable.response()?.errorBody() != null) {
-                                    // This takes Retrofit's message(), the HTTP reason phrase, and
-                                    // code(), the status, rather than the throwable's own message.
-                                    // A 404 Not Found gives ErrorModel("Not Found", 404,
-                                    // BAD_RESPONSE).
-                                    onResponse.invoke(
-                                        ErrorResponse(
-                                            ErrorModel(
-                                                throwable.message(),
-                                                throwable.code(),
-                                                ErrorStatus.BAD_RESPONSE
-                                            )
+                                // This takes Retrofit's message(), the HTTP reason phrase, and
+                                // code(), the status, rather than the throwable's own message.
+                                // A 404 Not Found gives ErrorModel("Not Found", 404,
+                                // BAD_RESPONSE).
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            throwable.message(),
+                                            throwable.code(),
+                                            ErrorStatus.BAD_RESPONSE
                                         )
                                     )
-                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
+                                )
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -135,17 +133,15 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                     { throwable: Throwable ->
                         (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
-                                if (throwable.response()?.errorBody() != null) {
-                                    onResponse.invoke(
-                                        ErrorResponse(
-                                            ErrorModel(
-                                                throwable.message(),
-                                                throwable.code(),
-                                                ErrorStatus.BAD_RESPONSE
-                                            )
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            throwable.message(),
+                                            throwable.code(),
+                                            ErrorStatus.BAD_RESPONSE
                                         )
                                     )
-                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
+                                )
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -186,17 +182,15 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                     { throwable: Throwable ->
                         (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
-                                if (throwable.response()?.errorBody() != null) {
-                                    onResponse.invoke(
-                                        ErrorResponse(
-                                            ErrorModel(
-                                                throwable.message(),
-                                                throwable.code(),
-                                                ErrorStatus.BAD_RESPONSE
-                                            )
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            throwable.message(),
+                                            throwable.code(),
+                                            ErrorStatus.BAD_RESPONSE
                                         )
                                     )
-                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
+                                )
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -237,17 +231,15 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                     { throwable: Throwable ->
                         (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
-                                if (throwable.response()?.errorBody() != null) {
-                                    onResponse.invoke(
-                                        ErrorResponse(
-                                            ErrorModel(
-                                                throwable.message(),
-                                                throwable.code(),
-                                                ErrorStatus.BAD_RESPONSE
-                                            )
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            throwable.message(),
+                                            throwable.code(),
+                                            ErrorStatus.BAD_RESPONSE
                                         )
                                     )
-                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
+                                )
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -286,17 +278,15 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                     { throwable: Throwable ->
                         (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
-                                if (throwable.response()?.errorBody() != null) {
-                                    onResponse.invoke(
-                                        ErrorResponse(
-                                            ErrorModel(
-                                                throwable.message(),
-                                                throwable.code(),
-                                                ErrorStatus.BAD_RESPONSE
-                                            )
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            throwable.message(),
+                                            throwable.code(),
+                                            ErrorStatus.BAD_RESPONSE
                                         )
                                     )
-                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
+                                )
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -335,17 +325,15 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                     { throwable: Throwable ->
                         (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
-                                if (throwable.response()?.errorBody() != null) {
-                                    onResponse.invoke(
-                                        ErrorResponse(
-                                            ErrorModel(
-                                                throwable.message(),
-                                                throwable.code(),
-                                                ErrorStatus.BAD_RESPONSE
-                                            )
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            throwable.message(),
+                                            throwable.code(),
+                                            ErrorStatus.BAD_RESPONSE
                                         )
                                     )
-                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
+                                )
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -384,17 +372,15 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                     { throwable: Throwable ->
                         (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
-                                if (throwable.response()?.errorBody() != null) {
-                                    onResponse.invoke(
-                                        ErrorResponse(
-                                            ErrorModel(
-                                                throwable.message(),
-                                                throwable.code(),
-                                                ErrorStatus.BAD_RESPONSE
-                                            )
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            throwable.message(),
+                                            throwable.code(),
+                                            ErrorStatus.BAD_RESPONSE
                                         )
                                     )
-                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
+                                )
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -433,17 +419,15 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                     { throwable: Throwable ->
                         (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
-                                if (throwable.response()?.errorBody() != null) {
-                                    onResponse.invoke(
-                                        ErrorResponse(
-                                            ErrorModel(
-                                                throwable.message(),
-                                                throwable.code(),
-                                                ErrorStatus.BAD_RESPONSE
-                                            )
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            throwable.message(),
+                                            throwable.code(),
+                                            ErrorStatus.BAD_RESPONSE
                                         )
                                     )
-                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
+                                )
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -482,17 +466,15 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                     { throwable: Throwable ->
                         (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
-                                if (throwable.response()?.errorBody() != null) {
-                                    onResponse.invoke(
-                                        ErrorResponse(
-                                            ErrorModel(
-                                                throwable.message(),
-                                                throwable.code(),
-                                                ErrorStatus.BAD_RESPONSE
-                                            )
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            throwable.message(),
+                                            throwable.code(),
+                                            ErrorStatus.BAD_RESPONSE
                                         )
                                     )
-                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
+                                )
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -533,17 +515,15 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                     { throwable: Throwable ->
                         (throwable.message ?: throwable.toString()).let {
                             if (throwable is HttpException) {
-                                if (throwable.response()?.errorBody() != null) {
-                                    onResponse.invoke(
-                                        ErrorResponse(
-                                            ErrorModel(
-                                                throwable.message(),
-                                                throwable.code(),
-                                                ErrorStatus.BAD_RESPONSE
-                                            )
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            throwable.message(),
+                                            throwable.code(),
+                                            ErrorStatus.BAD_RESPONSE
                                         )
                                     )
-                                } else onResponse.invoke(ErrorResponse(ErrorModel(throwable.message(), throwable.code(), ErrorStatus.BAD_RESPONSE)))
+                                )
                             } else
                                 onResponse.invoke(
                                     ErrorResponse(

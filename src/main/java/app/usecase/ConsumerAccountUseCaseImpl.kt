@@ -42,27 +42,15 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
                         val throwable: HttpException = error
                         // An HttpException is reported as BAD_RESPONSE whether or not response()
                         // and its d() are non-null.
-                        if (throwable.response()?.errorBody() != null) {
-                            onResponse.invoke(
-                                ErrorResponse(
-                                    ErrorModel(
-                                        throwable.message(),
-                                        throwable.code(),
-                                        ErrorStatus.BAD_RESPONSE
-                                    )
+                        onResponse.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    throwable.message(),
+                                    throwable.code(),
+                                    ErrorStatus.BAD_RESPONSE
                                 )
                             )
-                        } else {
-                            onResponse.invoke(
-                                ErrorResponse(
-                                    ErrorModel(
-                                        throwable.message(),
-                                        throwable.code(),
-                                        ErrorStatus.BAD_RESPONSE
-                                    )
-                                )
-                            )
-                        }
+                        )
                     } else {
                         // No connection error handler
                         onResponse.invoke(
@@ -93,8 +81,7 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
     }
 
     /**
-     * Uses the same pipeline and error mapping as registerConsumer, including the d() condition on
-     * HTTP errors.
+     * Uses the same pipeline and error mapping as registerConsumer.
      */
     override fun updatePhoneNumber(
         compositeDisposable: CompositeDisposable,
@@ -114,27 +101,15 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
                     // HTTP error response from the server
                     if (error is HttpException) {
                         val throwable: HttpException = error
-                        if (throwable.response()?.errorBody() != null) {
-                            onResponse.invoke(
-                                ErrorResponse(
-                                    ErrorModel(
-                                        throwable.message(),
-                                        throwable.code(),
-                                        ErrorStatus.BAD_RESPONSE
-                                    )
+                        onResponse.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    throwable.message(),
+                                    throwable.code(),
+                                    ErrorStatus.BAD_RESPONSE
                                 )
                             )
-                        } else {
-                            onResponse.invoke(
-                                ErrorResponse(
-                                    ErrorModel(
-                                        throwable.message(),
-                                        throwable.code(),
-                                        ErrorStatus.BAD_RESPONSE
-                                    )
-                                )
-                            )
-                        }
+                        )
                     } else {
                         // No connection error handler
                         onResponse.invoke(
