@@ -83,6 +83,15 @@ class ChatDealerTest : AppTestBase() {
         return follow(main, SearchActivity::class.java)
     }
 
+    /** Logs in and opens the profile's chat list once both channels show. */
+    private fun openChats(): MainActivity {
+        logIn()
+        val main = openProfileTab()
+        click(main, R.id.rl_chats)
+        waitFor { currentFragment(main) is ChatListFragment && items<LstChatChannel>(main).size == 2 }
+        return main
+    }
+
     /** Taps a picker's row once its list shows the expected number of rows. */
     private fun pick(search: SearchActivity, rowCount: Int, position: Int) {
         val list = { currentFragment(search)?.view?.findViewById<RecyclerView>(R.id.list) }
@@ -104,10 +113,8 @@ class ChatDealerTest : AppTestBase() {
 
     @Test
     fun aMessageIsSentAndTheSellersAnswersArriveOverTheSockets() {
-        logIn()
-        val main = openProfileTab()
-        click(main, R.id.rl_chats)
-        waitFor { currentFragment(main) is ChatListFragment && items<LstChatChannel>(main).size == 2 && connected(main) }
+        val main = openChats()
+        waitFor { connected(main) }
         assertEquals(listOf(1, 2), items<LstChatChannel>(main).map { it.channelID })
         // "unread" keeps only the Patrol's channel, whose seller's message is unread; "all" shows both again.
         click(main, R.id.chip_unread)
@@ -144,10 +151,7 @@ class ChatDealerTest : AppTestBase() {
 
     @Test
     fun aSearchedChatOpensTheChannelItShows() {
-        logIn()
-        val main = openProfileTab()
-        click(main, R.id.rl_chats)
-        waitFor { currentFragment(main) is ChatListFragment && items<LstChatChannel>(main).size == 2 }
+        val main = openChats()
         view<SearchView>(main, R.id.sv_chat)!!.setQuery("Tucson", false)
         waitFor { items<LstChatChannel>(main).map { it.channelID } == listOf(2) }
         row(main, R.id.rv_list, 0).performClick()
@@ -157,10 +161,7 @@ class ChatDealerTest : AppTestBase() {
 
     @Test
     fun anEmptyMessageIsNotSent() {
-        logIn()
-        val main = openProfileTab()
-        click(main, R.id.rl_chats)
-        waitFor { currentFragment(main) is ChatListFragment && items<LstChatChannel>(main).size == 2 }
+        val main = openChats()
         row(main, R.id.rv_list, 0).performClick()
         waitFor { currentFragment(main) is ChatFragment && items<LstMessage>(main).size == 2 && connected(main) }
         view<EditText>(main, R.id.message)!!.setText("   ")
