@@ -67,10 +67,9 @@ aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml \
   "${res_zips[@]}" -R $T/aapt/app.zip "${assets[@]}" \
   --java "$GEN" -o $T/resources.ap_
 
-# The app's R: classes not final, so that library Rs can extend them; the bindings' id aliases.
+# The app's R: classes not final, so that library Rs can extend them.
 R=$GEN/${APP_PACKAGE//.//}/R.java
-perl -0pi -e 's/public static final class (\w+)/public static class $1/g;
-  s/\}\s*\z/  public static class ViewIds extends id {}\n  public static class ResourceIds extends id {}\n}\n/' "$R"
+perl -0pi -e 's/public static final class (\w+)/public static class $1/g' "$R"
 kinds=$(grep -oE 'public static class [a-z_]+ ' "$R" | awk '{print $4}' | sort -u)
 for pkg in $(printf '%s\n' "${lib_packages[@]}" | sort -u); do
   [ "$pkg" = "$APP_PACKAGE" ] && continue

@@ -73,13 +73,13 @@ public final class ActionItemBinding implements ViewBinding {
     // On the first missing view, breaks out with its id.
     int id;
     missingId: {
-      id = R.ResourceIds.btn_action;
+      id = R.id.btn_action;
       AppCompatButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class ActionItemBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout mainView = (LinearLayout) rootView;
 
-      id = R.ResourceIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ViewIds;
 
 /**
  * Binds the views of fragment_book_car_review. Every public field is non-null once an instance
@@ -247,7 +246,7 @@ public final class BookCarReviewBinding implements ViewBinding {
     // with id still set to the missing view. Lookups run in field order, so when several views are
     // absent only the first one in this order is reported.
     missingId: {
-      id = ViewIds.btn_send_item_request;
+      id = R.id.btn_send_item_request;
       // The view type is inferred from the variable. A view with this id but of another class
       // fails here with ClassCastException instead of being reported as missing.
       AppCompatButton btnSendItemRequest = ViewBindings.findChildViewById(rootView, id);
@@ -255,151 +254,151 @@ public final class BookCarReviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cv_image_car_container;
+      id = R.id.cv_image_car_container;
       CircularRevealCardView cvImageCarContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvImageCarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.et_email_address;
+      id = R.id.et_email_address;
       EditText etEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (etEmailAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.et_mobile_number;
+      id = R.id.et_mobile_number;
       EditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.et_user_name;
+      id = R.id.et_user_name;
       EditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_car_image;
+      id = R.id.iv_car_image;
       ImageView ivCarImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close_page;
+      id = R.id.iv_close_page;
       ImageView ivClosePage = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_alternative_time_container;
+      id = R.id.ll_alternative_time_container;
       LinearLayout llAlternativeTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAlternativeTimeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_preferred_time_container;
+      id = R.id.ll_preferred_time_container;
       LinearLayout llPreferredTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPreferredTimeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar pgBar = ViewBindings.findChildViewById(rootView, id);
       if (pgBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_alternate_time_title;
+      id = R.id.tv_alternate_time_title;
       TextView tvAlternateTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternateTimeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_alternative_date_input;
+      id = R.id.tv_alternative_date_input;
       TextView tvAlternativeDateInput = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternativeDateInput == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_alternative_time_input;
+      id = R.id.tv_alternative_time_input;
       TextView tvAlternativeTimeInput = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternativeTimeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_my_details;
+      id = R.id.tv_my_details;
       TextView tvMyDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_preferred_date_input;
+      id = R.id.tv_preferred_date_input;
       TextView tvPreferredDateInput = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredDateInput == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_preferred_time_input;
+      id = R.id.tv_preferred_time_input;
       TextView tvPreferredTimeInput = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredTimeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_preferred_time_title;
+      id = R.id.tv_preferred_time_title;
       TextView tvPreferredTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredTimeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price_label;
+      id = R.id.tv_price_label;
       TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_request_time_title;
+      id = R.id.tv_request_time_title;
       TextView tvRequestTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestTimeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = ViewIds.v1;
+      id = R.id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = ViewIds.v2;
+      id = R.id.v2;
       View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_first_separator;
+      id = R.id.view_first_separator;
       View viewFirstSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewFirstSeparator == null) {
         break missingId;

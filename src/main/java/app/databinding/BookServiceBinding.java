@@ -23,7 +23,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ViewIds;
 
 /**
  * Typed handles to the children of the fragment_book_service layout that this screen uses.
@@ -261,7 +260,7 @@ public final class BookServiceBinding implements ViewBinding {
     // id always holds the id currently being looked up, so after a break it names the missing view
     // for the message below.
     missingId: {
-      id = ViewIds.barrier3;
+      id = R.id.barrier3;
       // findChildViewById searches only the descendants of rootView, so an id carried by the root
       // itself would not be found here.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -269,7 +268,7 @@ public final class BookServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.book_service_car_attributes_include;
+      id = R.id.book_service_car_attributes_include;
       View carAttributes = ViewBindings.findChildViewById(rootView, id);
       if (carAttributes == null) {
         break missingId;
@@ -278,67 +277,67 @@ public final class BookServiceBinding implements ViewBinding {
       // later lookups run.
       CarDetailsBinding binding_carAttributes = CarDetailsBinding.bind(carAttributes);
 
-      id = ViewIds.btn_book_now;
+      id = R.id.btn_book_now;
       AppCompatButton bookNowButton = ViewBindings.findChildViewById(rootView, id);
       if (bookNowButton == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_submit;
+      id = R.id.btn_submit;
       AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ViewIds.etEmail;
+      id = R.id.etEmail;
       EditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = ViewIds.etMobile;
+      id = R.id.etMobile;
       EditText mobileInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileInput == null) {
         break missingId;
       }
 
-      id = ViewIds.grp_btns;
+      id = R.id.grp_btns;
       Group btnsGroup = ViewBindings.findChildViewById(rootView, id);
       if (btnsGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.grp_completed;
+      id = R.id.grp_completed;
       Group completedGroup = ViewBindings.findChildViewById(rootView, id);
       if (completedGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.grp_data;
+      id = R.id.grp_data;
       Group dataGroup = ViewBindings.findChildViewById(rootView, id);
       if (dataGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.imageButton_back;
+      id = R.id.imageButton_back;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_arrow_item;
+      id = R.id.iv_arrow_item;
       ImageView arrowItemImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowItemImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_need_help_img;
+      id = R.id.iv_need_help_img;
       ImageView needHelpImage = ViewBindings.findChildViewById(rootView, id);
       if (needHelpImage == null) {
         break missingId;
@@ -346,13 +345,13 @@ public final class BookServiceBinding implements ViewBinding {
 
       // The field name differs from the id, whose spelling kiloMenterAndRegion must match the
       // layout exactly.
-      id = ViewIds.kiloMenterAndRegion;
+      id = R.id.kiloMenterAndRegion;
       View kiloMeterRegionDivider = ViewBindings.findChildViewById(rootView, id);
       if (kiloMeterRegionDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_btm;
+      id = R.id.ll_btm;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -360,103 +359,103 @@ public final class BookServiceBinding implements ViewBinding {
 
       // pg_bar and pg_bar_cir are both ProgressBars. Swapping the ids swaps which field each view
       // lands in, with no error.
-      id = ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.pg_bar_cir;
+      id = R.id.pg_bar_cir;
       ProgressBar circularProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_need_help_container;
+      id = R.id.rl_need_help_container;
       RelativeLayout needHelpContainer = ViewBindings.findChildViewById(rootView, id);
       if (needHelpContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tb_arrow;
+      id = R.id.tb_arrow;
       ToggleButton arrowToggle = ViewBindings.findChildViewById(rootView, id);
       if (arrowToggle == null) {
         break missingId;
       }
 
-      id = ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_long_desc;
+      id = R.id.tv_long_desc;
       TextView longDescText = ViewBindings.findChildViewById(rootView, id);
       if (longDescText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_need_help_title;
+      id = R.id.tv_need_help_title;
       TextView needHelpTitle = ViewBindings.findChildViewById(rootView, id);
       if (needHelpTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_prepayment;
+      id = R.id.tv_prepayment;
       TextView prepaymentText = ViewBindings.findChildViewById(rootView, id);
       if (prepaymentText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price_b;
+      id = R.id.tv_price_b;
       TextView priceBText = ViewBindings.findChildViewById(rootView, id);
       if (priceBText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_starts_from;
+      id = R.id.tv_starts_from;
       TextView startsFromText = ViewBindings.findChildViewById(rootView, id);
       if (startsFromText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_starts_from_b;
+      id = R.id.tv_starts_from_b;
       TextView startsFromBText = ViewBindings.findChildViewById(rootView, id);
       if (startsFromBText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -464,31 +463,31 @@ public final class BookServiceBinding implements ViewBinding {
 
       // view, view4 and view51 are read as plain Views, but view5 is read as a TextView. Making
       // view5 a non-TextView element in the layout breaks this binding with a ClassCastException.
-      id = ViewIds.view;
+      id = R.id.view;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.view4;
+      id = R.id.view4;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.view5;
+      id = R.id.view5;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.view51;
+      id = R.id.view51;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.view7;
+      id = R.id.view7;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ViewIds;
 
 /**
  * Typed handles to the children of fragment_buying_car_list. bind guarantees all of them are
@@ -92,44 +91,44 @@ public final class BuyingCarListBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = ViewIds.btn_browse_car;
+      id = R.id.btn_browse_car;
       AppCompatButton browseCarButton = ViewBindings.findChildViewById(rootView, id);
       if (browseCarButton == null) {
         break missingId;
       }
 
-      id = ViewIds.container_empty_items;
+      id = R.id.container_empty_items;
       RelativeLayout emptyItemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyItemsContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.first_txt;
+      id = R.id.first_txt;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ViewIds.img_empty_items_dashboard;
+      id = R.id.img_empty_items_dashboard;
       ImageView emptyItemsImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyItemsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_all_buying_car;
+      id = R.id.rv_all_buying_car;
       RecyclerView buyingCarList = ViewBindings.findChildViewById(rootView, id);
       if (buyingCarList == null) {
         break missingId;
       }
 
       // The id is spelled seconed_txt in the layout; the lookup must keep that spelling.
-      id = ViewIds.seconed_txt;
+      id = R.id.seconed_txt;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

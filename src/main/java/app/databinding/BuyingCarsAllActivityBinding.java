@@ -158,19 +158,19 @@ public final class BuyingCarsAllActivityBinding implements ViewBinding {
     missingId: {
       // The id is stored before each lookup so that after a break it still names the view that was
       // not found. Lookups run in this order, so only the first missing view is reported.
-      id = R.ViewIds.barrier3;
+      id = R.id.barrier3;
       Barrier barrierFirst = ViewBindings.findChildViewById(rootView, id);
       if (barrierFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier4;
+      id = R.id.barrier4;
       Barrier barrierSecond = ViewBindings.findChildViewById(rootView, id);
       if (barrierSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_include;
+      id = R.id.contact_include;
       View contactInclude = ViewBindings.findChildViewById(rootView, id);
       if (contactInclude == null) {
         break missingId;
@@ -179,13 +179,13 @@ public final class BuyingCarsAllActivityBinding implements ViewBinding {
       // views missing inside the included layout.
       AgentContactBinding binding_contactInclude = AgentContactBinding.bind(contactInclude);
 
-      id = R.ViewIds.cv_image_car_container;
+      id = R.id.cv_image_car_container;
       CircularRevealCardView carImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (carImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finance_details_include;
+      id = R.id.finance_details_include;
       View financeDetailsInclude = ViewBindings.findChildViewById(rootView, id);
       if (financeDetailsInclude == null) {
         break missingId;
@@ -194,32 +194,32 @@ public final class BuyingCarsAllActivityBinding implements ViewBinding {
 
       // The Group and the two Barriers show no content but are still required. Removing them from
       // the layout makes bind throw.
-      id = R.ViewIds.grp;
+      id = R.id.grp;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_car_image;
+      id = R.id.iv_car_image;
       ImageView carImage = ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_details_include;
+      id = R.id.offer_details_include;
       View offerDetailsInclude = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsInclude == null) {
         break missingId;
       }
       OfferStatusItemBinding binding_offerDetailsInclude = OfferStatusItemBinding.bind(offerDetailsInclude);
 
-      id = R.ViewIds.offer_include;
+      id = R.id.offer_include;
       View offerInclude = ViewBindings.findChildViewById(rootView, id);
       if (offerInclude == null) {
         break missingId;
@@ -228,62 +228,62 @@ public final class BuyingCarsAllActivityBinding implements ViewBinding {
       // gets its own instance.
       CardActionBinding binding_offerInclude = CardActionBinding.bind(offerInclude);
 
-      id = R.ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_activity_title;
+      id = R.id.tv_all_activity_title;
       TextView allActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (allActivityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_label;
+      id = R.id.tv_price_label;
       TextView priceLabelText = ViewBindings.findChildViewById(rootView, id);
       if (priceLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView yearText = ViewBindings.findChildViewById(rootView, id);
       if (yearText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewing_details_include;
+      id = R.id.viewing_details_include;
       View viewingDetailsInclude = ViewBindings.findChildViewById(rootView, id);
       if (viewingDetailsInclude == null) {
         break missingId;
       }
       StatusCardBinding binding_viewingDetailsInclude = StatusCardBinding.bind(viewingDetailsInclude);
 
-      id = R.ViewIds.viewing_include;
+      id = R.id.viewing_include;
       View viewingInclude = ViewBindings.findChildViewById(rootView, id);
       if (viewingInclude == null) {
         break missingId;

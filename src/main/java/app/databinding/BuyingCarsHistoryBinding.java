@@ -133,7 +133,7 @@ public final class BuyingCarsHistoryBinding implements ViewBinding {
     missingId: {
       // Assigning id before the lookup keeps it pointing at the failing view when the block is
       // left by break.
-      id = R.ViewIds.barrier5;
+      id = R.id.barrier5;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
@@ -141,33 +141,33 @@ public final class BuyingCarsHistoryBinding implements ViewBinding {
 
       // Uses the same include id and binding class as the all-activity screen, so the included
       // layout must keep the views StatusCardBinding2 expects.
-      id = R.ViewIds.finance_details_include;
+      id = R.id.finance_details_include;
       View financeDetailsBinding = ViewBindings.findChildViewById(rootView, id);
       if (financeDetailsBinding == null) {
         break missingId;
       }
       StatusCardBinding2 binding_financeDetailsBinding = StatusCardBinding2.bind(financeDetailsBinding);
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_details_include;
+      id = R.id.offer_details_include;
       View offerDetailsBinding = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsBinding == null) {
         break missingId;
       }
       OfferStatusItemBinding binding_offerDetailsBinding = OfferStatusItemBinding.bind(offerDetailsBinding);
 
-      id = R.ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_holder_include;
+      id = R.id.place_holder_include;
       View placeHolderBinding = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderBinding == null) {
         break missingId;
@@ -176,62 +176,62 @@ public final class BuyingCarsHistoryBinding implements ViewBinding {
       // missing inside the included layout.
       ActionItemBinding binding_placeHolderBinding = ActionItemBinding.bind(placeHolderBinding);
 
-      id = R.ViewIds.rv_history;
+      id = R.id.rv_history;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sold_include;
+      id = R.id.sold_include;
       View soldBinding = ViewBindings.findChildViewById(rootView, id);
       if (soldBinding == null) {
         break missingId;
       }
       StatusCardBinding3 binding_soldBinding = StatusCardBinding3.bind(soldBinding);
 
-      id = R.ViewIds.tl_lifestyle;
+      id = R.id.tl_lifestyle;
       TabLayout lifestyleTabs = ViewBindings.findChildViewById(rootView, id);
       if (lifestyleTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_activity_title;
+      id = R.id.tv_all_activity_title;
       TextView allActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (allActivityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history;
+      id = R.id.tv_history;
       TextView historyTitle = ViewBindings.findChildViewById(rootView, id);
       if (historyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_activity;
+      id = R.id.tv_last_activity;
       TextView lastActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (lastActivityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v3;
+      id = R.id.v3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v8;
+      id = R.id.v8;
       View divider8 = ViewBindings.findChildViewById(rootView, id);
       if (divider8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewing_details_include;
+      id = R.id.viewing_details_include;
       View viewingDetailsBinding = ViewBindings.findChildViewById(rootView, id);
       if (viewingDetailsBinding == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class DealersListBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ib_back;
+      id = R.id.ib_back;
       ImageButton ibBack = (ImageButton)ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar pgBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
       if (pgBar == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class DealersListBinding implements ViewBinding {
 
       // The lookups run in this order, so if several views are absent, the one reported is the
       // earliest in this list.
-      id = R.ViewIds.rv_dealers_list_used;
+      id = R.id.rv_dealers_list_used;
       RecyclerView rvDealersListUsed = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (rvDealersListUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       // The layout must declare this exact library class, or a subclass of it, for the cast to
       // hold. The same applies to SwitchMaterial below.
       ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, id);
@@ -120,19 +120,19 @@ public final class DealersListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sm_certified;
+      id = R.id.sm_certified;
       SwitchMaterial smCertified = (SwitchMaterial)ViewBindings.findChildViewById(rootView, id);
       if (smCertified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_search;
+      id = R.id.sv_search;
       SearchView svSearch = (SearchView)ViewBindings.findChildViewById(rootView, id);
       if (svSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class EligibilityContactBankBinding implements ViewBinding {
         // id is assigned before each lookup. On a break it names the first view missing in this
         // order, and only that one is reported.
         missingId: {
-            id = R.ViewIds.btn_continue;
+            id = R.id.btn_continue;
             AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
@@ -119,67 +119,67 @@ public final class EligibilityContactBankBinding implements ViewBinding {
 
             // This ConstraintLayout is a child found by id, separate from the root. The root's
             // CoordinatorLayout type is checked only by the cast at construction.
-            id = R.ViewIds.constraintLayout;
+            id = R.id.constraintLayout;
             ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ib_close;
+            id = R.id.ib_close;
             ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
             if (ibClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView3;
+            id = R.id.imageView3;
             ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_arrow_item;
+            id = R.id.iv_arrow_item;
             ImageView ivArrowItem = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_need_help_img;
+            id = R.id.iv_need_help_img;
             ImageView ivNeedHelpImg = ViewBindings.findChildViewById(rootView, id);
             if (ivNeedHelpImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_btm;
+            id = R.id.ll_btm;
             LinearLayout llBtm = ViewBindings.findChildViewById(rootView, id);
             if (llBtm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pg_bar;
+            id = R.id.pg_bar;
             ProgressBar pgBar = ViewBindings.findChildViewById(rootView, id);
             if (pgBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_need_help_container;
+            id = R.id.rl_need_help_container;
             RelativeLayout rlNeedHelpContainer = ViewBindings.findChildViewById(rootView, id);
             if (rlNeedHelpContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView25;
+            id = R.id.textView25;
             TextView textView25 = ViewBindings.findChildViewById(rootView, id);
             if (textView25 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_need_help_title;
+            id = R.id.tv_need_help_title;
             TextView tvNeedHelpTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNeedHelpTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_recommendation;
+            id = R.id.tv_recommendation;
             TextView tvRecommendation = ViewBindings.findChildViewById(rootView, id);
             if (tvRecommendation == null) {
                 break missingId;

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ViewIds;
 
 /**
  * Typed references to the views of fragment_eligibilty_failed, whose root is a CoordinatorLayout.
@@ -112,13 +111,13 @@ public final class EligibilityFailedBinding implements ViewBinding {
     // Views are looked up in this order. When several are missing, only the first one checked is
     // named in the exception.
     missingId: {
-      id = ViewIds.btn_continue;
+      id = R.id.btn_continue;
       AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       // The field name differs from the id. The id is what the layout must define, and the element
       // must be a ConstraintLayout or this assignment throws ClassCastException.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -126,61 +125,61 @@ public final class EligibilityFailedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ib_close;
+      id = R.id.ib_close;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_arrow_item;
+      id = R.id.iv_arrow_item;
       ImageView arrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_need_help_img;
+      id = R.id.iv_need_help_img;
       ImageView needHelpImageView = ViewBindings.findChildViewById(rootView, id);
       if (needHelpImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_btm;
+      id = R.id.ll_btm;
       LinearLayout bottomLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_need_help_container;
+      id = R.id.rl_need_help_container;
       RelativeLayout needHelpContainer = ViewBindings.findChildViewById(rootView, id);
       if (needHelpContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_need_help_title;
+      id = R.id.tv_need_help_title;
       TextView needHelpTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (needHelpTitleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_suggestion;
+      id = R.id.tv_suggestion;
       TextView suggestionTextView = ViewBindings.findChildViewById(rootView, id);
       if (suggestionTextView == null) {
         break missingId;

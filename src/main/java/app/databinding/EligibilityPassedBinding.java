@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ResourceIds;
 
 /**
  * Holds the views of fragment_eligibilty_passed, all found once by bind. Every field is final and
@@ -139,7 +138,7 @@ public final class EligibilityPassedBinding implements ViewBinding {
     // Breaking out of this block skips construction and falls through to the throw. Only a
     // complete set of views reaches the return.
     missingId: {
-      id = ResourceIds.btn_continue;
+      id = R.id.btn_continue;
       AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
@@ -147,97 +146,97 @@ public final class EligibilityPassedBinding implements ViewBinding {
 
       // Ids such as constraintLayout, ib_close and pg_bar also appear in other layouts. The search
       // covers only rootView's tree, so they do not clash here.
-      id = ResourceIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.ib_close;
+      id = R.id.ib_close;
       ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_btm;
+      id = R.id.ll_btm;
       LinearLayout llBtm = ViewBindings.findChildViewById(rootView, id);
       if (llBtm == null) {
         break missingId;
       }
 
-      id = ResourceIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar pgBar = ViewBindings.findChildViewById(rootView, id);
       if (pgBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = ResourceIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_down_payment;
+      id = R.id.tv_down_payment;
       TextView tvDownPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvDownPayment == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_down_payment_lbl;
+      id = R.id.tv_down_payment_lbl;
       TextView tvDownPaymentLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvDownPaymentLbl == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_for_lbl;
+      id = R.id.tv_for_lbl;
       TextView tvForLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvForLbl == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_monthly_inst;
+      id = R.id.tv_monthly_inst;
       TextView tvMonthlyInst = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyInst == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_total_lbl;
+      id = R.id.tv_total_lbl;
       TextView tvTotalLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLbl == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_years;
+      id = R.id.tv_years;
       TextView tvYears = ViewBindings.findChildViewById(rootView, id);
       if (tvYears == null) {
         break missingId;

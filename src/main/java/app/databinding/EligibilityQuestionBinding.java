@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ResourceIds;
 
 /**
  * Holds the views of fragment_eligibilty_question. The root must be a CoordinatorLayout, and every
@@ -89,25 +88,25 @@ public final class EligibilityQuestionBinding implements ViewBinding {
     // id holds the view looked up last, so a failed lookup can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.btn_no;
+      id = R.id.btn_no;
       AppCompatButton btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = ResourceIds.btn_yes;
+      id = R.id.btn_yes;
       AppCompatButton btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = ResourceIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.ib_back;
+      id = R.id.ib_back;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
@@ -115,38 +114,38 @@ public final class EligibilityQuestionBinding implements ViewBinding {
 
       // ib_close and pg_bar share ids with other layouts. The search stays inside rootView, so the
       // ids do not collide.
-      id = ResourceIds.ib_close;
+      id = R.id.ib_close;
       ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar pgBar = ViewBindings.findChildViewById(rootView, id);
       if (pgBar == null) {
         break missingId;
       }
 
       // pg_bar_value is a separate id from pg_bar, and both must be present for bind to succeed.
-      id = ResourceIds.pg_bar_value;
+      id = R.id.pg_bar_value;
       ProgressBar pgBarValue = ViewBindings.findChildViewById(rootView, id);
       if (pgBarValue == null) {
         break missingId;
       }
 
-      id = ResourceIds.textView14;
+      id = R.id.textView14;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = ResourceIds.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

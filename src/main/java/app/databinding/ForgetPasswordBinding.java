@@ -87,19 +87,19 @@ public final class ForgetPasswordBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit_change;
+      id = R.id.btn_submit_change;
       AppCompatButton btnSubmitChange = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       // Typed as ImageView, so an ImageButton with this id also binds, since ImageButton extends
       // ImageView.
       ImageView ivBack = (ImageView)ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class ForgetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar pgBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
       if (pgBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_password_title;
+      id = R.id.tv_change_password_title;
       TextView tvChangePasswordTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvChangePasswordTitle == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class FragmentAboutUsBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first id not found is the one reported.
     missingId: {
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_privacy_policy;
+      id = R.id.rl_privacy_policy;
       RelativeLayout rlPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_tnc;
+      id = R.id.rl_tnc;
       RelativeLayout rlTnc = ViewBindings.findChildViewById(rootView, id);
       if (rlTnc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_profile_title;
+      id = R.id.tv_profile_title;
       TextView tvProfileTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_ver;
+      id = R.id.tv_ver;
       TextView tvVer = ViewBindings.findChildViewById(rootView, id);
       if (tvVer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vw_sperator;
+      id = R.id.vw_sperator;
       View vwSperator = ViewBindings.findChildViewById(rootView, id);
       if (vwSperator == null) {
         break missingId;

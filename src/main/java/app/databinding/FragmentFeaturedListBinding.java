@@ -226,181 +226,181 @@ public final class FragmentFeaturedListBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order. If several views are missing, only the first in this
       // sequence is reported.
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.background;
+      id = R.id.background;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_container;
+      id = R.id.cl_container;
       CoordinatorLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_count;
+      id = R.id.filter_count;
       TextView filterCount = ViewBindings.findChildViewById(rootView, id);
       if (filterCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hs_filter;
+      id = R.id.hs_filter;
       HorizontalScrollView filterScroll = ViewBindings.findChildViewById(rootView, id);
       if (filterScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fav;
+      id = R.id.iv_fav;
       ImageView favIcon = ViewBindings.findChildViewById(rootView, id);
       if (favIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_icon;
+      id = R.id.iv_filter_icon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_filter_btn;
+      id = R.id.ll_filter_btn;
       LinearLayout filterButton = ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pg_bar_notify;
+      id = R.id.pg_bar_notify;
       ProgressBar notifyProgress = ViewBindings.findChildViewById(rootView, id);
       if (notifyProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_car_list;
+      id = R.id.rv_car_list;
       RecyclerView carList = ViewBindings.findChildViewById(rootView, id);
       if (carList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shv_container_one;
+      id = R.id.shv_container_one;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_notify_toggle;
+      id = R.id.sw_notify_toggle;
       Switch notifyToggle = ViewBindings.findChildViewById(rootView, id);
       if (notifyToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_filters;
+      id = R.id.tv_all_filters;
       TextView allFilters = ViewBindings.findChildViewById(rootView, id);
       if (allFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_count;
+      id = R.id.tv_car_count;
       TextView carCount = ViewBindings.findChildViewById(rootView, id);
       if (carCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear_filter;
+      id = R.id.tv_clear_filter;
       TextView clearFilter = ViewBindings.findChildViewById(rootView, id);
       if (clearFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fav;
+      id = R.id.tv_fav;
       TextView favLabel = ViewBindings.findChildViewById(rootView, id);
       if (favLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inspected;
+      id = R.id.tv_inspected;
       TextView inspected = ViewBindings.findChildViewById(rootView, id);
       if (inspected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_make_n_model;
+      id = R.id.tv_make_n_model;
       TextView makeModel = ViewBindings.findChildViewById(rootView, id);
       if (makeModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mileage;
+      id = R.id.tv_mileage;
       TextView mileage = ViewBindings.findChildViewById(rootView, id);
       if (mileage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_showing_for;
+      id = R.id.tv_showing_for;
       TextView showingFor = ViewBindings.findChildViewById(rootView, id);
       if (showingFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_top;
+      id = R.id.v_top;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_reset;
+      id = R.id.view_reset;
       View resetView = ViewBindings.findChildViewById(rootView, id);
       if (resetView == null) {
         break missingId;

@@ -165,19 +165,19 @@ public final class FragmentFindCarBinding implements ViewBinding {
     // On the first missing view, breaks out with its id.
     int id;
     missingId: {
-      id = R.ResourceIds.barrier3;
+      id = R.id.barrier3;
       Barrier barrier3 = ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_submit;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_txt_meg;
+      id = R.id.et_txt_meg;
       EditText etTxtMeg = ViewBindings.findChildViewById(rootView, id);
       if (etTxtMeg == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class FragmentFindCarBinding implements ViewBinding {
 
       // This is the include tag's id. The included layout's own views are bound below through
       // SpecFilterBinding.
-      id = R.ResourceIds.find_car_attributes_include;
+      id = R.id.find_car_attributes_include;
       View findCarAttributesInclude = ViewBindings.findChildViewById(rootView, id);
       if (findCarAttributesInclude == null) {
         break missingId;
@@ -194,85 +194,85 @@ public final class FragmentFindCarBinding implements ViewBinding {
       // rather than one of its children.
       SpecFilterBinding binding_findCarAttributesInclude = SpecFilterBinding.bind(findCarAttributesInclude);
 
-      id = R.ResourceIds.iv_artwork;
+      id = R.id.iv_artwork;
       ImageView ivArtwork = ViewBindings.findChildViewById(rootView, id);
       if (ivArtwork == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_bg_top;
+      id = R.id.iv_bg_top;
       ImageView ivBgTop = ViewBindings.findChildViewById(rootView, id);
       if (ivBgTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.kiloMenterAndRegion;
+      id = R.id.kiloMenterAndRegion;
       View kiloMenterAndRegion = ViewBindings.findChildViewById(rootView, id);
       if (kiloMenterAndRegion == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_btm;
+      id = R.id.ll_btm;
       LinearLayout llBtm = ViewBindings.findChildViewById(rootView, id);
       if (llBtm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pg_bar_cir;
+      id = R.id.pg_bar_cir;
       ProgressBar pgBarCir = ViewBindings.findChildViewById(rootView, id);
       if (pgBarCir == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_addition;
+      id = R.id.tv_addition;
       TextView tvAddition = ViewBindings.findChildViewById(rootView, id);
       if (tvAddition == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_addition_op;
+      id = R.id.tv_addition_op;
       TextView tvAdditionOp = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionOp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_find_car;
+      id = R.id.tv_find_car;
       TextView tvFindCar = ViewBindings.findChildViewById(rootView, id);
       if (tvFindCar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_find_car_desc;
+      id = R.id.tv_find_car_desc;
       TextView tvFindCarDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFindCarDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ViewIds;
 
 /**
  * Binds the views of fragment_general_inquiry. Every public field is non-null once an instance
@@ -189,7 +188,7 @@ public final class GeneralInquiryBinding implements ViewBinding {
     // A failed lookup leaves this block with id naming that view and falls through to the throw.
     // Only the first missing view in this order is reported.
     missingId: {
-      id = ViewIds.btn_submit;
+      id = R.id.btn_submit;
       // The type comes from the variable, so a view with this id but a different class throws
       // ClassCastException here.
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -197,109 +196,109 @@ public final class GeneralInquiryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cv_image_car_container;
+      id = R.id.cv_image_car_container;
       CircularRevealCardView cvImageCarContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvImageCarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.et_message;
+      id = R.id.et_message;
       EditText etMessage = ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.et_mobile;
+      id = R.id.et_mobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = ViewIds.et_user_name;
+      id = R.id.et_user_name;
       EditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_car_image;
+      id = R.id.iv_car_image;
       ImageView ivCarImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close_page;
+      id = R.id.iv_close_page;
       ImageView ivClosePage = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePage == null) {
         break missingId;
       }
 
-      id = ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar pgBar = ViewBindings.findChildViewById(rootView, id);
       if (pgBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_details;
+      id = R.id.tv_details;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price_label;
+      id = R.id.tv_price_label;
       TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = ViewIds.v1;
+      id = R.id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = ViewIds.v2;
+      id = R.id.v2;
       View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = ViewIds.vw_first_divider;
+      id = R.id.vw_first_divider;
       View vwFirstDivider = ViewBindings.findChildViewById(rootView, id);
       if (vwFirstDivider == null) {
         break missingId;

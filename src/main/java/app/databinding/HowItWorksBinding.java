@@ -20,7 +20,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ViewIds;
 
 /**
  * Typed handles to the children of fragment_how_it_works. bind guarantees every field is non-null,
@@ -133,7 +132,7 @@ public final class HowItWorksBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -145,25 +144,25 @@ public final class HowItWorksBinding implements ViewBinding {
       // lookups run.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = ViewIds.ctl;
+      id = R.id.ctl;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back_arrow;
+      id = R.id.iv_back_arrow;
       ImageView backArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (backArrowImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_header_image;
+      id = R.id.iv_header_image;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
@@ -171,55 +170,55 @@ public final class HowItWorksBinding implements ViewBinding {
 
       // The field is a MaterialCardView, so the element under mc_action_container must be one or a
       // subclass.
-      id = ViewIds.mc_action_container;
+      id = R.id.mc_action_container;
       MaterialCardView actionCard = ViewBindings.findChildViewById(rootView, id);
       if (actionCard == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_header_container;
+      id = R.id.rl_header_container;
       RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tb_toolbar;
+      id = R.id.tb_toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tl_sliding_tabs;
+      id = R.id.tl_sliding_tabs;
       TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_description_sell_or_buy;
+      id = R.id.tv_description_sell_or_buy;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_how_it_works_title;
+      id = R.id.tv_how_it_works_title;
       TextView howItWorksTitle = ViewBindings.findChildViewById(rootView, id);
       if (howItWorksTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_play_title;
+      id = R.id.tv_play_title;
       TextView playTitle = ViewBindings.findChildViewById(rootView, id);
       if (playTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_fragment_pager;
+      id = R.id.vp_fragment_pager;
       ViewPager2 fragmentPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPager == null) {
         break missingId;

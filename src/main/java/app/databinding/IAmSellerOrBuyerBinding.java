@@ -150,31 +150,31 @@ public final class IAmSellerOrBuyerBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the throw below can name whichever view was not found.
       // Only the first missing one in this order is reported.
-      id = R.ViewIds.btn_sell_or_discover_all_cars;
+      id = R.id.btn_sell_or_discover_all_cars;
       AppCompatButton sellOrDiscoverButton = ViewBindings.findChildViewById(rootView, id);
       if (sellOrDiscoverButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_item;
+      id = R.id.iv_arrow_item;
       ImageView arrowItemImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_need_help_img;
+      id = R.id.iv_need_help_img;
       ImageView needHelpImage = ViewBindings.findChildViewById(rootView, id);
       if (needHelpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_items_container_i_am_seller_or_buyer;
+      id = R.id.ll_items_container_i_am_seller_or_buyer;
       LinearLayout itemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       // This NestedScrollView is a descendant of the root, not the root itself. getRoot returns
       // the enclosing ConstraintLayout.
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -182,79 +182,79 @@ public final class IAmSellerOrBuyerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_need_help_container;
+      id = R.id.rl_need_help_container;
       RelativeLayout needHelpContainer = ViewBindings.findChildViewById(rootView, id);
       if (needHelpContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list_faq;
+      id = R.id.rv_list_faq;
       RecyclerView faqList = ViewBindings.findChildViewById(rootView, id);
       if (faqList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list_how_prirevel_work;
+      id = R.id.rv_list_how_prirevel_work;
       RecyclerView howItWorksList = ViewBindings.findChildViewById(rootView, id);
       if (howItWorksList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_faqs;
+      id = R.id.shimmer_faqs;
       ShimmerFrameLayout faqsShimmer = ViewBindings.findChildViewById(rootView, id);
       if (faqsShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_how_it_works;
+      id = R.id.shimmer_how_it_works;
       ShimmerFrameLayout howItWorksShimmer = ViewBindings.findChildViewById(rootView, id);
       if (howItWorksShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_or_sell_title;
+      id = R.id.tv_buy_or_sell_title;
       TextView buyOrSellTitle = ViewBindings.findChildViewById(rootView, id);
       if (buyOrSellTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_faq_title;
+      id = R.id.tv_faq_title;
       TextView faqTitle = ViewBindings.findChildViewById(rootView, id);
       if (faqTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_image_seller_or_buyer;
+      id = R.id.tv_first_image_seller_or_buyer;
       TextView firstImageText = ViewBindings.findChildViewById(rootView, id);
       if (firstImageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_how_seller_or_buyer_work_title;
+      id = R.id.tv_how_seller_or_buyer_work_title;
       TextView howWorkTitle = ViewBindings.findChildViewById(rootView, id);
       if (howWorkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_need_help_title;
+      id = R.id.tv_need_help_title;
       TextView needHelpTitle = ViewBindings.findChildViewById(rootView, id);
       if (needHelpTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_image_seller_or_buyer;
+      id = R.id.tv_second_image_seller_or_buyer;
       TextView secondImageText = ViewBindings.findChildViewById(rootView, id);
       if (secondImageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third_image_seller_or_buyer;
+      id = R.id.tv_third_image_seller_or_buyer;
       TextView thirdImageText = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_all_faq;
+      id = R.id.tv_view_all_faq;
       TextView viewAllFaqText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllFaqText == null) {
         break missingId;

@@ -344,7 +344,7 @@ public final class LandingPageBinding implements ViewBinding {
     // of nested ifs. Only the return inside it leaves normally, so reaching the end of the block
     // always means a view was missing.
     missingId: {
-      id = R.ViewIds.btn_sell_all_reviews;
+      id = R.id.btn_sell_all_reviews;
       // Lookups run in field order and stop at the first null. With several views missing, only
       // the earliest in this order is reported. Reordering the steps changes which ID appears in
       // the error.
@@ -353,247 +353,247 @@ public final class LandingPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sell_your_car;
+      id = R.id.btn_sell_your_car;
       AppCompatButton btnSellYourCar = ViewBindings.findChildViewById(rootView, id);
       if (btnSellYourCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sell_your_car_btm;
+      id = R.id.btn_sell_your_car_btm;
       AppCompatButton btnSellYourCarBtm = ViewBindings.findChildViewById(rootView, id);
       if (btnSellYourCarBtm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_ws_btm;
+      id = R.id.button_ws_btm;
       MaterialButton buttonWsBtm = ViewBindings.findChildViewById(rootView, id);
       if (buttonWsBtm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_ws_btm_l;
+      id = R.id.button_ws_btm_l;
       RoundLinerLayoutNormal buttonWsBtmL = ViewBindings.findChildViewById(rootView, id);
       if (buttonWsBtmL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_now_btn;
+      id = R.id.call_now_btn;
       MaterialButton callNowBtn = ViewBindings.findChildViewById(rootView, id);
       if (callNowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_now_l;
+      id = R.id.call_now_l;
       RoundLinerLayoutNormal callNowL = ViewBindings.findChildViewById(rootView, id);
       if (callNowL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView16;
+      id = R.id.imageView16;
       ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView17;
+      id = R.id.imageView17;
       ImageView imageView17 = ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView19;
+      id = R.id.imageView19;
       ImageView imageView19 = ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview;
+      id = R.id.imageview;
       LottieAnimationView imageview = ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_help;
+      id = R.id.iv_help;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kiloMenterAndRegion;
+      id = R.id.kiloMenterAndRegion;
       View kiloMenterAndRegion = ViewBindings.findChildViewById(rootView, id);
       if (kiloMenterAndRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_help_selling;
+      id = R.id.ll_help_selling;
       LinearLayout llHelpSelling = ViewBindings.findChildViewById(rootView, id);
       if (llHelpSelling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sell_more_cars;
+      id = R.id.ll_sell_more_cars;
       RoundLinerLayoutNormal llSellMoreCars = ViewBindings.findChildViewById(rootView, id);
       if (llSellMoreCars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcv_btn;
+      id = R.id.mcv_btn;
       MaterialCardView mcvBtn = ViewBindings.findChildViewById(rootView, id);
       if (mcvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns;
+      id = R.id.ns;
       NestedScrollView ns = ViewBindings.findChildViewById(rootView, id);
       if (ns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar pgBar = ViewBindings.findChildViewById(rootView, id);
       if (pgBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_faqs;
+      id = R.id.rv_faqs;
       RecyclerView rvFaqs = ViewBindings.findChildViewById(rootView, id);
       if (rvFaqs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_reviews;
+      id = R.id.rv_reviews;
       RecyclerView rvReviews = ViewBindings.findChildViewById(rootView, id);
       if (rvReviews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_usps;
+      id = R.id.rv_usps;
       RecyclerView rvUsps = ViewBindings.findChildViewById(rootView, id);
       if (rvUsps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dealer_desc;
+      id = R.id.tv_dealer_desc;
       TextView tvDealerDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dealer_title;
+      id = R.id.tv_dealer_title;
       TextView tvDealerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_how;
+      id = R.id.tv_how;
       TextView tvHow = ViewBindings.findChildViewById(rootView, id);
       if (tvHow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_need_help;
+      id = R.id.tv_need_help;
       TextView tvNeedHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_our_dedicated;
+      id = R.id.tv_our_dedicated;
       TextView tvOurDedicated = ViewBindings.findChildViewById(rootView, id);
       if (tvOurDedicated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -98,25 +98,25 @@ public final class LoginBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it naming the first view missing in this
         // order.
         missingId: {
-            id = R.ViewIds.btn_email;
+            id = R.id.btn_email;
             AppCompatButton btnEmail = ViewBindings.findChildViewById(rootView, id);
             if (btnEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_facebook;
+            id = R.id.btn_facebook;
             AppCompatButton btnFacebook = ViewBindings.findChildViewById(rootView, id);
             if (btnFacebook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_google;
+            id = R.id.btn_google;
             AppCompatButton btnGoogle = ViewBindings.findChildViewById(rootView, id);
             if (btnGoogle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_sign_up_with_google;
+            id = R.id.btn_sign_up_with_google;
             // SignInButton and LoginButton come from the Google and Facebook libraries. The layout
             // must declare these classes or subclasses for these ids, or the assignment throws
             // ClassCastException.
@@ -125,25 +125,25 @@ public final class LoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close_page;
+            id = R.id.iv_close_page;
             ImageView ivClosePage = ViewBindings.findChildViewById(rootView, id);
             if (ivClosePage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sign_up_with_facebook;
+            id = R.id.tv_sign_up_with_facebook;
             LoginButton tvSignUpWithFacebook = ViewBindings.findChildViewById(rootView, id);
             if (tvSignUpWithFacebook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_terms_and_condition;
+            id = R.id.tv_terms_and_condition;
             TextView tvTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
             if (tvTermsAndCondition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ViewIds;
 
 /**
  * Typed references to the views of activity_login_email. Instances come only from inflate or bind,
@@ -110,7 +109,7 @@ public final class LoginEmailBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception below.
     int id;
     missingId: {
-      id = ViewIds.btn_create_account;
+      id = R.id.btn_create_account;
       // Each declared type must match the element in the layout. A mismatch throws
       // ClassCastException here rather than being reported as a missing view.
       AppCompatButton createAccountButton = ViewBindings.findChildViewById(rootView, id);
@@ -118,43 +117,43 @@ public final class LoginEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_login_user_email;
+      id = R.id.btn_login_user_email;
       AppCompatButton loginUserEmailButton = ViewBindings.findChildViewById(rootView, id);
       if (loginUserEmailButton == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_email_address_sign_up;
+      id = R.id.ed_email_address_sign_up;
       EditText emailAddressEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailAddressEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_password;
+      id = R.id.ed_password;
       EditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close_page;
+      id = R.id.iv_close_page;
       ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_forget_password;
+      id = R.id.tv_forget_password;
       TextView forgetPasswordTextView = ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

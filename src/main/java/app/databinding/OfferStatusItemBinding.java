@@ -111,25 +111,25 @@ public final class OfferStatusItemBinding implements ViewBinding {
     // On the first missing view, breaks out with its id.
     int id;
     missingId: {
-      id = R.ResourceIds.btn_book_car_viewing;
+      id = R.id.btn_book_car_viewing;
       AppCompatButton btnBookCarViewing = ViewBindings.findChildViewById(rootView, id);
       if (btnBookCarViewing == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_make_another_offer;
+      id = R.id.btn_make_another_offer;
       AppCompatButton btnMakeAnotherOffer = ViewBindings.findChildViewById(rootView, id);
       if (btnMakeAnotherOffer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
@@ -139,49 +139,49 @@ public final class OfferStatusItemBinding implements ViewBinding {
       // ClassCastException if the root is not a MaterialCardView.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = R.ResourceIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_offer_price;
+      id = R.id.tv_offer_price;
       TextView tvOfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_sub_msg;
+      id = R.id.tv_sub_msg;
       TextView tvSubMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSubMsg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_b;
+      id = R.id.view_b;
       View viewB = ViewBindings.findChildViewById(rootView, id);
       if (viewB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_c;
+      id = R.id.view_c;
       View viewC = ViewBindings.findChildViewById(rootView, id);
       if (viewC == null) {
         break missingId;

@@ -195,7 +195,7 @@ public final class PremiumMainBinding implements ViewBinding {
     // id is reassigned before every lookup, and the views are checked in this fixed order. If
     // several are absent, only the earliest one in this order is reported.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       // findChildViewById searches the children of rootView, not rootView itself. An id placed on
       // the root layout would not be found here.
       AppCompatButton btnSubmit = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
@@ -203,157 +203,157 @@ public final class PremiumMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chipGroup_years;
+      id = R.id.chipGroup_years;
       RadioGroup chipGroupYears = (RadioGroup)ViewBindings.findChildViewById(rootView, id);
       if (chipGroupYears == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_image_car_container;
+      id = R.id.cv_image_car_container;
       CircularRevealCardView cvImageCarContainer = (CircularRevealCardView)ViewBindings.findChildViewById(rootView, id);
       if (cvImageCarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_years;
+      id = R.id.h_years;
       HorizontalScrollView hYears = (HorizontalScrollView)ViewBindings.findChildViewById(rootView, id);
       if (hYears == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageButton ivBack = (ImageButton)ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_car_image;
+      id = R.id.iv_car_image;
       ImageView ivCarImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (ivCarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btm;
+      id = R.id.ll_btm;
       LinearLayout llBtm = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (llBtm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_years;
+      id = R.id.ll_years;
       LinearLayout llYears = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (llYears == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthly_installment;
+      id = R.id.monthly_installment;
       TextView monthlyInstallment = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (monthlyInstallment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar pgBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
       if (pgBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_down_payment;
+      id = R.id.sb_down_payment;
       SeekBar sbDownPayment = (SeekBar)ViewBindings.findChildViewById(rootView, id);
       if (sbDownPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_down_payment;
+      id = R.id.tv_down_payment;
       TextView tvDownPayment = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvDownPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_down_payment_lbl;
+      id = R.id.tv_down_payment_lbl;
       TextView tvDownPaymentLbl = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvDownPaymentLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_label;
+      id = R.id.tv_price_label;
       TextView tvPriceLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_years;
+      id = R.id.tv_years;
       TextView tvYears = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvYears == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_years_lbl;
+      id = R.id.tv_years_lbl;
       TextView tvYearsLbl = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvYearsLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_years_msg;
+      id = R.id.tv_years_msg;
       TextView tvYearsMsg = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvYearsMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;

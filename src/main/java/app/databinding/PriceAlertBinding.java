@@ -162,7 +162,7 @@ public final class PriceAlertBinding implements ViewBinding {
         // that view for the report after the block. Views are checked in this order, so only the
         // first missing one is reported.
         missingId: {
-            id = R.ViewIds.btn_send;
+            id = R.id.btn_send;
             // The lookup's result is cast to the declared type at assignment. A view with this id
             // but another class throws ClassCastException instead of counting as missing.
             AppCompatButton btnSend = ViewBindings.findChildViewById(rootView, id);
@@ -170,37 +170,37 @@ public final class PriceAlertBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_image_car_container;
+            id = R.id.cv_image_car_container;
             CircularRevealCardView cvImageCarContainer = ViewBindings.findChildViewById(rootView, id);
             if (cvImageCarContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_email;
+            id = R.id.et_email;
             EditText etEmail = ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_mobile;
+            id = R.id.et_mobile;
             EditText etMobile = ViewBindings.findChildViewById(rootView, id);
             if (etMobile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_name;
+            id = R.id.et_name;
             EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ib_back_one;
+            id = R.id.ib_back_one;
             ImageButton ibBackOne = ViewBindings.findChildViewById(rootView, id);
             if (ibBackOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_car_image;
+            id = R.id.iv_car_image;
             ImageView ivCarImage = ViewBindings.findChildViewById(rootView, id);
             if (ivCarImage == null) {
                 break missingId;
@@ -210,7 +210,7 @@ public final class PriceAlertBinding implements ViewBinding {
             // the first seven lookups pass and before the rest.
             ScrollView scrollView = (ScrollView) rootView;
 
-            id = R.ViewIds.pg_bar;
+            id = R.id.pg_bar;
             ProgressBar pgBar = ViewBindings.findChildViewById(rootView, id);
             if (pgBar == null) {
                 break missingId;
@@ -218,85 +218,85 @@ public final class PriceAlertBinding implements ViewBinding {
 
             // The field name need not match the id. The lookup uses pg_bar_0ne exactly as written,
             // so the layout must spell it the same way.
-            id = R.ViewIds.pg_bar_0ne;
+            id = R.id.pg_bar_0ne;
             ProgressBar pgBarOne = ViewBindings.findChildViewById(rootView, id);
             if (pgBarOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_email_lbl;
+            id = R.id.tv_email_lbl;
             TextView tvEmailLbl = ViewBindings.findChildViewById(rootView, id);
             if (tvEmailLbl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mileage;
+            id = R.id.tv_mileage;
             TextView tvMileage = ViewBindings.findChildViewById(rootView, id);
             if (tvMileage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name_lbl;
+            id = R.id.tv_name_lbl;
             TextView tvNameLbl = ViewBindings.findChildViewById(rootView, id);
             if (tvNameLbl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_phone_lbl;
+            id = R.id.tv_phone_lbl;
             TextView tvPhoneLbl = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneLbl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_sub;
+            id = R.id.tv_title_sub;
             TextView tvTitleSub = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleSub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_year;
+            id = R.id.tv_year;
             TextView tvYear = ViewBindings.findChildViewById(rootView, id);
             if (tvYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v1;
+            id = R.id.v1;
             View v1 = ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v2;
+            id = R.id.v2;
             View v2 = ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view4;
+            id = R.id.view4;
             View view4 = ViewBindings.findChildViewById(rootView, id);
             if (view4 == null) {
                 break missingId;

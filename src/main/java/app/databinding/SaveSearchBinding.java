@@ -117,13 +117,13 @@ public final class SaveSearchBinding implements ViewBinding {
         missingId: {
             // id is set before each lookup, so a break leaves it naming the first missing view in
             // this order. Later views are not checked.
-            id = R.ViewIds.frstContainer;
+            id = R.id.frstContainer;
             RelativeLayout frstContainer = ViewBindings.findChildViewById(rootView, id);
             if (frstContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_description;
+            id = R.id.img_description;
             // Bound as a TextView. The layout must declare a TextView or subclass for this id, or
             // the assignment throws ClassCastException.
             TextView imgDescription = ViewBindings.findChildViewById(rootView, id);
@@ -131,67 +131,67 @@ public final class SaveSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.img_empty_items;
+            id = R.id.img_empty_items;
             ImageView imgEmptyItems = ViewBindings.findChildViewById(rootView, id);
             if (imgEmptyItems == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_frst_tik;
+            id = R.id.img_frst_tik;
             ImageView imgFrstTik = ViewBindings.findChildViewById(rootView, id);
             if (imgFrstTik == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_scond_tik;
+            id = R.id.img_scond_tik;
             ImageView imgScondTik = ViewBindings.findChildViewById(rootView, id);
             if (imgScondTik == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_thrd_tik;
+            id = R.id.img_thrd_tik;
             ImageView imgThrdTik = ViewBindings.findChildViewById(rootView, id);
             if (imgThrdTik == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pg_bar;
+            id = R.id.pg_bar;
             ProgressBar pgBar = ViewBindings.findChildViewById(rootView, id);
             if (pgBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_save_search;
+            id = R.id.rv_save_search;
             RecyclerView rvSaveSearch = ViewBindings.findChildViewById(rootView, id);
             if (rvSaveSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scrollContainer;
+            id = R.id.scrollContainer;
             ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seconedContainer;
+            id = R.id.seconedContainer;
             RelativeLayout seconedContainer = ViewBindings.findChildViewById(rootView, id);
             if (seconedContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_syb_title;
+            id = R.id.tv_syb_title;
             TextView tvSybTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSybTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -199,7 +199,7 @@ public final class SaveSearchBinding implements ViewBinding {
 
             // Typed as plain View, so any view class with this id is accepted. Only its absence
             // fails.
-            id = R.ViewIds.view;
+            id = R.id.view;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ViewIds;
 
 /**
  * Typed references to the views of fragment_search. Every listed id is required, including the
@@ -144,13 +143,13 @@ public final class SearchFragmentBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing id. Later missing views are not
     // reported until that one is restored.
     missingId: {
-      id = ViewIds.btn_find_car;
+      id = R.id.btn_find_car;
       AppCompatButton findCarButton = ViewBindings.findChildViewById(rootView, id);
       if (findCarButton == null) {
         break missingId;
       }
 
-      id = ViewIds.grp_trending;
+      id = R.id.grp_trending;
       // A Group is a ConstraintLayout helper that carries its own id. It is looked up like any
       // view and is required even though it draws nothing.
       Group trendingGroup = ViewBindings.findChildViewById(rootView, id);
@@ -158,13 +157,13 @@ public final class SearchFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ll_empty_container;
+      id = R.id.ll_empty_container;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ln_container;
+      id = R.id.ln_container;
       // The id prefix does not fix the type. The element must be a RelativeLayout, or this
       // assignment throws ClassCastException even though a view with the id exists.
       RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -172,86 +171,86 @@ public final class SearchFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recently;
+      id = R.id.recently;
       Group recentlyGroup = ViewBindings.findChildViewById(rootView, id);
       if (recentlyGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_model_lst;
+      id = R.id.rv_model_lst;
       RecyclerView modelListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (modelListRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_popular_brands;
+      id = R.id.rv_popular_brands;
       RecyclerView popularBrandsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (popularBrandsRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_recently_viewed;
+      id = R.id.rv_recently_viewed;
       RecyclerView recentlyViewedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recentlyViewedRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_trending;
+      id = R.id.rv_trending;
       RecyclerView trendingRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (trendingRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_items_model;
+      id = R.id.sv_items_model;
       SearchView itemsSearchView = ViewBindings.findChildViewById(rootView, id);
       if (itemsSearchView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_popular_brands;
+      id = R.id.tv_popular_brands;
       TextView popularBrandsTextView = ViewBindings.findChildViewById(rootView, id);
       if (popularBrandsTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recent_search;
+      id = R.id.tv_recent_search;
       TextView recentSearchTextView = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_trending;
+      id = R.id.tv_trending;
       TextView trendingTextView = ViewBindings.findChildViewById(rootView, id);
       if (trendingTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.v1;
+      id = R.id.v1;
       // Typed as plain View, so any element with this id satisfies the lookup whatever its class.
       View v1View = ViewBindings.findChildViewById(rootView, id);
       if (v1View == null) {
         break missingId;
       }
 
-      id = ViewIds.v2;
+      id = R.id.v2;
       View v2View = ViewBindings.findChildViewById(rootView, id);
       if (v2View == null) {
         break missingId;
       }
 
-      id = ViewIds.v3;
+      id = R.id.v3;
       View v3View = ViewBindings.findChildViewById(rootView, id);
       if (v3View == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hbb20.CountryCodePicker;
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ResourceIds;
 
 /**
  * Holds the views of fragment_send_message2. The layout root must be a ScrollView, and every field
@@ -106,7 +105,7 @@ public final class SendMessageBinding implements ViewBinding {
     // id holds the view looked up last, so a failed lookup can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.btn_send;
+      id = R.id.btn_send;
       AppCompatButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
@@ -114,61 +113,61 @@ public final class SendMessageBinding implements ViewBinding {
 
       // This id spelling must match the layout as it stands. Renaming the field does not change
       // which view is found.
-      id = ResourceIds.ccp_prifex_mobile;
+      id = R.id.ccp_prifex_mobile;
       CountryCodePicker ccpPrefixMobile = ViewBindings.findChildViewById(rootView, id);
       if (ccpPrefixMobile == null) {
         break missingId;
       }
 
-      id = ResourceIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.et_full_name;
+      id = R.id.et_full_name;
       EditText etFullName = ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
-      id = ResourceIds.et_phone_number;
+      id = R.id.et_phone_number;
       EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.et_txt_meg;
+      id = R.id.et_txt_meg;
       EditText etMessage = ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv_close_dialog;
+      id = R.id.iv_close_dialog;
       ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
-      id = ResourceIds.pg_load_items;
+      id = R.id.pg_load_items;
       ProgressBar pgLoadItems = ViewBindings.findChildViewById(rootView, id);
       if (pgLoadItems == null) {
         break missingId;
       }
 
-      id = ResourceIds.rl_phone_container;
+      id = R.id.rl_phone_container;
       RelativeLayout rlPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoneContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_help_body;
+      id = R.id.tv_help_body;
       TextView tvHelpBody = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpBody == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_title_reject;
+      id = R.id.tv_title_reject;
       TextView tvTitleReject = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleReject == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.common.SignInButton;
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ViewIds;
 
 /**
  * Typed references to the views of activity_sign_up. Instances come only from inflate or bind, so
@@ -136,61 +135,61 @@ public final class SignUpBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id, so only that one is named in the exception.
     missingId: {
-      id = ViewIds.btn_create_account_action;
+      id = R.id.btn_create_account_action;
       AppCompatButton createAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (createAccountButton == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_email_sign_up;
+      id = R.id.ed_email_sign_up;
       EditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_name_sign_up;
+      id = R.id.ed_name_sign_up;
       EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_password_sign_up;
+      id = R.id.ed_password_sign_up;
       EditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_ph_number;
+      id = R.id.ed_ph_number;
       EditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close_page;
+      id = R.id.iv_close_page;
       ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_26;
+      id = R.id.tv_26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sign_up_with_facebook;
+      id = R.id.tv_sign_up_with_facebook;
       TextView facebookTextView = ViewBindings.findChildViewById(rootView, id);
       if (facebookTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sign_up_with_google;
+      id = R.id.tv_sign_up_with_google;
       // This id is bound to a Google Play services SignInButton despite its tv_ prefix. The layout
       // element must be that class, or this assignment throws ClassCastException.
       SignInButton googleSignInButton = ViewBindings.findChildViewById(rootView, id);
@@ -198,7 +197,7 @@ public final class SignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_terms_and_condition;
+      id = R.id.tv_terms_and_condition;
       TextView termsTextView = ViewBindings.findChildViewById(rootView, id);
       if (termsTextView == null) {
         break missingId;

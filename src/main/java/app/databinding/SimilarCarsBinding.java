@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ResourceIds;
 
 /**
  * Holds the views of fragment_similar_cars. The root must be a RelativeLayout, and every field is
@@ -93,63 +92,63 @@ public final class SimilarCarsBinding implements ViewBinding {
     // id holds the view looked up last, so a failed lookup can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.iv_artwork;
+      id = R.id.iv_artwork;
       ImageView ivArtwork = ViewBindings.findChildViewById(rootView, id);
       if (ivArtwork == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv_bg_top;
+      id = R.id.iv_bg_top;
       ImageView ivBgTop = ViewBindings.findChildViewById(rootView, id);
       if (ivBgTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // The id keeps this spelling in the layout. Renaming the field does not change the lookup.
-      id = ResourceIds.kiloMenterAndRegion;
+      id = R.id.kiloMenterAndRegion;
       View kilometerAndRegion = ViewBindings.findChildViewById(rootView, id);
       if (kilometerAndRegion == null) {
         break missingId;
       }
 
-      id = ResourceIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.rv_car_list;
+      id = R.id.rv_car_list;
       RecyclerView rvCarList = ViewBindings.findChildViewById(rootView, id);
       if (rvCarList == null) {
         break missingId;
       }
 
-      id = ResourceIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_find_car;
+      id = R.id.tv_find_car;
       TextView tvFindCar = ViewBindings.findChildViewById(rootView, id);
       if (tvFindCar == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_find_car_similer;
+      id = R.id.tv_find_car_similer;
       TextView tvFindCarSimilar = ViewBindings.findChildViewById(rootView, id);
       if (tvFindCarSimilar == null) {
         break missingId;
       }
 
       // The id "view" names one child. Only its presence is checked, not its type.
-      id = ResourceIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -127,67 +127,67 @@ public final class SpecFilterBinding implements ViewBinding {
     // Each failed check breaks out with id still set, so the throw below reports exactly that
     // view.
     missingId: {
-      id = R.ViewIds.rl_make;
+      id = R.id.rl_make;
       RelativeLayout make = ViewBindings.findChildViewById(rootView, id);
       if (make == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_model;
+      id = R.id.rl_model;
       RelativeLayout model = ViewBindings.findChildViewById(rootView, id);
       if (model == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_price;
+      id = R.id.rl_price;
       RelativeLayout priceRow = ViewBindings.findChildViewById(rootView, id);
       if (priceRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_year;
+      id = R.id.rl_year;
       RelativeLayout yearRow = ViewBindings.findChildViewById(rootView, id);
       if (yearRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_make;
+      id = R.id.textView_make;
       TextView makeText = ViewBindings.findChildViewById(rootView, id);
       if (makeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_model;
+      id = R.id.textView_model;
       TextView modelText = ViewBindings.findChildViewById(rootView, id);
       if (modelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_price;
+      id = R.id.textView_price;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_year;
+      id = R.id.textView_year;
       TextView yearText = ViewBindings.findChildViewById(rootView, id);
       if (yearText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View separator3 = ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.prirevel.consumerapp.R.ViewIds;
+import com.prirevel.consumerapp.R;
 
 /**
  * This binding has no inflate method. bind must be given an inflated view whose root is a
@@ -109,25 +109,25 @@ public final class StatusCardBinding3 implements ViewBinding {
     // A failed lookup exits this block with id naming the missing view. The four lookups above the
     // root cast are checked before any cast failure can happen.
     missingId: {
-      id = ViewIds.btn_action;
+      id = R.id.btn_action;
       AppCompatButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_action_notify;
+      id = R.id.btn_action_notify;
       AppCompatButton btnActionNotify = ViewBindings.findChildViewById(rootView, id);
       if (btnActionNotify == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
@@ -138,31 +138,31 @@ public final class StatusCardBinding3 implements ViewBinding {
       // ClassCastException even if later views are also missing.
       MaterialCardView statusCard = (MaterialCardView) rootView;
 
-      id = ViewIds.tv_sub_msg;
+      id = R.id.tv_sub_msg;
       TextView tvSubMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSubMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_b;
+      id = R.id.view_b;
       View viewB = ViewBindings.findChildViewById(rootView, id);
       if (viewB == null) {
         break missingId;
       }
 
-      id = ViewIds.view_c;
+      id = R.id.view_c;
       View viewC = ViewBindings.findChildViewById(rootView, id);
       if (viewC == null) {
         break missingId;

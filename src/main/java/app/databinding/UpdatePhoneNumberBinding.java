@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prirevel.consumerapp.R;
-import com.prirevel.consumerapp.R.ResourceIds;
 
 /**
  * Holds the views of activity_update_user_phone_number. The root must be a ConstraintLayout, and
@@ -76,31 +75,31 @@ public final class UpdatePhoneNumberBinding implements ViewBinding {
     // id holds the view looked up last, so a failed lookup can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.btn_create_account_action;
+      id = R.id.btn_create_account_action;
       AppCompatButton btnCreateAccountAction = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccountAction == null) {
         break missingId;
       }
 
-      id = ResourceIds.ed_email_sign_up;
+      id = R.id.ed_email_sign_up;
       EditText edEmailSignUp = ViewBindings.findChildViewById(rootView, id);
       if (edEmailSignUp == null) {
         break missingId;
       }
 
-      id = ResourceIds.ed_name_sign_up;
+      id = R.id.ed_name_sign_up;
       EditText edNameSignUp = ViewBindings.findChildViewById(rootView, id);
       if (edNameSignUp == null) {
         break missingId;
       }
 
-      id = ResourceIds.ed_ph_number;
+      id = R.id.ed_ph_number;
       EditText edPhNumber = ViewBindings.findChildViewById(rootView, id);
       if (edPhNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv_close_page;
+      id = R.id.iv_close_page;
       ImageView ivClosePage = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePage == null) {
         break missingId;
@@ -108,13 +107,13 @@ public final class UpdatePhoneNumberBinding implements ViewBinding {
 
       // pg_bar is also an id in other layouts. The lookup is limited to rootView's tree, so only
       // this layout's bar is found.
-      id = ResourceIds.pg_bar;
+      id = R.id.pg_bar;
       ProgressBar pgBar = ViewBindings.findChildViewById(rootView, id);
       if (pgBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_terms_and_condition;
+      id = R.id.tv_terms_and_condition;
       TextView tvTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndCondition == null) {
         break missingId;

@@ -9,7 +9,6 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import base.ToastActivity
 import com.prirevel.consumerapp.R
-import com.prirevel.consumerapp.R.id as ViewIds
 
 class WebPageActivity : ToastActivity() {
     override fun getAssets(): AssetManager {
@@ -20,8 +19,8 @@ class WebPageActivity : ToastActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_page)
 
-        var wbBrowser=findViewById<WebView>(ViewIds.wb_browser)
-        var pgBar = findViewById<ProgressBar>(ViewIds.pg_bar)
+        var wbBrowser=findViewById<WebView>(R.id.wb_browser)
+        var pgBar = findViewById<ProgressBar>(R.id.pg_bar)
 
         val extras = intent.extras
         if (extras!=null)

@@ -10,7 +10,6 @@ import android.widget.ProgressBar
 import androidx.cardview.widget.CardView
 import base.ToastActivity
 import com.prirevel.consumerapp.R
-import com.prirevel.consumerapp.R.id as ViewIds
 
 class WebPageActivityPotrait : ToastActivity() {
     override fun getAssets(): AssetManager {
@@ -22,9 +21,9 @@ class WebPageActivityPotrait : ToastActivity() {
 
 
         // The cv_count card acts as the back control and closes this screen.
-        findViewById<CardView>(ViewIds.cv_count).setOnClickListener { onBackClicked(it) }
-        var wbBrowser=findViewById<WebView>(ViewIds.wb_browser)
-        var pgBar = findViewById<ProgressBar>(ViewIds.pg_bar)
+        findViewById<CardView>(R.id.cv_count).setOnClickListener { onBackClicked(it) }
+        var wbBrowser=findViewById<WebView>(R.id.wb_browser)
+        var pgBar = findViewById<ProgressBar>(R.id.pg_bar)
 
         val extras = intent.extras
         if (extras!=null)

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.prirevel.consumerapp.R.styleable as AttrIds
 import com.prirevel.consumerapp.R
-import com.prirevel.consumerapp.R.id as ViewIds
 
 class CustomButton(context: Context,attrs: AttributeSet?): ConstraintLayout(context,attrs) {
 
@@ -27,8 +26,8 @@ class CustomButton(context: Context,attrs: AttributeSet?): ConstraintLayout(cont
     fun initViews()
     {
     val view=mInflater.inflate(R.layout.custom_button_layout,this,true)
-    val leftTextView=view.findViewById<TextView>(ViewIds.textView_left)
-    rightTextView=view.findViewById(ViewIds.textView_right)
+    val leftTextView=view.findViewById<TextView>(R.id.textView_left)
+    rightTextView=view.findViewById(R.id.textView_right)
     val typedArray=context.theme.obtainStyledAttributes(mAttrs, AttrIds.titleAttrs,0,0)
         try {
             // Index 0 is the first attribute listed in AttrIds.titleAttrs.

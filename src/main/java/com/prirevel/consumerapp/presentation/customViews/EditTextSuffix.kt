@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.prirevel.consumerapp.R.styleable as AttrIds
 import app.ui2.ThousandsTextWatcher
 import com.prirevel.consumerapp.R
-import com.prirevel.consumerapp.R.id as ViewIds
 
 class EditTextSuffix(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private lateinit var editText: EditText
@@ -30,10 +29,10 @@ class EditTextSuffix(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     fun initViews() {
         val view = mInflater.inflate(R.layout.layout_edit_text_siffix, this, true)
-        val leftTextView = view.findViewById<TextView>(ViewIds.text_hint)
-        val llContainer = view.findViewById<LinearLayout>(ViewIds.ll_container)
+        val leftTextView = view.findViewById<TextView>(R.id.text_hint)
+        val llContainer = view.findViewById<LinearLayout>(R.id.ll_container)
 
-        editText = view.findViewById<EditText>(ViewIds.edit_text)
+        editText = view.findViewById<EditText>(R.id.edit_text)
 
         // Reformats the text as the user types; setText also goes through this watcher.
         editText.addTextChangedListener(ThousandsTextWatcher(editText))

@@ -5,7 +5,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.common.AppHelper
 import base.ToastActivity
 import com.prirevel.consumerapp.R
-import com.prirevel.consumerapp.R.id as ViewIds
 
 class ServicesActivity: ToastActivity() {
 
@@ -17,13 +16,13 @@ class ServicesActivity: ToastActivity() {
 
         AppHelper.logScreenView("Services")
 
-        val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         val graphInflater = navController.navInflater
         val graph = graphInflater.inflate(R.navigation.nav_graph)
         // Must precede assigning the graph, because assigning it navigates to the start
         // destination straight away.
-        graph.startDestination = ViewIds.nav_graph_services
+        graph.startDestination = R.id.nav_graph_services
         navController.graph = graph
     }
 }
