@@ -22,7 +22,7 @@ import app.common.DateUtils
 import app.common.OnItemLongClickListener
 import extensions.BidiTextJoiner
 import extensions.logAnalyticsEvent
-import app.torlelix.CarImagePagerAdapter
+import app.featuredlist.CarImagePagerAdapter
 
 @SuppressLint("SetTextI18n")
 class DealerAdAdapter(private val itemCallback: OnItemLongClickListener) :

@@ -19,19 +19,19 @@ import com.prirevel.consumerapp.domain.model.LstBrandModel
 import com.prirevel.consumerapp.domain.model.LstModel
 import app.common.OnItemLongClickListener
 import extensions.navigateSafe
-import app.torlelix.TorleLixViewModel
+import app.featuredlist.FilterViewModel
 import filter.ModelFilterAdapter
 import java.util.Locale
 
 class BrandListAdapter(
-    private val viewModel: TorleLixViewModel,
+    private val viewModel: FilterViewModel,
     private val brands: List<LstBrandModel>,
     private val context: Context,
     private val expandablePosition: Int,
 ) : RecyclerView.Adapter<BrandListAdapter.BrandViewHolder>(), Filterable {
 
     /** Opens with no brand expanded. */
-    constructor(viewModel: TorleLixViewModel, brands: List<LstBrandModel>, context: Context) :
+    constructor(viewModel: FilterViewModel, brands: List<LstBrandModel>, context: Context) :
         this(viewModel, brands, context, -1)
 
     inner class BrandViewHolder(mView: View) :
@@ -46,7 +46,7 @@ class BrandListAdapter(
     }
 
     private var expandedPosition: Int = expandablePosition
-    private val torleLixViewModel: TorleLixViewModel = viewModel
+    private val filterViewModel: FilterViewModel = viewModel
     /**
      * The cast requires the list passed in to be an ArrayList at runtime. Until a filter runs,
      * this is the same list object as brands.

@@ -1,14 +1,14 @@
 package app.di
 
 import aboutus.AboutUsViewModel
-import renronor.PostAdMessageViewModel
+import admessage.PostAdMessageViewModel
 import app.adapter.AdDetailsViewModel
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import register.RegisterViewModel
 import ui.cardetails.CarDetailsViewModel
-import app.fendato.CarDealViewModel
-import app.fendato.MyCarViewModel
+import app.mycar.CarDealViewModel
+import app.mycar.MyCarViewModel
 import app.chat.ChatDetailViewModel
 import app.chat.ChatsViewModel
 import app.dashboard.DashboardOffersViewModel
@@ -17,7 +17,7 @@ import dealer.DealerDetailsViewModel
 import app.dealers.DealersViewModel
 import faq.FaqViewModel
 import app.favorites.FavoritesViewModel
-import app.torlelix.TorleLixViewModel
+import app.featuredlist.FilterViewModel
 import app.finance.FinanceViewModel
 import app.forgetpassword.ForgetPasswordViewModel
 import app.home.adapter.HomeViewModel
@@ -75,7 +75,7 @@ val viewModelModule: Module = module {
     // injection site must pass it with parametersOf, or the destructuring fails when the ViewModel
     // is created.
     viewModel { (handle: SavedStateHandle) ->
-        TorleLixViewModel(
+        FilterViewModel(
             get<GetFavoritesUseCase>(),
             get<FeatureAdsUseCase>(),
             get<SearchFilterRepository>(),

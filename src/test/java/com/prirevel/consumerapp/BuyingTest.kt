@@ -7,7 +7,7 @@ import android.widget.SearchView
 import android.widget.Switch
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.torlelix.TorleLixViewModel
+import app.featuredlist.FilterViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.domain.model.SearchHistoryModel
@@ -239,7 +239,7 @@ class BuyingTest : AppTestBase() {
         main.onBackPressedDispatcher.onBackPressed()
         settle(500)
         assertEquals(R.id.featuredListFragment, navController(main).currentDestination?.id)
-        val listing = ViewModelProvider(navController(main).getBackStackEntry(R.id.navigation)).get(TorleLixViewModel::class.java)
-        assertEquals(listOf(102), listing.torleLix.filter { it.isFavorite }.map { it.adID })
+        val listing = ViewModelProvider(navController(main).getBackStackEntry(R.id.navigation)).get(FilterViewModel::class.java)
+        assertEquals(listOf(102), listing.loadedAds.filter { it.isFavorite }.map { it.adID })
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.chat.ChatDetailViewModel
 import app.common.AppHelper
 import app.di.NetworkModule
-import app.torlelix.TorleLixViewModel
+import app.featuredlist.FilterViewModel
 import dealer.DealerDetailsViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.test.check.checkModules
@@ -85,7 +85,7 @@ class DataLayerTest : AppTestBase() {
     @Test
     fun everyKoinDefinitionResolves() {
         GlobalContext.get().checkModules {
-            withParameter<TorleLixViewModel> { SavedStateHandle() }
+            withParameter<FilterViewModel> { SavedStateHandle() }
             withParameter<DealerDetailsViewModel> { 1 }
             withParameters<ChatDetailViewModel> { parametersOf(1, 1) }
             withParameter<SellCarViewModel> { 1 }

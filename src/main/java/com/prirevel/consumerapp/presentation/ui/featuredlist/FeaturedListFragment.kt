@@ -43,8 +43,8 @@ import extensions.observeOnce
 import extensions.safeNavigate
 import extensions.showErrorDialog
 import extensions.showSnackbar
-import app.torlelix.TorleLixViewModel
-import app.torlelix.FeaturedCarAdapter
+import app.featuredlist.FilterViewModel
+import app.featuredlist.FeaturedCarAdapter
 import app.filter.AppliedFiltersModel
 import app.filter.MileageSuggestionAdapter
 import app.filter.PriceSuggestionAdapter
@@ -61,7 +61,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
     private val binding get() = _binding!!
     private var adapter: FeaturedCarAdapter? = null
     private lateinit var endlessScrollListener: EndlessScrollListener
-    private lateinit var viewModel: TorleLixViewModel
+    private lateinit var viewModel: FilterViewModel
 
     private fun applyFilterTint(view: TextView, clearState: Boolean) {
         if (!clearState) {
@@ -104,7 +104,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
                 // Resets every filter and reloads page 1 with inspected off. The toggle is
                 // unchecked both before and after the load call.
                 viewModel.filterState = AppliedFiltersModel()
-                viewModel.torleLix.clear()
+                viewModel.loadedAds.clear()
                 viewModel.modelItem = ""
                 viewModel.saveSearchResultKey = 0
                 binding.notifyToggle.isGone = true
@@ -199,7 +199,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
 
         binding.inspected.setOnClickListener {
             if (adapter != null) {
-                viewModel.torleLix.clear()
+                viewModel.loadedAds.clear()
                 viewModel.saveSearchResultKey = 0
                 binding.notifyToggle.isChecked = false
                 viewModel.page = 1
@@ -815,7 +815,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         viewModel.modelItem = ""
         // Uses _binding because this can run from sheet callbacks after the view is destroyed.
         _binding?.carCount?.isVisible = true
-        viewModel.torleLix.clear()
+        viewModel.loadedAds.clear()
         adapter?.submitList(null)
         viewModel.loadFeatureAds(viewModel.carCondition, viewModel.page, "", viewModel.saveSearchResultKey, viewModel.filterState.isInspected, true)
         _binding?.notifyToggle?.isChecked = false
@@ -920,7 +920,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
             null,
             args ?: Bundle(),
             null
-        ).invoke() as TorleLixViewModel
+        ).invoke() as FilterViewModel
         _binding = FragmentFeaturedListBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
-import app.torlelix.TorleLixViewModel
+import app.featuredlist.FilterViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
@@ -25,16 +25,16 @@ class FilterViewModelProvider(
         // getBackStackEntry throws if navId is not on the back stack. The view model is stored on
         // that entry, so fragments inside the same graph share one instance.
         val navEntry = fragment.findNavController().getBackStackEntry(navId)
-        // The class is fixed to TorleLixViewModel whatever the caller wants. A missing bundle
+        // The class is fixed to FilterViewModel whatever the caller wants. A missing bundle
         // becomes an empty Bundle.
         val factory = getViewModelFactory(
             navEntry,
-            TorleLixViewModel::class,
+            FilterViewModel::class,
             qualifier,
             parameters,
             { bundle ?: Bundle() },
             fragment.getKoinScope()
         )
-        return ViewModelProvider(navEntry, factory).get(TorleLixViewModel::class.java)
+        return ViewModelProvider(navEntry, factory).get(FilterViewModel::class.java)
     }
 }

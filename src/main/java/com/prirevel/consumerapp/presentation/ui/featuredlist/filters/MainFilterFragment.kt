@@ -50,7 +50,7 @@ import app.filter2.PriceGuidanceAdapter
 import app.ui.adapter.DoorFilterAdapter
 import filter2.YearModel
 import app.prefs.SharedPrefsStore
-import app.torlelix.TorleLixViewModel
+import app.featuredlist.FilterViewModel
 import app.databinding.FragmentMainFilterBinding
 import app.common.AppHelper
 import app.common.DateUtils
@@ -80,7 +80,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
      * The viewModel is scoped to the R.id.navigation graph. filterState is therefore shared with
      * the brand, features and city screens this fragment opens, and it survives the round trip.
      */
-    private val viewModel: TorleLixViewModel by koinNavGraphViewModel(R.id.navigation)
+    private val viewModel: FilterViewModel by koinNavGraphViewModel(R.id.navigation)
 
     /**
      * maxPrice is the upper end of the price scale: the default high price, the validation bound

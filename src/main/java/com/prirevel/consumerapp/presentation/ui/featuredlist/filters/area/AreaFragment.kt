@@ -25,7 +25,7 @@ import com.prirevel.consumerapp.domain.model.LstCity
 import extensions.ScreenTracker
 import org.koin.android.ext.android.getKoin
 import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.FilterViewModelProvider
-import app.torlelix.TorleLixViewModel as FilterViewModel
+import app.featuredlist.FilterViewModel
 import areafilter.AreaAdapter
 import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.area.AreaFragmentArgs as AreaArgs
 

@@ -19,7 +19,7 @@ import com.prirevel.consumerapp.R
 import extensions.ScreenTracker
 import org.koin.android.ext.android.getKoin
 import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.FilterViewModelProvider
-import app.torlelix.TorleLixViewModel as FilterViewModel
+import app.featuredlist.FilterViewModel
 import app.brand.BrandListAdapter as BrandAdapter
 
 /**

@@ -20,7 +20,7 @@ import app.city.CityListAdapter
 import com.prirevel.consumerapp.R
 import extensions.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.torlelix.TorleLixViewModel as FilterViewModel
+import app.featuredlist.FilterViewModel
 
 class CityFragment : Fragment() {
 

@@ -23,7 +23,7 @@ import com.prirevel.consumerapp.domain.model.LstCylinder
 import extensions.ScreenTracker
 import cylinderlist.CylinderListAdapter
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import app.torlelix.TorleLixViewModel as FilterViewModel
+import app.featuredlist.FilterViewModel
 
 class CylinderFragment : Fragment() {
     /**

@@ -24,7 +24,7 @@ import com.prirevel.consumerapp.domain.model.LstDealer
 import extensions.ScreenTracker
 import dealerlist.DealerAdapter as DealerListAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.torlelix.TorleLixViewModel as FilterViewModel
+import app.featuredlist.FilterViewModel
 
 class DealerFragment : Fragment() {
     /**

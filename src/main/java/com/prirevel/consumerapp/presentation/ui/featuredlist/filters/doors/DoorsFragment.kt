@@ -23,7 +23,7 @@ import com.prirevel.consumerapp.domain.model.LstDoor
 import extensions.ScreenTracker
 import app.ui.adapter.DoorFilterAdapter as DoorListAdapter
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import app.torlelix.TorleLixViewModel as FilterViewModel
+import app.featuredlist.FilterViewModel
 
 class DoorsFragment : Fragment() {
     /**

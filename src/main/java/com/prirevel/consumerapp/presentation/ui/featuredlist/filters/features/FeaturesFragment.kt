@@ -23,7 +23,7 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstExtraOption
 import extensions.ScreenTracker
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import app.torlelix.TorleLixViewModel as FilterViewModel
+import app.featuredlist.FilterViewModel
 
 /**
  * Multi-choice screen for extra options. Ticks live only in each option's selected flag until OK

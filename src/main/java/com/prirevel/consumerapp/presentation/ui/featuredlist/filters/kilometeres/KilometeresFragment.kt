@@ -20,7 +20,7 @@ import ui.filter.MileageFilterAdapter as KilometeresAdapter
 import com.prirevel.consumerapp.R
 import extensions.ScreenTracker
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import app.torlelix.TorleLixViewModel as FilterViewModel
+import app.featuredlist.FilterViewModel
 
 /**
  * Single-choice screen for mileage. It has no OK or cancel. Back only pops and resets nothing in

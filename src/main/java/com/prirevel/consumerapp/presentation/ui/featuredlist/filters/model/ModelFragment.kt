@@ -24,7 +24,7 @@ import org.koin.androidx.navigation.koinNavGraphViewModel
 import com.prirevel.consumerapp.domain.model.LstBrandModel
 import filter.ModelFilterAdapter as ModelAdapter
 import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.model.ModelFragmentArgs as ModelArgs
-import app.torlelix.TorleLixViewModel as FilterViewModel
+import app.featuredlist.FilterViewModel
 
 /**
  * Lets the user pick models of one brand. The model objects are edited in place, so back and

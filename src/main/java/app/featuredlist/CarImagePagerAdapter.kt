@@ -1,4 +1,4 @@
-package app.torlelix
+package app.featuredlist
 
 import android.content.Context
 import android.view.LayoutInflater

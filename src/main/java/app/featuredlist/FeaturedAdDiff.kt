@@ -1,4 +1,4 @@
-package app.torlelix
+package app.featuredlist
 
 import androidx.recyclerview.widget.DiffUtil
 import com.prirevel.consumerapp.domain.model.FeaturedAdModel

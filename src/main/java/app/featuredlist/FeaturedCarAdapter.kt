@@ -1,4 +1,4 @@
-package app.torlelix
+package app.featuredlist
 
 import android.annotation.SuppressLint
 import android.content.Context

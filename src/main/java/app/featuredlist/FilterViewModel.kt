@@ -1,4 +1,4 @@
-package app.torlelix
+package app.featuredlist
 
 import android.app.Application
 import android.util.Log
@@ -36,7 +36,7 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 
-class TorleLixViewModel(
+class FilterViewModel(
      private val itemUseCase: GetFavoritesUseCase,
      private val allFeatureListUseCase: FeatureAdsUseCase,
      private val mGetFiltersUseCase: SearchFilterRepository,
@@ -62,7 +62,7 @@ class TorleLixViewModel(
     val saveSearchResult: MutableLiveData<SaveSearchResponse> = SingleLiveEvent()
 
     val errorMessage6: MutableLiveData<String> = SingleLiveEvent()
-    val torleLix = ArrayList<FeaturedAdModel>()
+    val loadedAds = ArrayList<FeaturedAdModel>()
     val loading = MutableLiveData<Boolean>()
     var modelItem = ""
     val favoritesCount = MutableLiveData<Int>()
@@ -202,14 +202,14 @@ class TorleLixViewModel(
 
 
     /**
-     * Pages accumulate here. Each response's ads are appended to torleLix, and the response's
+     * Pages accumulate here. Each response's ads are appended to loadedAds, and the response's
      * lstAd is swapped for that shared list, so observers get every page loaded so far (two pages
-     * of 20 give 40 ads). Nothing in this class clears torleLix.
+     * of 20 give 40 ads). Nothing in this class clears loadedAds.
      */
     private fun appendFeatureAds(lstFeatureAdModel: LstFeatureAdModel) {
         loading.value = false
-        torleLix.addAll(lstFeatureAdModel.lstAd)
-        lstFeatureAdModel.lstAd = torleLix
+        loadedAds.addAll(lstFeatureAdModel.lstAd)
+        lstFeatureAdModel.lstAd = loadedAds
         featureAds.value = lstFeatureAdModel
     }
 
