@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.fendato.ItemClickListener
+import app.mycar.ItemClickListener
 import app.common.AppHelper
 import app.common.DateUtils
 import com.bumptech.glide.Glide

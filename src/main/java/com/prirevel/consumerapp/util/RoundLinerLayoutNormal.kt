@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.prirevel.consumerapp.R
-import unnamed.BackgroundBuilder
+import background.BackgroundBuilder
 
 class RoundLinerLayoutNormal(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 

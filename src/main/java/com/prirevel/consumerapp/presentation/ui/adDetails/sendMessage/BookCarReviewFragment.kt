@@ -23,7 +23,7 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.CarDetails
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.DeeplinkUTMRequestModel
-import renronor.PostAdMessageViewModel
+import admessage.PostAdMessageViewModel
 import app.common.AppHelper
 import app.common.OnDateSelectedListener
 import app.common.DateUtils

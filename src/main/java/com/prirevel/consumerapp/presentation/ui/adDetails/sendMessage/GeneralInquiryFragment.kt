@@ -17,7 +17,7 @@ import extensions.EditTextValidators
 import extensions.UiHelpers
 import app.prefs.SharedPrefsStore
 import base.ToastFragment
-import renronor.PostAdMessageViewModel
+import admessage.PostAdMessageViewModel
 import com.bumptech.glide.Glide
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.CarDetails

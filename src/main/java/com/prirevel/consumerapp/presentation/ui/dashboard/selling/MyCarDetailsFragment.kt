@@ -15,8 +15,8 @@ import androidx.navigation.fragment.findNavController
 import adapters.StepAdapter
 import app.common.DateUtils
 import app.databinding.MyCarDetailsBinding
-import app.fendato.CarDealViewModel
-import app.fendato.ItemClickListener
+import app.mycar.CarDealViewModel
+import app.mycar.ItemClickListener
 import app.prefs.SharedPrefsStore
 import base.ToastFragment
 import com.bumptech.glide.Glide

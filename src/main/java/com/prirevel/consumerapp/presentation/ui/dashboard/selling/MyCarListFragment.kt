@@ -14,7 +14,7 @@ import app.common.AppHelper
 import app.common.EndlessScrollListener
 import app.common.OnItemLongClickListener
 import app.databinding.MyCarListBinding
-import app.fendato.MyCarViewModel
+import app.mycar.MyCarViewModel
 import base.ToastFragment
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.parameters.GetMyCarRequestModel

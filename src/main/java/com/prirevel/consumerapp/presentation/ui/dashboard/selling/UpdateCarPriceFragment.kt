@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.common.AppHelper
 import app.common.DateUtils
-import app.fendato.CarDealViewModel
+import app.mycar.CarDealViewModel
 import app.databinding.UpdatePriceBinding
 import extensions.BidiTextJoiner
 import extensions.logAnalyticsEvent

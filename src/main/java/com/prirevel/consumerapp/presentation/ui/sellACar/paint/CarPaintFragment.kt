@@ -20,7 +20,7 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
 import app.sellcar.ui.SellACarViewModel as SellCarViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import tc.PaintAdapter
+import paint.PaintAdapter
 
 /**
  * A fragment representing a list of Items.

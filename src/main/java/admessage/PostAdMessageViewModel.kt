@@ -1,4 +1,4 @@
-package renronor
+package admessage
 
 import androidx.lifecycle.LiveData
 import app.common.AppHelper

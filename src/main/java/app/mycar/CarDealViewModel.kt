@@ -1,4 +1,4 @@
-package app.fendato
+package app.mycar
 
 import androidx.lifecycle.MutableLiveData
 

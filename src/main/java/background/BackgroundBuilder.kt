@@ -1,4 +1,4 @@
-package unnamed
+package background
 
 import android.graphics.Rect
 import android.graphics.drawable.Drawable

@@ -1,4 +1,4 @@
-package tc
+package paint
 
 import app.common.FilterableTextListAdapter
 import com.prirevel.consumerapp.domain.model.sellCarModels.LstPaint
