@@ -24,7 +24,7 @@ import app.home.adapter.HomeViewModel
 import howitworks.HowItWorksViewModel
 import login.LoginViewModel
 import messaging.SendMessageViewModel
-import app.notification2.NotificationViewModel
+import app.notificationlist.NotificationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -112,7 +112,7 @@ val viewModelModule: Module = module {
     viewModel {
         NotificationViewModel(get<NotificationUseCase>())
     }
-    // This name is fully qualified because the imported app.notification2.NotificationViewModel has
+    // This name is fully qualified because the imported app.notificationlist.NotificationViewModel has
     // the same simple name. Koin keys definitions by class, so both registrations coexist.
     viewModel {
         app.notification.NotificationViewModel(get<NotificationUseCase>(), get<FeedbackConfigUseCases>())

@@ -14,7 +14,7 @@ import com.prirevel.consumerapp.domain.model.LstLifeStyleAd
 import com.prirevel.consumerapp.domain.model.LstMileage
 import com.prirevel.consumerapp.domain.model.LstPriceGuidance
 import com.newrelic.agent.android.instrumentation.Instrumented
-import filter2.YearModel
+import filter.YearModel
 
 /**
  * Mutable filter state. Every field has a default (empty list, zero, false or a fixed value), so a

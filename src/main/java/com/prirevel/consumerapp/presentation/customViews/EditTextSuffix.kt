@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.prirevel.consumerapp.R.styleable as AttrIds
-import app.ui2.ThousandsTextWatcher
+import app.ui.ThousandsTextWatcher
 import com.prirevel.consumerapp.R
 
 class EditTextSuffix(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {

@@ -48,7 +48,7 @@ import app.featuredlist.FeaturedCarAdapter
 import app.filter.AppliedFiltersModel
 import app.filter.MileageSuggestionAdapter
 import app.filter.PriceSuggestionAdapter
-import filter2.YearModel
+import filter.YearModel
 import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.FilterViewModelProvider
 
 @SuppressLint("SetTextI18n")

@@ -16,8 +16,8 @@ import com.prirevel.consumerapp.domain.model.parameters.BaseRequest
 import com.prirevel.consumerapp.domain.model.parameters.ChangeNotificationRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.NotificationRequestModel
 import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
-import app.notification2.NotificationAdapter
-import app.notification2.NotificationViewModel
+import app.notificationlist.NotificationAdapter
+import app.notificationlist.NotificationViewModel
 import app.notification.NotificationViewModel as UnreadCountViewModel
 import app.databinding.NotificationsBinding
 import app.common.AppHelper

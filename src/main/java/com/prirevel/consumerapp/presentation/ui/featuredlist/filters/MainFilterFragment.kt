@@ -44,11 +44,11 @@ import app.filter.InteriorColorAdapter
 import app.filter.LifeStyleAdapter
 import app.filter.MileageSuggestionAdapter
 import app.filter.PriceSuggestionAdapter
-import app.filter2.BadgesFilterAdapter
-import app.filter2.CylinderFilterAdapter
-import app.filter2.PriceGuidanceAdapter
+import app.filter.BadgesFilterAdapter
+import app.filter.CylinderFilterAdapter
+import app.filter.PriceGuidanceAdapter
 import app.ui.adapter.DoorFilterAdapter
-import filter2.YearModel
+import filter.YearModel
 import app.prefs.SharedPrefsStore
 import app.featuredlist.FilterViewModel
 import app.databinding.FragmentMainFilterBinding

@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.featuredlist.filters.features
 
-import app.filter3.FeatureFilterAdapter as FeaturesAdapter
+import app.filter.FeatureFilterAdapter as FeaturesAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.featuredlist.FilterViewModel
-import filter2.FilterAdapter as YearAdapter
+import filter.FilterAdapter as YearAdapter
 
 /**
  * Single-choice screen for the starting year. Nothing is snapshotted here, so closing never

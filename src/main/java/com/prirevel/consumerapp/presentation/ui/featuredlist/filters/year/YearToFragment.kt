@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.featuredlist.filters.year
 
-import filter2.FilterAdapter as SingleChoiceAdapter
+import filter.FilterAdapter as SingleChoiceAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -1,4 +1,4 @@
-package app.notification2
+package app.notificationlist
 
 import androidx.lifecycle.MutableLiveData
 import app.common.SingleLiveEvent

@@ -1,4 +1,4 @@
-package filter2
+package filter
 
 import android.content.Context
 import android.view.LayoutInflater

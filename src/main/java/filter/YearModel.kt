@@ -1,4 +1,4 @@
-package filter2
+package filter
 
 /**
  * Mutable holder that FilterAdapter writes the chosen year into; 0 stands for the leading "any"

@@ -1,4 +1,4 @@
-package app.notification2
+package app.notificationlist
 
 import androidx.recyclerview.widget.DiffUtil
 import com.prirevel.consumerapp.domain.model.LstNotification

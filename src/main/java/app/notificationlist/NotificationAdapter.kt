@@ -1,4 +1,4 @@
-package app.notification2
+package app.notificationlist
 
 import android.content.Context
 import android.view.LayoutInflater
