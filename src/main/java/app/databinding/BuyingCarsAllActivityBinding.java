@@ -39,7 +39,7 @@ public final class BuyingCarsAllActivityBinding implements ViewBinding {
   public final CircularRevealCardView carImageContainer;
 
   @NonNull
-  public final StatusCardBinding2 financeDetailsInclude;
+  public final FinanceStatusCardBinding financeDetailsInclude;
 
   @NonNull
   public final Group group;
@@ -93,7 +93,7 @@ public final class BuyingCarsAllActivityBinding implements ViewBinding {
       @NonNull Barrier barrierFirst, @NonNull Barrier barrierSecond,
       @NonNull AgentContactBinding contactInclude,
       @NonNull CircularRevealCardView carImageContainer,
-      @NonNull StatusCardBinding2 financeDetailsInclude, @NonNull Group group,
+      @NonNull FinanceStatusCardBinding financeDetailsInclude, @NonNull Group group,
       @NonNull ImageView closeImage, @NonNull ImageView carImage,
       @NonNull OfferStatusItemBinding offerDetailsInclude,
       @NonNull CardActionBinding offerInclude, @NonNull ProgressBar progressBar,
@@ -190,7 +190,7 @@ public final class BuyingCarsAllActivityBinding implements ViewBinding {
       if (financeDetailsInclude == null) {
         break missingId;
       }
-      StatusCardBinding2 binding_financeDetailsInclude = StatusCardBinding2.bind(financeDetailsInclude);
+      FinanceStatusCardBinding binding_financeDetailsInclude = FinanceStatusCardBinding.bind(financeDetailsInclude);
 
       // The Group and the two Barriers show no content but are still required. Removing them from
       // the layout makes bind throw.

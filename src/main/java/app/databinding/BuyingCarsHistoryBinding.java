@@ -30,7 +30,7 @@ public final class BuyingCarsHistoryBinding implements ViewBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final StatusCardBinding2 financeDetailsBinding;
+  public final FinanceStatusCardBinding financeDetailsBinding;
 
   @NonNull
   public final ImageView closeImage;
@@ -48,7 +48,7 @@ public final class BuyingCarsHistoryBinding implements ViewBinding {
   public final RecyclerView historyList;
 
   @NonNull
-  public final StatusCardBinding3 soldBinding;
+  public final SoldStatusCardBinding soldBinding;
 
   @NonNull
   public final TabLayout lifestyleTabs;
@@ -78,10 +78,10 @@ public final class BuyingCarsHistoryBinding implements ViewBinding {
    * Private: instances come only from bind, with every argument already checked.
    */
   private BuyingCarsHistoryBinding(@NonNull NestedScrollView rootView, @NonNull Barrier barrier,
-      @NonNull StatusCardBinding2 financeDetailsBinding, @NonNull ImageView closeImage,
+      @NonNull FinanceStatusCardBinding financeDetailsBinding, @NonNull ImageView closeImage,
       @NonNull OfferStatusItemBinding offerDetailsBinding, @NonNull ProgressBar progressBar,
       @NonNull ActionItemBinding placeHolderBinding, @NonNull RecyclerView historyList,
-      @NonNull StatusCardBinding3 soldBinding, @NonNull TabLayout lifestyleTabs,
+      @NonNull SoldStatusCardBinding soldBinding, @NonNull TabLayout lifestyleTabs,
       @NonNull TextView allActivityTitle, @NonNull TextView historyTitle,
       @NonNull TextView lastActivityTitle, @NonNull View divider1, @NonNull View divider3,
       @NonNull View divider8, @NonNull StatusCardBinding viewingDetailsBinding) {
@@ -140,13 +140,13 @@ public final class BuyingCarsHistoryBinding implements ViewBinding {
       }
 
       // Uses the same include id and binding class as the all-activity screen, so the included
-      // layout must keep the views StatusCardBinding2 expects.
+      // layout must keep the views FinanceStatusCardBinding expects.
       id = R.id.finance_details_include;
       View financeDetailsBinding = ViewBindings.findChildViewById(rootView, id);
       if (financeDetailsBinding == null) {
         break missingId;
       }
-      StatusCardBinding2 binding_financeDetailsBinding = StatusCardBinding2.bind(financeDetailsBinding);
+      FinanceStatusCardBinding binding_financeDetailsBinding = FinanceStatusCardBinding.bind(financeDetailsBinding);
 
       id = R.id.img_close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
@@ -187,7 +187,7 @@ public final class BuyingCarsHistoryBinding implements ViewBinding {
       if (soldBinding == null) {
         break missingId;
       }
-      StatusCardBinding3 binding_soldBinding = StatusCardBinding3.bind(soldBinding);
+      SoldStatusCardBinding binding_soldBinding = SoldStatusCardBinding.bind(soldBinding);
 
       id = R.id.tl_lifestyle;
       TabLayout lifestyleTabs = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import com.prirevel.consumerapp.R;
  * This binding has no inflate method. bind must be given an inflated view whose root is a
  * MaterialCardView.
  */
-public final class StatusCardBinding3 implements ViewBinding {
+public final class SoldStatusCardBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -71,7 +71,7 @@ public final class StatusCardBinding3 implements ViewBinding {
   @NonNull
   public final AppCompatButton reviewButton;
 
-  private StatusCardBinding3(@NonNull MaterialCardView rootView, @NonNull AppCompatButton btnAction,
+  private SoldStatusCardBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatButton btnAction,
       @NonNull AppCompatButton btnActionNotify, @NonNull ImageView ivArrow,
       @NonNull ImageView ivStatus, @NonNull MaterialCardView statusCard, @NonNull TextView tvSubMsg,
       @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull View viewB,
@@ -103,7 +103,7 @@ public final class StatusCardBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static StatusCardBinding3 bind(@NonNull View rootView) {
+  public static SoldStatusCardBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // A failed lookup exits this block with id naming the missing view. The four lookups above the
@@ -168,7 +168,7 @@ public final class StatusCardBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new StatusCardBinding3((MaterialCardView) rootView, btnAction, btnActionNotify, ivArrow,
+      return new SoldStatusCardBinding((MaterialCardView) rootView, btnAction, btnActionNotify, ivArrow,
           ivStatus, statusCard, tvSubMsg, tvTime, tvTitle, viewB, viewC);
     }
     // Turns the id into its resource name for the error message.

@@ -16,7 +16,7 @@ import com.prirevel.consumerapp.R;
  * The root is a MaterialCardView, and statusCard refers to that same object, not to a child. All
  * fields are non-null once bind() returns.
  */
-public final class StatusCardBinding2 implements ViewBinding {
+public final class FinanceStatusCardBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -77,7 +77,7 @@ public final class StatusCardBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatButton bookViewingButton;
 
-  private StatusCardBinding2(@NonNull MaterialCardView rootView,
+  private FinanceStatusCardBinding(@NonNull MaterialCardView rootView,
       @NonNull AppCompatButton btnBookCarViewing, @NonNull AppCompatButton btnTryAnotherFinance,
       @NonNull ImageView ivArrow, @NonNull ImageView ivStatus, @NonNull MaterialCardView statusCard,
       @NonNull TextView tvMessage, @NonNull TextView tvStatus, @NonNull TextView tvSubMsg,
@@ -116,7 +116,7 @@ public final class StatusCardBinding2 implements ViewBinding {
    * that is not a MaterialCardView throws ClassCastException at the mid-method cast.
    */
   @NonNull
-  public static StatusCardBinding2 bind(@NonNull View rootView) {
+  public static FinanceStatusCardBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error below can name the first missing view.
     int id;
     missingId: {
@@ -192,7 +192,7 @@ public final class StatusCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new StatusCardBinding2((MaterialCardView) rootView, btnBookCarViewing,
+      return new FinanceStatusCardBinding((MaterialCardView) rootView, btnBookCarViewing,
           btnTryAnotherFinance, ivArrow, ivStatus, statusCard, tvMessage, tvStatus, tvSubMsg, tvTime,
           tvTitle, viewB, viewC);
     }
