@@ -41,7 +41,7 @@ import extensions.showErrorDialog
 import app.home.adapter.BrandsAdapter
 import app.home.adapter.BudgetAdapter
 import app.home.adapter.CarTypeAdapter
-import app.home.adapter.FeaturedCarsAdapter2 as HomeFeatureAdapter
+import app.home.adapter.HomeFeatureAdapter
 import app.home.adapter.FeaturedCarsAdapter as HomeLifestyleCarsAdapter
 import app.home.adapter.HomeViewModel
 import app.home.adapter.SellYourCarAdapter

@@ -27,11 +27,11 @@ import extensions.NavigationHelper
  * Adapter for the home screen's featured used-car cards. The list passed in is held by reference,
  * not copied, and is the same instance every holder reads when a click arrives.
  */
-class FeaturedCarsAdapter2(
+class HomeFeatureAdapter(
     cars: ArrayList<LstFeaturedUsedAd>,
     private val itemCallBk: OnItemLongClickListener
 ) :
-    RecyclerView.Adapter<FeaturedCarsAdapter2.FeaturedCarViewHolder>() {
+    RecyclerView.Adapter<HomeFeatureAdapter.FeaturedCarViewHolder>() {
     /**
      * Set in onCreateViewHolder. RecyclerView always creates a holder before binding it, so
      * onBindViewHolder never sees it uninitialized.
