@@ -33,7 +33,7 @@ object AppHelper {
     var userEmail = ""
     var userName = ""
     var userPhone = ""
-    var userAddress = ""
+    var userToken = ""
     var userRegion = ""
     var userStatus = "none"
     var userNationality = "none"

@@ -45,7 +45,7 @@ class LogoutInterceptor(private val context : Context): Interceptor, KoinCompone
             if (isLoggedIn) {
                 disposables.clear()
 
-                AppHelper.userAddress = ""
+                AppHelper.userToken = ""
                 //Log out
                 sharedPref.removeObject("userDataLogin")
                 val intent = Intent(context, MainActivity::class.java)

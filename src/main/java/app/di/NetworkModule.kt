@@ -88,7 +88,7 @@ object NetworkModule {
             Interceptor { chain ->
 
                 // Restore the token from the stored login when none is cached
-                var token = AppHelper.userAddress
+                var token = AppHelper.userToken
                 // Falls back to the persisted login only when no token is held in memory; later
                 // requests reuse the restored one.
                 if (token.isNullOrEmpty()) {
@@ -98,11 +98,11 @@ object NetworkModule {
                         LoginResponseModel::class.java
                     )
                     if (tempObject != null)
-                        AppHelper.userAddress = tempObject.userToken
+                        AppHelper.userToken = tempObject.userToken
                 }
 
                 // Read again so a token restored just above is sent on this request.
-                token = AppHelper.userAddress
+                token = AppHelper.userToken
                 val tokenType = "Bearer "
                 // header() replaces any value of the same name already on the request.
                 val authenticatedRequest = chain.request().newBuilder()

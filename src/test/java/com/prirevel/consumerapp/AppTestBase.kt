@@ -60,7 +60,7 @@ abstract class AppTestBase {
     @After
     fun stopApp() {
         backend.stop()
-        AppHelper.userAddress = ""
+        AppHelper.userToken = ""
         AppHelper.isEnabled = false
         AppHelper.userStatus = "none"
         AppHelper.userNationality = "none"
@@ -100,7 +100,7 @@ abstract class AppTestBase {
         waitFor { answer != null }
         val login = (answer as SuccessResponse).value
         prefs.putObject("userDataLogin", login)
-        AppHelper.userAddress = login.userToken
+        AppHelper.userToken = login.userToken
         return login
     }
 

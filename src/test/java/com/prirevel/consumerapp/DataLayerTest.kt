@@ -61,10 +61,10 @@ class DataLayerTest : AppTestBase() {
     fun tokenIsRestoredFromTheStoredLogin() {
         val stored = (login("sara@example.com", "Secret#123") as SuccessResponse).value
         prefs.putObject("userDataLogin", stored)
-        AppHelper.userAddress = ""
+        AppHelper.userToken = ""
 
         val home = (homeList() as SuccessResponse).value
-        assertEquals(stored.userToken, AppHelper.userAddress)
+        assertEquals(stored.userToken, AppHelper.userToken)
         assertTrue(home.lstFeaturedUsedAds.any { it.isFavorite })
     }
 
@@ -72,14 +72,14 @@ class DataLayerTest : AppTestBase() {
     fun unauthorizedMapsToBadResponseAndClearsTheLogin() {
         val stored = (login("sara@example.com", "Secret#123") as SuccessResponse).value
         prefs.putObject("userDataLogin", stored.copy(userToken = "stale"))
-        AppHelper.userAddress = ""
+        AppHelper.userToken = ""
 
         val error = (homeList() as ErrorResponse).error
         assertEquals(401, error.code)
         assertEquals("Unauthorized", error.message) // the server's status line
         assertEquals(ErrorStatus.BAD_RESPONSE, error.errorStatus)
         assertNull(prefs.getObject("userDataLogin", LoginResponseModel::class.java))
-        assertEquals("", AppHelper.userAddress)
+        assertEquals("", AppHelper.userToken)
     }
 
     @Test

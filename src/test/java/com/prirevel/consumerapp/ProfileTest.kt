@@ -41,7 +41,7 @@ class ProfileTest : AppTestBase() {
         val login = (answer as SuccessResponse).value
         if (store) {
             prefs.putObject("userDataLogin", login)
-            AppHelper.userAddress = login.userToken
+            AppHelper.userToken = login.userToken
         }
         return login
     }

@@ -233,7 +233,7 @@ class LoginActivity : ToastActivity() {
                 // A null or empty number, or one starting with "000", counts as having no usable
                 // phone number. The user is saved as inactive and sent on to enter one.
                 if (phoneNumber == null || phoneNumber == "" || phoneNumber.startsWith("000")) {
-                    AppHelper.userAddress = mItemResponse!!.userToken
+                    AppHelper.userToken = mItemResponse!!.userToken
                     mItemResponse!!.isActive = false
                     complexPref.putObject("userDataLogin", mItemResponse)
                     val bundle1 = Bundle().apply {
@@ -274,7 +274,7 @@ class LoginActivity : ToastActivity() {
                         bundle1,
                         false
                     )
-                    AppHelper.userAddress = mItemResponse!!.userToken
+                    AppHelper.userToken = mItemResponse!!.userToken
                     // Only this path marks the stored user as active and social. The phone-number
                     // path stores it with IsActive false.
                     mItemResponse!!.isActive = true

@@ -99,7 +99,7 @@ class LoginEmailActivity : ToastActivity() {
     }
 
     private fun completeLogin(response: LoginResponseModel) {
-        AppHelper.userAddress = response.userToken
+        AppHelper.userToken = response.userToken
         // These fields are set before putObject so the stored "userDataLogin" copy carries them.
         response.customerToken = response.userToken
         response.isActive = true

@@ -196,7 +196,7 @@ class SignUpActivity : ToastActivity() {
     }
 
     private fun onSignUpSuccess(prefs: SharedPrefsStore, result: LoginResponseModel) {
-        AppHelper.userAddress = result.userToken
+        AppHelper.userToken = result.userToken
         result.userToken = result.userToken
         result.isActive = true
         // The login is stored under "userDataLogin" with isActive forced to true.

@@ -116,7 +116,7 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        AppHelper.userAddress = ""
+        AppHelper.userToken = ""
         // Leaving here drops the stored login, so the next start does not find a half-completed
         // sign-up.
         mComplexPref.removeObject("userDataLogin")
@@ -127,7 +127,7 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
         // sign-up.
         loginUserData.isActive = true
         mComplexPref.putObject("userDataLogin", loginUserData)
-        AppHelper.userAddress = loginUserData.userToken
+        AppHelper.userToken = loginUserData.userToken
         val emailId = loginUserData.email
         val username = loginUserData.fullName
         val phoneNumber = loginUserData.mobileNumber

@@ -80,7 +80,7 @@ class ChatListFragment : ToastFragment() {
         }
 
         val url =
-            "${NetworkModule.chatListSocketUrl}?access_token=YOUR_ACCESS_TOKEN&token=${AppHelper.userAddress}"
+            "${NetworkModule.chatListSocketUrl}?access_token=YOUR_ACCESS_TOKEN&token=${AppHelper.userToken}"
 
         socketManager.connect(url, object : SocketListener {
             override fun onConnected() {

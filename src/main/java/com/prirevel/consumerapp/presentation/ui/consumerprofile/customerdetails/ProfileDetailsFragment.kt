@@ -126,7 +126,7 @@ class ProfileDetailsFragment : ToastFragment() {
         // The stored login is cleared before recreate() so the rebuilt activity reads the
         // logged-out state; reopening this screen then takes the no-user path.
         prefs.removeObject("userDataLogin")
-        AppHelper.userAddress = ""
+        AppHelper.userToken = ""
         findNavController().popBackStack()
         // Recreate the activity so the whole UI reflects the logged-out state
         (requireActivity() as MainActivity).recreate()
