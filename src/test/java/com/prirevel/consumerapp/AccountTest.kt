@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J3 to J6: e-mail login, sign-up, forgotten password, terms and privacy pages. */
+/** E-mail login, sign-up, forgotten password, terms and privacy pages. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTestBase() {
     private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }

@@ -29,7 +29,7 @@ import stubs.backend.Backend
 import java.net.URL
 
 /**
- * What the job tests share: the backend stand-in on 127.0.0.1 with the app pointed at it, the
+ * What the tests share: the backend stand-in on 127.0.0.1 with the app pointed at it, the
  * onboarding already seen, and a fresh Koin and Firebase after each test.
  */
 abstract class AppTestBase {

@@ -183,7 +183,7 @@ class SellCarTest : AppTestBase() {
         assertEquals("51234567", car.get("mobile").asString)
         assertEquals(1, car.getAsJsonArray("photos").size())
         assertEquals("inspection.pdf", car.getAsJsonArray("files")[0].asString)
-        // The dashboard button hands the new car to the screen that started the flow (request 178).
+        // The dashboard button hands the new car to the screen that started the flow (request code 178).
         click(sell, R.id.btn_submit_dashboard)
         assertEquals(Activity.RESULT_OK, shadowOf(sell).resultCode)
         assertEquals(car.get("id").asInt, shadowOf(sell).resultIntent.getIntExtra("id", 0))
