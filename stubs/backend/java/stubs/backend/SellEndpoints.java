@@ -43,25 +43,25 @@ final class SellEndpoints {
 
     /** SellYourCarDetailsResponse: the landing page's content, inspection places, packages, cities and dates. */
     static Object landing(Call call) {
-        JsonObject l = call.store.section("sellLanding");
+        JsonObject content = call.store.section("sellLanding");
         List<Object> brands = new ArrayList<>(), reviews = new ArrayList<>(), faqs = new ArrayList<>(), locations = new ArrayList<>(),
                 packages = new ArrayList<>(), cities = new ArrayList<>(), dates = new ArrayList<>();
         for (JsonObject b : call.store.all("brands")) brands.add(map("BrandID", num(b, "id"), "BrandName", str(b, "name"), "BrandLogo", str(b, "logo")));
-        for (JsonObject r : objects(l.getAsJsonArray("reviews")))
+        for (JsonObject r : objects(content.getAsJsonArray("reviews")))
             reviews.add(map("ID", num(r, "id"), "Name", str(r, "name"), "Stars", num(r, "stars"), "IsFeatured", flag(r, "featured"),
                     "CreatedDate", str(r, "date"), "Description", str(r, "text")));
-        for (JsonObject f : objects(l.getAsJsonArray("faqs")))
+        for (JsonObject f : objects(content.getAsJsonArray("faqs")))
             faqs.add(map("ID", num(f, "id"), "Question", str(f, "question"), "Answer", str(f, "answer")));
-        for (JsonObject o : objects(l.getAsJsonArray("locations")))
+        for (JsonObject o : objects(content.getAsJsonArray("locations")))
             locations.add(map("Id", num(o, "id"), "Title", str(o, "title"), "Subtitle", str(o, "subtitle"), "Price", num(o, "price")));
-        for (JsonObject p : objects(l.getAsJsonArray("packages"))) {
+        for (JsonObject p : objects(content.getAsJsonArray("packages"))) {
             List<Object> features = new ArrayList<>();
             for (JsonElement f : p.getAsJsonArray("features")) features.add(map("FeatureId", features.size() + 1, "FeatureName", f.getAsString(), "IsEnabled", true));
             packages.add(map("PackageId", num(p, "id"), "PackageName", str(p, "name"), "PackageSubtitle", str(p, "subtitle"),
                     "Price", num(p, "price"), "DiscountPrice", num(p, "discountPrice"), "IsGold", flag(p, "gold"),
                     "IsReturnPolicyEnabled", false, "ReturnPolicy", "", "PackageFeatures", features));
         }
-        for (JsonObject c : objects(l.getAsJsonArray("cities"))) {
+        for (JsonObject c : objects(content.getAsJsonArray("cities"))) {
             List<Object> areas = new ArrayList<>();
             for (JsonObject a : objects(c.getAsJsonArray("areas"))) areas.add(map("ID", num(a, "id"), "AreaName", str(a, "name")));
             cities.add(map("ID", num(c, "id"), "CityName", str(c, "name"), "Areas", areas));
@@ -69,8 +69,8 @@ final class SellEndpoints {
         for (Map<String, Object> d : inspectionDates(call.store)) dates.add(map("Date", d.get("Date"), "DayOfWeek", d.get("DayOfWeek"), "IsFullyBooked", d.get("IsFullyBooked")));
         Map<String, Object> reply = status(1, "Success");
         reply.putAll(map("LanguageID", num(call.body, "LanguageID"), "LstBrands", brands, "LstCustomerReview", reviews, "LstFAQObject", faqs,
-                "PriceSellYourCarObject", map("ID", 1, "Title", str(l, "priceTitle")),
-                "DealerSellYourCarObject", map("Title", str(l.getAsJsonObject("dealer"), "title"), "Descrption", str(l.getAsJsonObject("dealer"), "description")),
+                "PriceSellYourCarObject", map("ID", 1, "Title", str(content, "priceTitle")),
+                "DealerSellYourCarObject", map("Title", str(content.getAsJsonObject("dealer"), "title"), "Descrption", str(content.getAsJsonObject("dealer"), "description")),
                 "LstInspectionDates", dates, "LstInspectionLocations", locations, "LstPackages", packages, "LstCityWithAreas", cities));
         return reply;
     }

@@ -37,7 +37,7 @@ class AdDetailsTest : AppTestBase() {
     @Before
     fun noteSeededRecords() {
         seeded = listOf("inquiries", "viewings", "offers", "financeRequests", "priceAlerts")
-            .associateWith { c -> backend.records(c).map { it.get("id").asInt }.toSet() }
+            .associateWith { collection -> backend.records(collection).map { it.get("id").asInt }.toSet() }
     }
 
     /** The records this test's calls stored (the store is seeded with others for the dashboards). */
