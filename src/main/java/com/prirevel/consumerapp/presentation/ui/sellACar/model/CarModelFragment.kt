@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import carmodels.CarModelAdapter
 import com.prirevel.consumerapp.R
-import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
 import extensions.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import extensions.KeyboardUtils
@@ -83,7 +82,7 @@ class CarModelFragment : Fragment() {
                 itemAnimator = DefaultItemAnimator()
                 // Car details must be loaded into the shared view model before this screen opens.
                 // A null value throws here.
-                val carDetailsModel = viewModel.carDetailsLiveData.value!! as CarDetailsModel
+                val carDetailsModel = viewModel.carDetailsLiveData.value!!
                 // The selected brand position indexes lstBrandModelYear, so it must lie within
                 // that list.
                 val models = carDetailsModel.lstBrandModelYear[viewModel.brandIndex].lstModels
