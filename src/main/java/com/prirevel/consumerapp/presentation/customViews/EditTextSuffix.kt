@@ -53,12 +53,11 @@ class EditTextSuffix(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     fun focusEditText() {
 
         editText.performClick()
-        // Focus comes first because the keyboard is shown for the focused view; flag 1 is
-        // SHOW_IMPLICIT.
+        // Focus comes first because the keyboard is shown for the focused view.
         editText.requestFocus()
 
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(editText, 1)
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
     }
 
     fun selectAllText() {

@@ -556,7 +556,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
                 .gridExpectedSize(
                     resources.getDimensionPixelSize(R.dimen.matisse_grid_size)
                 )
-                .restrictOrientation(1)
+                .restrictOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(GlideEngine())
                 .showPreview(false)
@@ -853,7 +853,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             .gridExpectedSize(
                 resources.getDimensionPixelSize(R.dimen.matisse_grid_size)
             )
-            .restrictOrientation(1)
+            .restrictOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .thumbnailScale(0.85f)
             .imageEngine(GlideEngine())
             .showPreview(false)
@@ -880,7 +880,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             .gridExpectedSize(
                 resources.getDimensionPixelSize(R.dimen.matisse_grid_size)
             )
-            .restrictOrientation(1)
+            .restrictOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .thumbnailScale(0.85f)
             .imageEngine(GlideEngine())
             .showPreview(false)
