@@ -833,8 +833,8 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
 
     /**
      * 103 matches the camera inspection branch in onActivityResult. This builder differs from
-     * openGalleryPicker only in the boolean passed to b and in the request code. Both pass 1 where
-     * pickPhotos passes remainingImages.
+     * openGalleryPicker only in the boolean passed to capture and in the request code. Both pass 1
+     * where pickPhotos passes remainingImages.
      */
     private fun openInspectionPicker() {
         Matisse.from(this)

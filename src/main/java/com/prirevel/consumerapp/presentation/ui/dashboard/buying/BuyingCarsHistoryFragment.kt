@@ -116,9 +116,9 @@ class BuyingCarsHistoryFragment : ToastFragment() {
             // after this listener exists, and the select() call in the observer triggers it.
             requireBinding().lifestyleTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
-                // a and b do the same work, so whichever one select() triggers, the section is
-                // redrawn from the latest response. When no response has arrived yet, nothing is
-                // drawn.
+                // Reselect and select do the same work, so whichever one select() triggers, the
+                // section is redrawn from the latest response. When no response has arrived yet,
+                // nothing is drawn.
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                     viewModel.dashBoardHistory.value?.let { response ->
                         showTabContent(tab?.position, response)
