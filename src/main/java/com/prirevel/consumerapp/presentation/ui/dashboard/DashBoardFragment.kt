@@ -46,8 +46,7 @@ class DashBoardFragment : ToastFragment() {
         binding.backButton.setOnClickListener {
             findNavController().popBackStack()
         }
-        val adapter = CarTabsAdapter(this)
-        binding.viewPager.adapter = adapter
+        binding.viewPager.adapter = CarTabsAdapter(this)
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (tab.position == 0) {

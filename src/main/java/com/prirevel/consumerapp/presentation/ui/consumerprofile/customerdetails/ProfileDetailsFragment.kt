@@ -74,8 +74,7 @@ class ProfileDetailsFragment : ToastFragment() {
     }
 
     private fun onBackClick(view: View) {
-        val navController = Navigation.findNavController(view)
-        navController.navigateUp()
+        Navigation.findNavController(view).navigateUp()
     }
 
     private fun onChangePasswordClick(view: View) {

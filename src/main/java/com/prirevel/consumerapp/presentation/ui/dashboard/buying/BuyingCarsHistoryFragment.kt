@@ -307,8 +307,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         // succeeds.
         viewingBinding.timeText.text = lastCarViewing.lastUpdatedDate
         isoDateFormat.parse(lastCarViewing.lastUpdatedDate, ParsePosition(0))?.let {
-            val relativeTime = TimeAgo.using(it.time, timeFormatter)
-            viewingBinding.timeText.text = relativeTime
+            viewingBinding.timeText.text = TimeAgo.using(it.time, timeFormatter)
         }
         viewingBinding.messageText.text = DateUtils.formatFullDate(lastCarViewing.scheduledDate)
 
@@ -365,8 +364,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
 
         financeBinding.timeText.text = lastFinance.lastUpdatedDate
         isoDateFormat.parse(lastFinance.lastUpdatedDate, ParsePosition(0))?.let {
-            val relativeTime = TimeAgo.using(it.time, timeFormatter)
-            financeBinding.timeText.text = relativeTime
+            financeBinding.timeText.text = TimeAgo.using(it.time, timeFormatter)
         }
 
         // The parts are joined in this order: monthly amount, currency, the "for" string,
@@ -485,8 +483,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
 
             tvTime.text = lastMakeOffer.lastUpdatedDate
             isoDateFormat.parse(lastMakeOffer.lastUpdatedDate, ParsePosition(0))?.let {
-                val relativeTime = TimeAgo.using(it.time, timeFormatter)
-                tvTime.text = relativeTime
+                tvTime.text = TimeAgo.using(it.time, timeFormatter)
             }
 
             btnMakeAnotherOffer.visibility = View.VISIBLE
@@ -655,8 +652,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         requireBinding().soldBinding.arrowIcon.visibility = View.INVISIBLE
         // A lastUpdatedDate that doesn't match isoDateFormat leaves the time text as it is.
         isoDateFormat.parse(completedDetails.lastUpdatedDate, ParsePosition(0))?.let {
-            val relativeTime = TimeAgo.using(it.time, timeFormatter)
-            requireBinding().soldBinding.timeText.text = relativeTime
+            requireBinding().soldBinding.timeText.text = TimeAgo.using(it.time, timeFormatter)
         }
         when(completedDetails.activityType){
             5 ->{

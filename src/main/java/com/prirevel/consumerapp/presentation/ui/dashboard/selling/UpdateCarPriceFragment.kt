@@ -205,9 +205,7 @@ class UpdateCarPriceFragment : ToastFragment() {
 
         } else {
 
-            val message = getString(R.string.please_enter_valid_price)
-
-            showToast(message)
+            showToast(getString(R.string.please_enter_valid_price))
 
         }
 
@@ -241,9 +239,7 @@ class UpdateCarPriceFragment : ToastFragment() {
      */
     private fun hasValidPrice(): Boolean {
 
-        val enteredPrice = parseEnteredPrice()
-
-        return enteredPrice > 0
+        return parseEnteredPrice() > 0
 
     }
 
@@ -384,9 +380,7 @@ class UpdateCarPriceFragment : ToastFragment() {
             // value still comes from the text.
             override fun afterTextChanged(p0: Editable?) {
 
-                val enteredPrice = parseEnteredPrice()
-
-                binding.sbPrice.progress = (enteredPrice - lowestPrice)
+                binding.sbPrice.progress = (parseEnteredPrice() - lowestPrice)
 
             }
 

@@ -46,8 +46,7 @@ class FaqsFragment : ToastFragment() {
         // Shown before the fetch starts. Either the success observer or the error observer hides
         // it.
         binding.loadingProgress.visibility = View.VISIBLE
-        val layoutParameters = LinearLayoutManager(requireContext())
-        binding.faqList.layoutManager = layoutParameters
+        binding.faqList.layoutManager = LinearLayoutManager(requireContext())
         val fxViewModel = getViewModel<FaqViewModel>()
         fxViewModel.fetchFaqs(BaseRequest())
         // Tied to viewLifecycleOwner so updates stop before _binding is cleared. Each emission
@@ -55,8 +54,7 @@ class FaqsFragment : ToastFragment() {
         fxViewModel.faqs.observe(viewLifecycleOwner) {
 
             binding.loadingProgress.visibility = View.GONE
-            var faqAdapter = FaqAdapter(it.lstFAQs, requireContext())
-            binding.faqList.adapter = faqAdapter
+            binding.faqList.adapter = FaqAdapter(it.lstFAQs, requireContext())
         }
 
         fxViewModel.errorMessage.observe(viewLifecycleOwner) {

@@ -71,9 +71,7 @@ class SendMessageFragment : ToastFragment() {
             // On success a toast is shown and the screen closes, so the progress bar is left as
             // is.
             sendMsgVwModel.sendMessageResponse.observe(viewLifecycleOwner) {
-                val strMsg: String = requireContext().getResources()
-                    .getString(R.string.your_message_has_been_sent)
-                showToast(strMsg)
+                showToast(requireContext().getResources().getString(R.string.your_message_has_been_sent))
                 Navigation.findNavController(view).navigateUp()
             }
             // On error the progress bar is hidden and the form stays open for another try.
