@@ -143,8 +143,7 @@ class LandingPageFragment : ToastFragment() {
                 val bundle=Bundle()
                 bundle.putString("trigger","landing_sell_car")
                 context?.logAnalyticsEvent("chat_support",bundle)
-                val activity=requireActivity()
-                launchZendeskChat(activity)
+                launchZendeskChat(requireActivity())
             }
 
             sellMoreCarsLayout.setOnClickListener {

@@ -272,8 +272,7 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
-        val navInflater = navController.navInflater
-        val graph = navInflater.inflate(R.navigation.nav_graph)
+        val graph = navController.navInflater.inflate(R.navigation.nav_graph)
         // Must be set before the graph is assigned, because assigning it navigates to the start
         // destination.
         graph.setStartDestination(R.id.nav_graph_sell_a_car)

@@ -332,8 +332,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         }
 
         btnSelectCarDetails.setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            navController.navigateSafely(R.id.action_sellACarHomeFragment_to_carMakeFragment)
+            Navigation.findNavController(it).navigateSafely(R.id.action_sellACarHomeFragment_to_carMakeFragment)
         }
 
         // While the request runs, touches are blocked and the button is replaced by
@@ -533,9 +532,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         val currentCount = viewModel.imageUrisLiveData.value?.size ?: 0
 
         if (currentCount >= maxImages) {
-            val message =
-                requireContext().resources.getString(R.string.sorry_you_can_upload_only_10_images)
-            showToast(message)
+            showToast(requireContext().resources.getString(R.string.sorry_you_can_upload_only_10_images))
         } else {
             val remainingImages = maxImages - currentCount
 
@@ -766,40 +763,31 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             } ${getString(R.string.kwd)}"
 
         view.findViewById<RelativeLayout>(R.id.rl_make).setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            navController.navigateSafely(R.id.action_sellACarHomeFragment_to_carMakeFragment)
+            Navigation.findNavController(it).navigateSafely(R.id.action_sellACarHomeFragment_to_carMakeFragment)
         }
         view.findViewById<RelativeLayout>(R.id.rl_model).setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            navController.navigateSafely(R.id.action_sellACarHomeFragment_to_carModelFragment)
+            Navigation.findNavController(it).navigateSafely(R.id.action_sellACarHomeFragment_to_carModelFragment)
         }
         view.findViewById<RelativeLayout>(R.id.rl_year).setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            navController.navigateSafely(R.id.action_sellACarHomeFragment_to_carYearFragment)
+            Navigation.findNavController(it).navigateSafely(R.id.action_sellACarHomeFragment_to_carYearFragment)
         }
         view.findViewById<RelativeLayout>(R.id.rl_trim).setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            navController.navigateSafely(R.id.action_sellACarHomeFragment_to_carCylinderFragment)
+            Navigation.findNavController(it).navigateSafely(R.id.action_sellACarHomeFragment_to_carCylinderFragment)
         }
         view.findViewById<RelativeLayout>(R.id.rl_kilometres).setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            navController.navigateSafely(R.id.action_sellACarHomeFragment_to_carKilometerFragment)
+            Navigation.findNavController(it).navigateSafely(R.id.action_sellACarHomeFragment_to_carKilometerFragment)
         }
         view.findViewById<RelativeLayout>(R.id.rl_specification).setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            navController.navigateSafely(R.id.action_sellACarHomeFragment_to_carSpecificationFragment)
+            Navigation.findNavController(it).navigateSafely(R.id.action_sellACarHomeFragment_to_carSpecificationFragment)
         }
         view.findViewById<RelativeLayout>(R.id.rl_paint).setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            navController.navigateSafely(R.id.action_sellACarHomeFragment_to_carPaintFragment)
+            Navigation.findNavController(it).navigateSafely(R.id.action_sellACarHomeFragment_to_carPaintFragment)
         }
         view.findViewById<RelativeLayout>(R.id.rl_gulf_specification).setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            navController.navigateSafely(R.id.action_sellACarHomeFragment_to_carGulfSpecificationFragment)
+            Navigation.findNavController(it).navigateSafely(R.id.action_sellACarHomeFragment_to_carGulfSpecificationFragment)
         }
         view.findViewById<RelativeLayout>(R.id.rl_price).setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            navController.navigateSafely(R.id.action_sellACarHomeFragment_to_carPriceFragment)
+            Navigation.findNavController(it).navigateSafely(R.id.action_sellACarHomeFragment_to_carPriceFragment)
         }
     }
 

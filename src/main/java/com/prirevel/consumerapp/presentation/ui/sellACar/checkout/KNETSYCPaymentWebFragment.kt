@@ -234,8 +234,7 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
                                 )
                         )
 
-                        val appsFlyer = AppsFlyerLib.getInstance()
-                        appsFlyer.logEvent(
+                        AppsFlyerLib.getInstance().logEvent(
                             requireActivity().applicationContext,
                             "sell_your_car_success",
                             null

@@ -40,9 +40,7 @@ class CarCylinderFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        val view = inflater.inflate(R.layout.fragment_car_make, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_car_make, container, false)
     }
 
     override fun onAttach(context: Context) {

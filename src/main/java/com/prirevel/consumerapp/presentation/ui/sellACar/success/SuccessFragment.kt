@@ -37,8 +37,7 @@ class SuccessFragment : Fragment() {
                 // The view is null outside the view's lifetime; back is then consumed and nothing
                 // happens.
                 view?.let {
-                    val backImageView = it.findViewById<ImageView>(R.id.iv_back)
-                    backImageView?.performClick()
+                    it.findViewById<ImageView>(R.id.iv_back)?.performClick()
                 }
             }
         }
