@@ -45,33 +45,33 @@ data class AdvancedSearchRequest(
         // FromPrice, fromMileage or Mileage of 1 still counts as unset. ModelID, LstAreas,
         // Keyword, SellerTypeID, SortBy and BSavedSearch never add. Example: BrandID [3] with
         // FromYear 2015 and ToYear 2024 gives "2".
-        var x = 0
-        if(brandID.isNotEmpty()) x++
-        if(carTypeID.isNotEmpty()) x++
-        if(lstLifeStyle.isNotEmpty()) x++
-        if(conditionID.isNotEmpty()) x++
-        if(cylinderID.isNotEmpty()) x++
-        if(lstDealerID.isNotEmpty()) x++
-        if(doorsID.isNotEmpty()) x++
-        if(lstPriceGuidance.isNotEmpty()) x++
-        if(lstBadges.isNotEmpty()) x++
-        if(exteriorColorID.isNotEmpty()) x++
-        if(featuresID.isNotEmpty()) x++
-        if(fuelTypeID.isNotEmpty()) x++
-        if(interiorColorID.isNotEmpty()) x++
-        if(transsmissionID.isNotEmpty()) x++
-        if(lstCities.isNotEmpty()) x++
-        if(fromPrice > 1 || (toPrice != 0 && toPrice != 200000)) x++
-        if(fromYear != 0 && fromYear != 1969 || toYear != 0 && toYear != 2024) x++
-        if(fromMileage > 1 || (toMileage != 0 && toMileage != 500000)) x++
-        if(mileage > 1) x++
-        if(isRecenetView) x++
-        if(isDealerCar) x++
-        if(isCertifyCar) x++
-        if(isInspected) x++
-        if(isWarranty) x++
+        var activeFilters = 0
+        if(brandID.isNotEmpty()) activeFilters++
+        if(carTypeID.isNotEmpty()) activeFilters++
+        if(lstLifeStyle.isNotEmpty()) activeFilters++
+        if(conditionID.isNotEmpty()) activeFilters++
+        if(cylinderID.isNotEmpty()) activeFilters++
+        if(lstDealerID.isNotEmpty()) activeFilters++
+        if(doorsID.isNotEmpty()) activeFilters++
+        if(lstPriceGuidance.isNotEmpty()) activeFilters++
+        if(lstBadges.isNotEmpty()) activeFilters++
+        if(exteriorColorID.isNotEmpty()) activeFilters++
+        if(featuresID.isNotEmpty()) activeFilters++
+        if(fuelTypeID.isNotEmpty()) activeFilters++
+        if(interiorColorID.isNotEmpty()) activeFilters++
+        if(transsmissionID.isNotEmpty()) activeFilters++
+        if(lstCities.isNotEmpty()) activeFilters++
+        if(fromPrice > 1 || (toPrice != 0 && toPrice != 200000)) activeFilters++
+        if(fromYear != 0 && fromYear != 1969 || toYear != 0 && toYear != 2024) activeFilters++
+        if(fromMileage > 1 || (toMileage != 0 && toMileage != 500000)) activeFilters++
+        if(mileage > 1) activeFilters++
+        if(isRecenetView) activeFilters++
+        if(isDealerCar) activeFilters++
+        if(isCertifyCar) activeFilters++
+        if(isInspected) activeFilters++
+        if(isWarranty) activeFilters++
 
-        return x.toString()
+        return activeFilters.toString()
     }
 
 }
