@@ -471,10 +471,10 @@ class DealerDetailsFragment : ToastFragment(), OnItemLongClickListener {
         return true
     }
 
-    private fun hideIfEmpty(value1: String?, value2: String?, textView: TextView) {
+    private fun hideIfEmpty(latitude: String?, longitude: String?, textView: TextView) {
         // The view is hidden when either coordinate is null or empty, and it is never made visible
         // again here.
-        if (value2 == null || value2 == "" || value1 == null || value1 == "") {
+        if (longitude == null || longitude == "" || latitude == null || latitude == "") {
             textView.visibility = View.GONE
         }
     }

@@ -387,11 +387,11 @@ class ConsumerProfileFragment : ToastFragment() {
                     // A missing "id" defaults to 2, which is treated as "no car", so nothing is
                     // opened. data!! throws if RESULT_OK arrives with no intent.
                     val carModelId: Int = data!!.getIntExtra("id", 2)
-                    val userRegCode: String? = data.getStringExtra("email")
+                    val email: String? = data.getStringExtra("email")
                     if (carModelId != 2) {
                         findNavController().navigateSafely(
                             R.id.getMyCarDetailseFragment,
-                            bundleOf("mycarid" to carModelId, "email" to userRegCode)
+                            bundleOf("mycarid" to carModelId, "email" to email)
                         )
                     }
                 }

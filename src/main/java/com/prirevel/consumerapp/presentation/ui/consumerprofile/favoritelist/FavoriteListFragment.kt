@@ -108,7 +108,7 @@ class FavoriteListFragment : ToastFragment(), OnItemLongClickListener {
         }
     }
 
-    private fun onBackPressedClick(it: View) {
+    private fun onBackPressedClick(view: View) {
         // This goes through the back dispatcher, so the toolbar arrow also hands back the favorite
         // ids.
         activity?.onBackPressed()

@@ -354,10 +354,10 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
      * arrives, details are fetched again with the ad id from the arguments, which re-runs the
      * dashBoardDetails observer and rebinds every card.
      */
-    private fun loadCarViewing(adId: Int) {
+    private fun loadCarViewing(viewingId: Int) {
         // The spinner is hidden by either the reject result or an error.
         requireBinding.progressBar.visibility = View.VISIBLE
-        viewModel.rejectCarViewingRequest(adId)
+        viewModel.rejectCarViewingRequest(viewingId)
         if (cancelObserversAdded) return
         cancelObserversAdded = true
         viewModel.rejectCarViewingResult.observe(viewLifecycleOwner, Observer {

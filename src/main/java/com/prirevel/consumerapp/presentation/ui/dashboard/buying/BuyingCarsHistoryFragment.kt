@@ -226,13 +226,13 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         context?.let {
             UiHelpers.logAnalyticsEvent(it, "make_offer_screen", bundle)
         }
-        val bundle2 = Bundle()
+        val offerArgs = Bundle()
         arguments?.let { outerBundle->
-            bundle2.putInt("adId", outerBundle.getInt("adId"))
+            offerArgs.putInt("adId", outerBundle.getInt("adId"))
             NavigationHelper.navigateSafely(
                 findNavController(),
                 R.id.makeOfferFragment,
-                bundle2
+                offerArgs
             )
         }
     }
@@ -686,9 +686,9 @@ class BuyingCarsHistoryFragment : ToastFragment() {
             }
             6 -> {
                 // offerPrice is converted to Double because formatAmount takes a Double here.
-                val size =  "${DateUtils.formatAmount(completedDetails.offerPrice.toDouble())} ${getString(
+                val priceText =  "${DateUtils.formatAmount(completedDetails.offerPrice.toDouble())} ${getString(
                     R.string.kwd)}"
-                requireBinding().soldBinding.messageText.text = HtmlCompat.fromHtml(getString(R.string.you_purchased_the_car_successfully_at_a_price_of, size), HtmlCompat.FROM_HTML_MODE_COMPACT)
+                requireBinding().soldBinding.messageText.text = HtmlCompat.fromHtml(getString(R.string.you_purchased_the_car_successfully_at_a_price_of, priceText), HtmlCompat.FROM_HTML_MODE_COMPACT)
                 requireBinding().soldBinding.statusText.text = completedDetails.prirevelMessage
                 requireBinding().soldBinding.statusIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_bg))
 

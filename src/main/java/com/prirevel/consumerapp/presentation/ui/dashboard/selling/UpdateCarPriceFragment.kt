@@ -296,9 +296,9 @@ class UpdateCarPriceFragment : ToastFragment() {
 
         arguments?.let {
 
-            val carPrice = it.getParcelable<OReducePrice>(ARG_PARAM1)
+            val reducePrice = it.getParcelable<OReducePrice>(ARG_PARAM1)
 
-            carPrice?.let { result ->
+            reducePrice?.let { result ->
 
                 updatePriceFeedback(initialPrice, result)
 
@@ -317,9 +317,9 @@ class UpdateCarPriceFragment : ToastFragment() {
             override fun onProgressChanged(p0: SeekBar?, p1: Int, fromUser: Boolean) {
 
                 // Snap the progress to whole steps; the last step maps to the range end
-                val approved = (p1 / step) * step
+                val snappedProgress = (p1 / step) * step
 
-                var progressPrice = lowestPrice + approved
+                var progressPrice = lowestPrice + snappedProgress
 
                 if (progressPrice > (highestPrice - step)) {
 
@@ -421,7 +421,7 @@ class UpdateCarPriceFragment : ToastFragment() {
 
     }
 
-    private fun onPriceFocusChanged(view: View, f: Boolean) {
+    private fun onPriceFocusChanged(view: View, hasFocus: Boolean) {
 
         binding.llBtm.visibility = View.VISIBLE
 
@@ -550,7 +550,7 @@ class UpdateCarPriceFragment : ToastFragment() {
     }
 
     private fun showPriceMessage(
-        c: Int,
+        color: Int,
         msg: String,
         background: Int,
         title: String,
@@ -560,9 +560,9 @@ class UpdateCarPriceFragment : ToastFragment() {
         binding.llContainerPrice.background =
             ContextCompat.getDrawable(requireContext(), background)
 
-        binding.msgItem.setTextColor(ContextCompat.getColor(requireContext(), c))
+        binding.msgItem.setTextColor(ContextCompat.getColor(requireContext(), color))
 
-        binding.msgItemTitle.setTextColor(ContextCompat.getColor(requireContext(), c))
+        binding.msgItemTitle.setTextColor(ContextCompat.getColor(requireContext(), color))
 
         binding.msgItem.text = msg
 
@@ -614,7 +614,7 @@ class UpdateCarPriceFragment : ToastFragment() {
      * previous screen can read it under "price". Closing by button, back press or touching outside
      * all end here.
      */
-    private fun onSuccessDialogDismissed(i: DialogInterface?) {
+    private fun onSuccessDialogDismissed(dialog: DialogInterface?) {
 
         findNavController().previousBackStackEntry?.savedStateHandle?.set("price", parseEnteredPrice())
 

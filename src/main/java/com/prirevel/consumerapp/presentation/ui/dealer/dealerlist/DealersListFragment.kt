@@ -118,8 +118,8 @@ class DealersListFragment : ToastFragment(), OnItemLongClickListener {
         requireBinding().ibBack.setOnClickListener { onBackClick(it) }
     }
 
-    private fun onBackClick(it: View) {
-        Navigation.findNavController(it).navigateUp()
+    private fun onBackClick(view: View) {
+        Navigation.findNavController(view).navigateUp()
 
     }
 

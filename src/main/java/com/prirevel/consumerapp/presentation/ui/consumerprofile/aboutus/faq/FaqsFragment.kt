@@ -47,17 +47,17 @@ class FaqsFragment : ToastFragment() {
         // it.
         binding.loadingProgress.visibility = View.VISIBLE
         binding.faqList.layoutManager = LinearLayoutManager(requireContext())
-        val fxViewModel = getViewModel<FaqViewModel>()
-        fxViewModel.fetchFaqs(BaseRequest())
+        val faqViewModel = getViewModel<FaqViewModel>()
+        faqViewModel.fetchFaqs(BaseRequest())
         // Tied to viewLifecycleOwner so updates stop before _binding is cleared. Each emission
         // replaces the adapter with a new one built from the latest list.
-        fxViewModel.faqs.observe(viewLifecycleOwner) {
+        faqViewModel.faqs.observe(viewLifecycleOwner) {
 
             binding.loadingProgress.visibility = View.GONE
             binding.faqList.adapter = FaqAdapter(it.lstFAQs, requireContext())
         }
 
-        fxViewModel.errorMessage.observe(viewLifecycleOwner) {
+        faqViewModel.errorMessage.observe(viewLifecycleOwner) {
             binding.loadingProgress.visibility = View.GONE
             snackError(it)
         }

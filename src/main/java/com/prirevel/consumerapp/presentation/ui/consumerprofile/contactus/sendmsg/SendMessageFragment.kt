@@ -56,7 +56,7 @@ class SendMessageFragment : ToastFragment() {
             val fullName: String = binding.etFullName.getText().toString()
             // Splits on single spaces. The first token is sent as the first name and the second as
             // the last name, so "Ab Cd Ef" sends "Ab" and "Cd", and "Ef" is dropped.
-            val stringArr: List<String> = fullName.split(" ")
+            val nameParts: List<String> = fullName.split(" ")
             // The picker's country code is joined to the typed digits with no separator, e.g.
             // "965" + "5551234" gives "9655551234".
             val number =
@@ -64,7 +64,7 @@ class SendMessageFragment : ToastFragment() {
             sendMsgVwModel.sendMessage(
                 SendMessageRequestModel(
                     binding.etEmail.getText()
-                        .toString(), stringArr[0], stringArr[1],
+                        .toString(), nameParts[0], nameParts[1],
                     binding.etTxtMeg.getText().toString(), number
                 )
             )
