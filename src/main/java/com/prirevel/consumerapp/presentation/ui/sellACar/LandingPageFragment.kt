@@ -150,9 +150,9 @@ class LandingPageFragment : ToastFragment() {
                 val bundle=Bundle()
                 bundle.putString("trigger","sell_car")
                 context?.logAnalyticsEvent("dealer_join_us",bundle)
-                val bundle1 =
+                val webArgs =
                     bundleOf("weburl" to "https://www.sellcar.example/${if (LocaleDirection.getDirection() == 2) "ar" else "en"}/dealer-register#registrationForm")
-                findNavController().safeNavigate(R.id.emptyWebFragment, bundle1)
+                findNavController().safeNavigate(R.id.emptyWebFragment, webArgs)
             }
 
         }

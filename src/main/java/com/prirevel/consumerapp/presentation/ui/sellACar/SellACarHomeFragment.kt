@@ -167,13 +167,13 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             }  else if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
 
             // Handled the same way as 102: only the first entry is kept as the inspection file.
-            val match = Matisse.obtainResult(data)
+            val selected = Matisse.obtainResult(data)
             val appContext = requireContext().applicationContext
 
             data?.let {
                 lifecycleScope.launch {
                     val file = withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
-                        match.firstOrNull()?.let { copyToCache(appContext, it, "inspection.jpg") } ?: File("")
+                        selected.firstOrNull()?.let { copyToCache(appContext, it, "inspection.jpg") } ?: File("")
                     }
 
                     viewModel.setAttachedFile(file)
@@ -212,10 +212,10 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
         // An OCarObject under "data" means an existing listing is being edited. Its email and
         // mobile replace the logged-in user's values, the submit button uses the update_now text,
         // and its ID is sent with postCar. For a new listing that ID is null.
-        val extras = requireActivity().intent.getParcelableExtra<OCarObject>("data")
-        if (extras != null) {
-            etEmail.setText(extras.email)
-            etMobile.setText(extras.mobileNumber)
+        val editedCar = requireActivity().intent.getParcelableExtra<OCarObject>("data")
+        if (editedCar != null) {
+            etEmail.setText(editedCar.email)
+            etMobile.setText(editedCar.mobileNumber)
         }
 
 
@@ -247,7 +247,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
                     )
         }
 
-        if (extras != null) {
+        if (editedCar != null) {
             btnSubmit.text = (getString(R.string.update_now))
         }
 
@@ -388,10 +388,10 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
      * Once the car details are loaded, pre-fills the form from the car passed in the activity
      * intent (an edit).
      */
-    private fun populateCarFields(view: View, nullValue: Boolean) {
+    private fun populateCarFields(view: View, loadSucceeded: Boolean) {
         if (viewModel.isDetailsLoaded) {
-            // Nothing happens unless the details are loaded and nullValue is true.
-            if (nullValue) {
+            // Nothing happens unless the details are loaded and loadSucceeded is true.
+            if (loadSucceeded) {
                 btnSelectCarDetails.error = null
                 progressBar.visibility = View.GONE
                 btnSelectCarDetails.isEnabled = true

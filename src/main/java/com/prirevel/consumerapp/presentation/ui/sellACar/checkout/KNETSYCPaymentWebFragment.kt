@@ -49,7 +49,7 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
     private fun handleCloseClick(
         bottomLayout: LinearLayout,
         mRoot: KNETSYCPaymentWebFragment,
-        it: View?
+        view: View?
     ) {
         if ((bottomLayout.visibility == View.VISIBLE)) {
             if (!backToDashboard()) mRoot.requireActivity().finish()
@@ -86,12 +86,12 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
         val mWebView: WebView = view.findViewById(R.id.wb_browser)
         val mProgressBar: ProgressBar = view.findViewById(R.id.pg_bar)
         val bottomLayout: LinearLayout = view.findViewById(R.id.ll_btm)
-        val btn: Button = view.findViewById(R.id.btn_dashboard)
-        val mCV: CardView = view.findViewById(R.id.cv_close)
+        val dashboardButton: Button = view.findViewById(R.id.btn_dashboard)
+        val closeCard: CardView = view.findViewById(R.id.cv_close)
         val mRoot=this
         AppHelper.logScreenView("PaymentWebScreen")
 
-        val hrtBit= lifecycleScope.launchWhenResumed {
+        val sessionTimeout= lifecycleScope.launchWhenResumed {
             println("hello")
             delay(180_000)
             Toast.makeText(
@@ -156,16 +156,16 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
                     Log.e("TAG", "onPageFinished: " + url)
 
                     if (url?.contains("result=Captured", true) == true || url?.contains("Result=SUCCESS", true) == true) {
-                        hrtBit.cancel()
-                        mCV.visibility = View.INVISIBLE
+                        sessionTimeout.cancel()
+                        closeCard.visibility = View.INVISIBLE
                         bottomLayout.visibility = View.VISIBLE
                             val bundle = Bundle()
-                            val unqId = System.currentTimeMillis()
+                            val timestamp = System.currentTimeMillis()
                         bundle.putInt(
                                 "ad_id",
                             checkoutViewModel.adId
                             )
-                            bundle.putString("event_id", "FB.${unqId}")
+                            bundle.putString("event_id", "FB.${timestamp}")
 
                             context?.let {
                                 UiHelpers.logAnalyticsEvent(
@@ -197,7 +197,7 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
                                         "170",
                                         ""
                                     )
-                                    val eventId = "FB.${unqId}"
+                                    val eventId = "FB.${timestamp}"
                                     val userAgent = System.getProperty("http.agent").toString()
                                     val email = loginResponseModel.email
                                     val phoneNumber = loginResponseModel.mobileNumber
@@ -240,7 +240,7 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
                             null
                         )
 
-                        btn.setOnClickListener {
+                        dashboardButton.setOnClickListener {
                         if (backToDashboard()) return@setOnClickListener
                         val data = Intent()
                         data.putExtra("id", checkoutViewModel.adId)

@@ -7,7 +7,7 @@ import com.prirevel.consumerapp.domain.model.sellCarModels.SellYourCarDetailsRes
 
 class AreaSelectedListener(
     private val fragment: CarInspectionFragment,
-    private val log: SellYourCarDetailsResponse,
+    private val details: SellYourCarDetailsResponse,
     private val selectedCityIndex: Int,
     private val bottomSheetDialog: BottomSheetDialog
 ) : OnItemLongClickListener {
@@ -16,8 +16,8 @@ class AreaSelectedListener(
      * order.
      */
     override fun onItemLongClick(view: View, position: Int) {
-        fragment.viewModel.numberOfOwners = log.lstCityWithAreas[selectedCityIndex].iD
-        fragment.viewModel.conditionId = log.lstCityWithAreas[selectedCityIndex].areas[position].iD
+        fragment.viewModel.numberOfOwners = details.lstCityWithAreas[selectedCityIndex].iD
+        fragment.viewModel.conditionId = details.lstCityWithAreas[selectedCityIndex].areas[position].iD
         // Both IDs are stored before dismissing, so onAreaSelected sees them.
         bottomSheetDialog.dismiss()
         fragment.onAreaSelected()

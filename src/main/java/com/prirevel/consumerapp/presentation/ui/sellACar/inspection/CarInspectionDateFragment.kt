@@ -40,10 +40,10 @@ class CarInspectionDateFragment : Fragment() {
             view.findViewById(R.id.rv_dates), view.findViewById(R.id.pg_bar), view.findViewById(R.id.ns_dates)
         )
         viewModel.inspectionDates.observe(viewLifecycleOwner) { datesLoaded(it) }
-        val location = viewModel.sellYourCarDetailsLiveData.value?.lstInspectionLocations
+        val locationId = viewModel.sellYourCarDetailsLiveData.value?.lstInspectionLocations
             ?.getOrNull(viewModel.inspectionLocationIndex)?.id ?: 0
         viewModel.fetchInspectionDates(
-            InspectionDatesRequestModel(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date()), location)
+            InspectionDatesRequestModel(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date()), locationId)
         )
     }
 

@@ -18,7 +18,7 @@ class CitySelectedListener(
     private val areas: RecyclerView?,
     private val clear: ImageButton?,
     private val search: SearchView?,
-    private val log: SellYourCarDetailsResponse,
+    private val details: SellYourCarDetailsResponse,
     private val bottomSheetDialog: BottomSheetDialog
 ) : OnItemLongClickListener {
     /**
@@ -32,8 +32,8 @@ class CitySelectedListener(
         search?.visibility = View.VISIBLE
         // Position indexes lstCityWithAreas and is passed on as the city index.
         val adapter = AreaAdapter(
-            log.lstCityWithAreas[position].areas.toMutableList(),
-            AreaSelectedListener(fragment, log, position, bottomSheetDialog)
+            details.lstCityWithAreas[position].areas.toMutableList(),
+            AreaSelectedListener(fragment, details, position, bottomSheetDialog)
         )
         areas?.adapter = adapter
         // Replaced on each city choice, so search always filters the current city's areas.

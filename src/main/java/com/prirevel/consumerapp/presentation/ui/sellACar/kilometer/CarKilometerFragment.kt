@@ -117,17 +117,17 @@ class CarKilometerFragment : Fragment() {
      * The incoming Double is truncated, so 12345.9 becomes 12345. The bar spans 0 to 300000.
      */
     private fun initMileageUi(mileage: Double) {
-        val m = mileage.toInt()
+        val startMileage = mileage.toInt()
         val min = 0
-        var mileageD = min
+        var snappedMileage = min
         val max = 300000
         val incrementSize = 1000
         val label = " ${getString(R.string.km)}"
 
         mileageSeekBar?.max=max
         mileageSeekBar?.incrementProgressBy(incrementSize)
-        mileageSeekBar?.progress = min + m
-        mileageInput?.setText(DateUtils.formatAmount(m) + label)
+        mileageSeekBar?.progress = min + startMileage
+        mileageInput?.setText(DateUtils.formatAmount(startMileage) + label)
 
         // Progress set from code also arrives here with fromUser false. It updates the stored
         // mileage but leaves the text alone.
@@ -143,15 +143,15 @@ class CarKilometerFragment : Fragment() {
                 val seekBarProgress = progress.toFloat()
 
                 // Snap the value to the nearest increment step
-                mileageD = min + (seekBarProgress/incrementSize).roundToInt() * incrementSize
+                snappedMileage = min + (seekBarProgress/incrementSize).roundToInt() * incrementSize
 
-                this@CarKilometerFragment.mileage = mileageD
+                this@CarKilometerFragment.mileage = snappedMileage
 
                 if(fromUser) {
-                    mileageInput?.setText(DateUtils.formatAmount(mileageD) + label)
+                    mileageInput?.setText(DateUtils.formatAmount(snappedMileage) + label)
                     // At either end of the bar, the field is focused with its text selected and
                     // the keyboard is raised.
-                    if (mileageD == min || mileageD == max) {
+                    if (snappedMileage == min || snappedMileage == max) {
                         mileageInput?.selectAll()
                         mileageInput?.requestFocus()
                         val imm =

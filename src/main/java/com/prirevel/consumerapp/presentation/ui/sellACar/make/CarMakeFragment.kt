@@ -78,7 +78,7 @@ class CarMakeFragment : ToastFragment() {
 
         if (activity != null) {
             val recyclerView = view.findViewById<RecyclerView>(R.id.list)
-            val btnContinue = view.findViewById<Button>(R.id.ib_close)
+            val closeButton = view.findViewById<Button>(R.id.ib_close)
             val btnBack = view.findViewById<ImageButton>(R.id.ib_back)
             val searchView = view.findViewById<SearchView>(R.id.searchArea)
             val title = view.findViewById<TextView>(R.id.textView_title)
@@ -125,7 +125,7 @@ class CarMakeFragment : ToastFragment() {
                 }
             })
             btnBack.setOnClickListener { navigateBack(it) }
-            btnContinue.setOnClickListener { onContinueClicked(it) }
+            closeButton.setOnClickListener { onContinueClicked(it) }
         }
     }
 

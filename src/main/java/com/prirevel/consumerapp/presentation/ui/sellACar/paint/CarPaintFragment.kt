@@ -96,8 +96,8 @@ class CarPaintFragment : Fragment() {
         list.itemAnimator = DefaultItemAnimator()
         // The shared view model must already hold a CarDetailsModel when this screen opens. A null
         // or other value makes this cast throw.
-        val viewModel = viewModelModel.carDetailsLiveData.value as CarDetailsModel
-        val adapter = PaintAdapter(viewModel.lstPaint, listener)
+        val carDetails = viewModelModel.carDetailsLiveData.value as CarDetailsModel
+        val adapter = PaintAdapter(carDetails.lstPaint, listener)
         list.adapter = adapter
         searchArea.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
