@@ -256,8 +256,8 @@ class SellACarViewModel(
                 estimatedPrice = estimatedPrice,
                 year = year,
                 inspectionLocation = inspectionLocation.id,
-                cityId = numberOfOwners,
-                areaId = conditionId,
+                cityId = cityId,
+                areaId = areaId,
                 inspectionDate = date,
                 additionalDetails = comments,
                 timeSlotId = slotIds,
@@ -491,7 +491,7 @@ class SellACarViewModel(
     }
 
 
-    var numberOfOwners = 0
+    var cityId = 0
     var timeSlotIndex = 0
     var abandonedRequestId: Int = 0
     var inspectionDateIndex = 0
@@ -505,5 +505,5 @@ class SellACarViewModel(
     var paintIndex = 0
     var mainImageIndex = 0
     var inspectionLocationIndex = 0
-    var conditionId: Int = 0
+    var areaId: Int = 0
 }

@@ -331,7 +331,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
 
             requireBinding.viewingDetailsInclude.rescheduleButton.setOnClickListener { navigateToViewing() }
             requireBinding.viewingDetailsInclude.cancelButton.setOnClickListener {
-                loadCarViewing(carViewing.id)
+                cancelCarViewing(carViewing.id)
             }
 
             // Status 3 always hides cancel, even when isShowCancel is set. The guideline sits at
@@ -354,7 +354,7 @@ class BuyingCarsAllActivityFragment : ToastFragment(), OnItemLongClickListener {
      * arrives, details are fetched again with the ad id from the arguments, which re-runs the
      * dashBoardDetails observer and rebinds every card.
      */
-    private fun loadCarViewing(viewingId: Int) {
+    private fun cancelCarViewing(viewingId: Int) {
         // The spinner is hidden by either the reject result or an error.
         requireBinding.progressBar.visibility = View.VISIBLE
         viewModel.rejectCarViewingRequest(viewingId)

@@ -138,7 +138,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
      * Sends rejectCarViewingRequest for this viewing id. Whatever the result, it then refetches
      * the history for the ad from the arguments, so the tabs redraw through the history observer.
      */
-    private fun loadCarViewing(id: Int){
+    private fun cancelCarViewing(id: Int){
         requireBinding().progressBar.visibility = View.VISIBLE
         awaitingViewingCancel = false
         if (!viewModel.rejectCarViewingResult.hasObservers()) {
@@ -316,7 +316,7 @@ class BuyingCarsHistoryFragment : ToastFragment() {
         }
 
         viewingBinding.cancelButton.setOnClickListener {
-            loadCarViewing(lastCarViewing.id)
+            cancelCarViewing(lastCarViewing.id)
         }
 
         // The guideline moves with the cancel button: 0.5 when it is shown and 0.04 when it is

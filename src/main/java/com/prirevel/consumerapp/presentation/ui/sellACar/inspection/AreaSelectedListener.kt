@@ -16,8 +16,8 @@ class AreaSelectedListener(
      * order.
      */
     override fun onItemLongClick(view: View, position: Int) {
-        fragment.viewModel.numberOfOwners = details.lstCityWithAreas[selectedCityIndex].iD
-        fragment.viewModel.conditionId = details.lstCityWithAreas[selectedCityIndex].areas[position].iD
+        fragment.viewModel.cityId = details.lstCityWithAreas[selectedCityIndex].iD
+        fragment.viewModel.areaId = details.lstCityWithAreas[selectedCityIndex].areas[position].iD
         // Both IDs are stored before dismissing, so onAreaSelected sees them.
         bottomSheetDialog.dismiss()
         fragment.onAreaSelected()

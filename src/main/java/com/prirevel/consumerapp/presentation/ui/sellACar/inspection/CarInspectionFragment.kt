@@ -84,7 +84,7 @@ class CarInspectionFragment : ToastFragment() {
 
     /** Shows the chosen city and area, once there are some. */
     fun onAreaSelected() {
-        val city = viewModel.sellYourCarDetailsLiveData.value?.lstCityWithAreas?.find { it.iD == viewModel.numberOfOwners } ?: return
-        areaText?.text = "${city.cityName}, ${city.areas.find { it.iD == viewModel.conditionId }?.areaName.orEmpty()}"
+        val city = viewModel.sellYourCarDetailsLiveData.value?.lstCityWithAreas?.find { it.iD == viewModel.cityId } ?: return
+        areaText?.text = "${city.cityName}, ${city.areas.find { it.iD == viewModel.areaId }?.areaName.orEmpty()}"
     }
 }

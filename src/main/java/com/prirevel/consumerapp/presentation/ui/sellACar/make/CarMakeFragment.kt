@@ -50,7 +50,7 @@ class CarMakeFragment : ToastFragment() {
         Navigation.findNavController(view).popBackStack()
     }
 
-    private fun onContinueClicked(view: View) {
+    private fun onCloseClicked(view: View) {
         showCancelDialog(
             context,
             "car_make",
@@ -125,7 +125,7 @@ class CarMakeFragment : ToastFragment() {
                 }
             })
             btnBack.setOnClickListener { navigateBack(it) }
-            closeButton.setOnClickListener { onContinueClicked(it) }
+            closeButton.setOnClickListener { onCloseClicked(it) }
         }
     }
 

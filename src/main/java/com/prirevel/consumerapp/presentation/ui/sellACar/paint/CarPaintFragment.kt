@@ -31,7 +31,7 @@ class CarPaintFragment : Fragment() {
 
     private var listener: PaintSelectionListener? = null
 
-    val viewModelModel by sharedViewModel<SellCarViewModel>()
+    val viewModel by sharedViewModel<SellCarViewModel>()
 
     /**
      * The host activity receives paint selections through the adapter, so attaching to any other
@@ -96,7 +96,7 @@ class CarPaintFragment : Fragment() {
         list.itemAnimator = DefaultItemAnimator()
         // The shared view model must already hold a CarDetailsModel when this screen opens. A null
         // or other value makes this cast throw.
-        val carDetails = viewModelModel.carDetailsLiveData.value as CarDetailsModel
+        val carDetails = viewModel.carDetailsLiveData.value as CarDetailsModel
         val adapter = PaintAdapter(carDetails.lstPaint, listener)
         list.adapter = adapter
         searchArea.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

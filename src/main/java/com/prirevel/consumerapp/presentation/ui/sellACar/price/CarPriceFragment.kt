@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class CarPriceFragment : Fragment() {
 
     private var listener: PriceSelectionListener? = null
-    val viewModelModel by sharedViewModel<SellCarViewModel>()
+    val viewModel by sharedViewModel<SellCarViewModel>()
     private var et_price: EditText? = null
 
     override fun onAttach(context: Context) {
@@ -69,7 +69,7 @@ class CarPriceFragment : Fragment() {
 
         // Prefilled with the expected price from the shared view model. Select-all on focus makes
         // typing replace it.
-        et_price?.setText((viewModelModel.estimatedPrice).toString())
+        et_price?.setText((viewModel.estimatedPrice).toString())
         et_price?.setSelectAllOnFocus(true)
 
         view.findViewById<Button>(R.id.btn_skip).setOnClickListener { v ->
