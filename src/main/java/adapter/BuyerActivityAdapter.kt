@@ -288,8 +288,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
                 divider.visibility = android.view.View.VISIBLE
                 messageText.visibility = android.view.View.VISIBLE
                 if(activity.oAdCarModelLink.isDealerCar) {
-                    // A flags value of 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. The dealer variant
-                    // also puts the dealer name into the template.
+                    // The dealer variant also puts the dealer name into the template.
                     messageText.text = HtmlCompat.fromHtml(
                         messageText.context.getString(
                             R.string.dealers_latest_offer,
@@ -299,7 +298,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
                                     activity.buyerActivityDetails.negotiatePrice
                                 )
                             } ${context.getString(R.string.kwd)}"
-                        ), 0
+                        ), HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 }else{
                     messageText.text = HtmlCompat.fromHtml(

@@ -62,7 +62,7 @@ fun Fragment.showSnackbar(message: String?) {
     params.gravity = Gravity.TOP
     snackbar.view.setPadding(20, 16, 20, 16)
     snackbar.view.layoutParams = params
-    snackbar.setAnimationMode(1)
+    snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
     snackbar.show()
 }
 
