@@ -38,7 +38,7 @@ class AdRepositoryImpl(
 
     /**
      * Both counter methods take an IncreamentAdRequest but reach different service calls: this one
-     * reaches increaseViewCount and the next one reaches increaseChatCount.
+     * reaches increaseAdClicks and the next one reaches increaseChatCount.
      */
     override fun increaseAdViews(itemObject: IncreamentAdRequest): Single<Any> {
         return api.increaseAdClicks(itemObject)

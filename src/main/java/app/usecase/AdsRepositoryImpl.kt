@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
- * Each method starts one AdApi request, passes the chain to compositeDisposable.a, and reports the
+ * Each method starts one AdApi request, passes the chain to compositeDisposable.add, and reports the
  * outcome through onResponse as a UseCaseResponse. A failure whose message is null is reported
  * with its description, so every failure reaches onResponse.
  */
@@ -57,7 +57,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                 }, { error ->
                     if (error.message != null) {
                         if (error is HttpException) {
-                            // An HttpException is reported whether or not both chained d() calls
+                            // An HttpException is reported whether or not response() and errorBody()
                             // give a non-null value, as in every other method here.
                             error.response()?.errorBody()?.let {
                                 onResponse.invoke(
@@ -112,7 +112,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                 }, { error ->
                     if (error.message != null) {
                         // Unlike submitMakingOffer, the HTTP failure is reported without first
-                        // checking the chained d() values.
+                        // checking response() and errorBody().
                         if (error is HttpException) {
                             onResponse.invoke(
                                 ErrorResponse(
@@ -206,7 +206,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                     if (error.message != null) {
                         if (error is HttpException) {
                             // As in submitMakingOffer, an HttpException with a null value from
-                            // either d() call is still reported.
+                            // response() or errorBody() is still reported.
                             error.response()?.errorBody()?.let {
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -256,7 +256,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                     if (error.message != null) {
                         if (error is HttpException) {
                             // As in setPriceAlert, the HTTP failure is reported whether or not the
-                            // chained d() values are non-null.
+                            // response() and errorBody() values are non-null.
                             error.response()?.errorBody()?.let {
                                 onResponse.invoke(
                                     ErrorResponse(
@@ -303,7 +303,7 @@ class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
                     )
                 }, { error ->
                     if (error.message != null) {
-                        // Every HttpException is reported here, whatever the chained d() values
+                        // Every HttpException is reported here, whatever response() and errorBody()
                         // hold.
                         if (error is HttpException) {
                             onResponse.invoke(

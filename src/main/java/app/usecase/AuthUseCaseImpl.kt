@@ -50,7 +50,7 @@ class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                         // throwable, not only a lost connection, is reported as NO_CONNECTION.
                         when (error) {
                             is HttpException -> {
-                                // If the HTTP response or its d() is null, the error is still
+                                // If the HTTP response or its errorBody() is null, the error is still
                                 // reported from the status line, which needs no body.
                                 if (error.response() == null || error.response()?.errorBody() == null) {
                                     onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))

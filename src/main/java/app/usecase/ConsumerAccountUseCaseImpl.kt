@@ -41,7 +41,7 @@ class ConsumerAccountUseCaseImpl (private val registerationRepositery: Registrat
                     if (error is HttpException) {
                         val throwable: HttpException = error
                         // An HttpException is reported as BAD_RESPONSE whether or not response()
-                        // and its d() are non-null.
+                        // and its errorBody() are non-null.
                         onResponse.invoke(
                             ErrorResponse(
                                 ErrorModel(

@@ -28,7 +28,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
         itemObject: SendFeedbackRequestModel
     ): Disposable {
 
-        // The result of d is kept so it can be handed to compositeDisposable below, tying the
+        // The subscription is kept so it can be handed to compositeDisposable below, tying the
         // request's lifetime to the caller's container.
         val disposable = itemNotificationRepositery.sendFeedback(
             itemObject
@@ -72,7 +72,7 @@ class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : 
                     }
                 }
             )
-        // Registration happens after d has already started the request.
+        // Registration happens after subscribe has already started the request.
         compositeDisposable.add(disposable)
         // Returns the same container that was passed in, not the new subscription, so callers can
         // chain or clear it.

@@ -30,7 +30,7 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
      * Backed by getIncreasingBids. The request object goes to the repository unchanged.
      */
     override fun fetchIncreasing(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel):Disposable {
-        // The chain built below is handed to the caller's container through a(), not kept by this
+        // The chain built below is handed to the caller's container through add(), not kept by this
         // class.
         compositeDisposable.add(
         repository.getIncreasingBids(itemObject)

@@ -83,7 +83,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
             if (e.message != null) {
                 if (e is HttpException) {
                     FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.response()?.errorBody()?.string().toString())
-                    // HTTP failures become BAD_RESPONSE whether or not both e.d() and its d()
+                    // HTTP failures become BAD_RESPONSE whether or not both e.response() and its errorBody()
                     // are non-null.
                     if (e.response() != null && e.response()!!.errorBody() != null) {
                         onResponse(
@@ -155,7 +155,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
             if (e.message != null) {
                 if (e is HttpException) {
                     FirebaseCrashlytics.getInstance().setCustomKey("str_key", e.response()?.errorBody()?.string().toString())
-                    // onResponse is called whether or not both e.d() and its d() are non-null.
+                    // onResponse is called whether or not both e.response() and its errorBody() are non-null.
                     if (e.response() != null && e.response()!!.errorBody() != null) {
                         onResponse(
                             ErrorResponse(

@@ -44,7 +44,7 @@ class SellFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectSell>, context: Context) : 
             headerLayout = view.findViewById(R.id.rl_container_header)
             expandableLayout.collapse()
             arrowIcon = view.findViewById(R.id.iv_open_expandable)
-            // The button and the header both call s() on this holder's expandableLayout, so
+            // The button and the header both call toggle() on this holder's expandableLayout, so
             // clicking either one has the same effect.
             buttonLayout.setOnClickListener{
                 onButtonClicked(this,it)
@@ -52,7 +52,7 @@ class SellFaqAdapter(lstOfFaq: ArrayList<LstFAQObjectSell>, context: Context) : 
             headerLayout.setOnClickListener{
                 onHeaderClicked(this,it)
             }
-            // The arrow image changes only in c() and f(). The other callbacks are left empty.
+            // The arrow image changes only in onClosed() and onPreOpen(). The other callbacks are left empty.
             expandableLayout.setListener(object: ExpandableLayoutListener{
                 override fun onAnimationEnd() {
 
