@@ -226,21 +226,21 @@ class FavoriteAdapter(
         val strokedPriceText: TextView
 
         init {
-            carImage = view.findViewById(R.id.img_car) as ImageView
-            titleText = view.findViewById(R.id.tv_title) as TextView
-            yearText = view.findViewById(R.id.tv_year) as TextView
-            mileageText = view.findViewById(R.id.tv_kms) as TextView
-            priceText = view.findViewById(R.id.tv_price) as TextView
-            monthPriceText = view.findViewById(R.id.tv_mnth_price) as TextView
-            container = view.findViewById(R.id.rl_container) as RelativeLayout
-            badgeImage = view.findViewById(R.id.iv_badge) as ImageView
-            favoriteContainer = view.findViewById(R.id.favImgContainer) as CardView
-            favoriteImage = view.findViewById(R.id.favImg) as ImageView
-            stickerImage = view.findViewById(R.id.iv_sticker) as ImageView
-            badgeIconImage = view.findViewById(R.id.iv_badge_icon) as ImageView
-            badgeTitleText = view.findViewById(R.id.tv_badge_title) as TextView
-            featuredImage = view.findViewById(R.id.iv_featured) as ImageView
-            strokedPriceText = view.findViewById(R.id.tv_price_stroked) as TextView
+            carImage = view.findViewById(R.id.img_car)
+            titleText = view.findViewById(R.id.tv_title)
+            yearText = view.findViewById(R.id.tv_year)
+            mileageText = view.findViewById(R.id.tv_kms)
+            priceText = view.findViewById(R.id.tv_price)
+            monthPriceText = view.findViewById(R.id.tv_mnth_price)
+            container = view.findViewById(R.id.rl_container)
+            badgeImage = view.findViewById(R.id.iv_badge)
+            favoriteContainer = view.findViewById(R.id.favImgContainer)
+            favoriteImage = view.findViewById(R.id.favImg)
+            stickerImage = view.findViewById(R.id.iv_sticker)
+            badgeIconImage = view.findViewById(R.id.iv_badge_icon)
+            badgeTitleText = view.findViewById(R.id.tv_badge_title)
+            featuredImage = view.findViewById(R.id.iv_featured)
+            strokedPriceText = view.findViewById(R.id.tv_price_stroked)
             container.setOnClickListener {
                 container_ItemClick(it)
             }

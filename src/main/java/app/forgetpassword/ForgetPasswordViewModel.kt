@@ -23,7 +23,7 @@ class ForgetPasswordViewModel(itemUseCase: ForgetPasswordUseCase) : BaseViewMode
     private fun forgetPassword(response: UseCaseResponse<ForgetPasswordResponseModel>) {
         when (response) {
             is SuccessResponse -> {
-                postResult(response.value as ForgetPasswordResponseModel)
+                postResult(response.value)
             }
 
             is ErrorResponse -> {
