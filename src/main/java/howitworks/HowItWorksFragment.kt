@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -65,13 +64,11 @@ class HowItWorksFragment : ToastFragment() {
 
         val faqAdapter = BuyFaqAdapter(faqItemList, requireContext())
 
-        val howLayoutManger = LinearLayoutManager(requireContext())
-        binding.howPrirevelWorkList.layoutManager = howLayoutManger
+        binding.howPrirevelWorkList.layoutManager = LinearLayoutManager(requireContext())
         binding.howPrirevelWorkList.setHasFixedSize(false)
         binding.howPrirevelWorkList.adapter = howAdapter
 
-        val faqLayoutManger = LinearLayoutManager(requireContext())
-        binding.faqList.layoutManager = faqLayoutManger
+        binding.faqList.layoutManager = LinearLayoutManager(requireContext())
         binding.faqList.setHasFixedSize(false)
         binding.faqList.adapter = faqAdapter
 
@@ -143,8 +140,7 @@ class HowItWorksFragment : ToastFragment() {
     }
 
     private fun openFaqs(view: View) {
-        val currentNavController = view.findNavController()
-        NavigationHelper.navigateSafe(currentNavController, R.id.faqsFragment)
+        NavigationHelper.navigateSafe(view.findNavController(), R.id.faqsFragment)
     }
 
     private fun openBuyFlow(view: View?) {
@@ -159,8 +155,7 @@ class HowItWorksFragment : ToastFragment() {
             UiHelpers.logAnalyticsEvent(it, "used_cars", bundle)
         }
 
-        val navController: NavController = findNavController()
-        NavigationHelper.navigateSafe(navController, R.id.navigation, args)
+        NavigationHelper.navigateSafe(findNavController(), R.id.navigation, args)
 
     }
 
@@ -171,8 +166,7 @@ class HowItWorksFragment : ToastFragment() {
         context?.let {
             UiHelpers.logAnalyticsEvent(it, "contact_us", args)
         }
-        val currentNavController = view.findNavController()
-        NavigationHelper.navigateSafe(currentNavController, R.id.contactUsFragment)
+        NavigationHelper.navigateSafe(view.findNavController(), R.id.contactUsFragment)
     }
 
 }

@@ -28,8 +28,7 @@ class SaveSearchViewModel(private val useCase: SaveSearchUseCase) : BaseViewMode
      */
     init {
         loading.value = true
-        val requestObject = GetSaveSearchRequestModel(1, 20)
-        getSaveSearch(requestObject)
+        getSaveSearch(GetSaveSearchRequestModel(1, 20))
     }
 
     /**

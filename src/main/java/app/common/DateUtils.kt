@@ -83,9 +83,8 @@ object DateUtils {
 
 
         val formatter2 = SimpleDateFormat("EEEE, dd MMM hh:mm aaa", Locale.getDefault())
-        val finalString = formatter2.format(mDate)
 
-         return finalString.normalize()
+         return formatter2.format(mDate).normalize()
     }
 
     fun formatDayMonth(date : String): CharSequence {
@@ -98,9 +97,8 @@ object DateUtils {
 
 
         val formatter2 = SimpleDateFormat("d MMM", Locale.getDefault())
-        val finalString = formatter2.format(mDate)
 
-        return finalString.normalize()
+        return formatter2.format(mDate).normalize()
     }
 
     fun formatDate(date : String?): String {
@@ -110,8 +108,7 @@ object DateUtils {
            val mDate = formatter.parse(date)
 
            val formatter2 = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
-           val finalString = formatter2.format(mDate)
-           return finalString.normalize()
+           return formatter2.format(mDate).normalize()
        }
 
         return ""
@@ -124,9 +121,8 @@ object DateUtils {
             val mDate = formatter.parse(date)
 
             val formatter2 = SimpleDateFormat("hh:mm aaa", Locale.getDefault())
-            val finalString = formatter2.format(mDate)
 
-            return finalString.normalize()
+            return formatter2.format(mDate).normalize()
         }
         return ""
     }

@@ -71,8 +71,7 @@ class LogoutInterceptor(private val context : Context): Interceptor, KoinCompone
         when (response) {
             is SuccessResponse -> showLogoutToast(response.value)
             is ErrorResponse -> {
-                val errorString = response.error.message
-                errorString?.let { handleError(it) }
+                response.error.message?.let { handleError(it) }
             }
         }
     }

@@ -74,9 +74,8 @@ class SharedPrefsStore {
                     SharedPrefsStore::class.java
                 ) {
                     if (!::mPreferences.isInitialized) {
-                        val prefs: SharedPreferences =
+                        mPreferences =
                             context.getSharedPreferences("PrirevelPrefrence", Activity.MODE_PRIVATE)
-                        mPreferences = prefs
                     }
                 }
             }

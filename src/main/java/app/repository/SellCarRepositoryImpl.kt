@@ -38,8 +38,7 @@ class SellCarRepositoryImpl(
      * least one part. Each call builds a new body from the builder's current parts.
      */
     override fun postCar(itemObject: MultipartBody.Builder): Observable<PostCarResponse> {
-        val multipartBody = itemObject.build()
-        return api.postInstantCashOffer(multipartBody)
+        return api.postInstantCashOffer(itemObject.build())
     }
 
     override fun getSellYourCarDetails(itemObject: BaseRequest): Single<SellYourCarDetailsResponse> {
@@ -55,8 +54,7 @@ class SellCarRepositoryImpl(
      * postInstantCashOffer.
      */
     override fun postCarMedia(itemObject: MultipartBody.Builder): Observable<PostCarResponse> {
-        val multipartBody = itemObject.build()
-        return api.editInstantCashOffer(multipartBody)
+        return api.editInstantCashOffer(itemObject.build())
     }
 
     override fun postSellYourCar(postSYCRequestModel: PostSYCRequestModel): Single<PostSYCResponse> {
