@@ -46,8 +46,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: BuyerActivityViewHolder, position: Int) {
-        val buyerActivity = getItem(position)
-        holder.bind(buyerActivity, itemCallBack)
+        holder.bind(getItem(position), itemCallBack)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuyerActivityViewHolder {

@@ -27,8 +27,7 @@ class LastCarViewingAdapter: ListAdapter<LastCarViewing, LastCarViewingAdapter.L
     LastCarViewingDiff.getDiffCallback()
 ) {
     override fun onBindViewHolder(holder: LastCarViewingViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LastCarViewingViewHolder {

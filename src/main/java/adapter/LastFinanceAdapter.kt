@@ -30,8 +30,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
     LastFinanceDiffProvider.getCallback
 ) {
     override fun onBindViewHolder(holder: LastFinanceViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LastFinanceViewHolder {

@@ -56,8 +56,7 @@ class LastMakeOfferAdapter : ListAdapter<LastMakeOffer, LastMakeOfferAdapter.Off
 
             // Both time fields show the same relative time, taken from lastUpdatedDate.
             date?.let {
-                val time = it.time
-                val relativeTime = TimeAgo.using(time, formatter)
+                val relativeTime = TimeAgo.using(it.time, formatter)
                 timeText.text = relativeTime
                 negotiatedTimeText.text = relativeTime
             }

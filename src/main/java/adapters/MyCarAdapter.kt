@@ -47,12 +47,11 @@ class MyCarAdapter (private var itemCallBk: OnItemLongClickListener) : ListAdapt
                 .placeholder(ContextCompat.getDrawable(this.context, R.drawable.bg_prirevel_place_holder_566_dp))
                 .into(carImage)
 
-            val name = BidiTextJoiner.join(
+            nameText.text = BidiTextJoiner.join(
                 mGettingMyCardModel.brandName,
                 mGettingMyCardModel.modelName,
                 mGettingMyCardModel.trimName
             )
-            nameText.text = name
 
             statusText.text = mGettingMyCardModel.statusTitle
 
@@ -97,8 +96,7 @@ class MyCarAdapter (private var itemCallBk: OnItemLongClickListener) : ListAdapt
     }
 
     override fun onBindViewHolder(holder: MyCarViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item, itemCallBk)
+        holder.bind(getItem(position), itemCallBk)
     }
 
 }

@@ -185,8 +185,7 @@ class DealerAdAdapter(private val itemCallback: OnItemLongClickListener) :
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: CarViewHolder, position: Int) {
-        val mAdCarAd: AdOfDealers = getItem(position)
-        holder.bind(mAdCarAd, itemCallback)
+        holder.bind(getItem(position), itemCallback)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarViewHolder {

@@ -128,8 +128,7 @@ class SaveSearchAdapter(private val clickListener: OnItemLongClickListener) :
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: SaveSearchViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item, clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SaveSearchViewHolder {

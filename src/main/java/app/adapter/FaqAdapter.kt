@@ -28,8 +28,7 @@ class FaqAdapter : ListAdapter<LstFAQObject, FaqAdapter.ViewHolder>(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Divider hidden on the last row. With 5 FAQs only position 4 hides it, and INVISIBLE
         // keeps row heights equal.
-        val entry = getItem(position)
-        holder.bind(entry)
+        holder.bind(getItem(position))
 
         // Manage divider visibility: hide it for the last item
         if (position == currentList.size - 1)

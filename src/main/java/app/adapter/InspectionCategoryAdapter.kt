@@ -43,8 +43,7 @@ class InspectionCategoryAdapter(
 
         // The nested reasons list is built only when lstReasons is not null.
         model.lstReasons?.let {
-            val defectReasonAdapter = DefectReasonAdapter(it, context)
-            holder.defectsList.adapter = defectReasonAdapter
+            holder.defectsList.adapter = DefectReasonAdapter(it, context)
         }
 
 

@@ -57,7 +57,6 @@ class InspectionLocationAdapter(mValues : List<LstInspectionLocation>, mListener
     ) {
 
         val data: LstInspectionLocation = items[position]
-       val pos = position
 
         holder.titletxt.text = data.title
 
@@ -83,7 +82,7 @@ class InspectionLocationAdapter(mValues : List<LstInspectionLocation>, mListener
             holder.radiobtn.isChecked = false
         }
 
-        holder.itemView.tag = pos
+        holder.itemView.tag = position
         // position is captured at bind time. This holds because every click rebinds all rows.
         holder.itemView.setOnClickListener { v-> onItemClick(position, holder.itemView, v) }
 

@@ -123,8 +123,7 @@ class PackageAdapter: RecyclerView.Adapter<PackageAdapter.PackageViewHolder> {
         holder.refundView.text = item.returnPolicy
         val isExpanded: Boolean = position == expandedPosition
         // A fresh feature adapter is built on every bind.
-        val z1Adapter = PackageFeatureAdapter(item.packageFeatures)
-        holder.featuresList.adapter = z1Adapter
+        holder.featuresList.adapter = PackageFeatureAdapter(item.packageFeatures)
         holder.collapseIcon.apply {
             if(isExpanded) setImageDrawable(ContextCompat.getDrawable(holder.collapseIcon.context, R.drawable.ic_caretup))
             else setImageDrawable(ContextCompat.getDrawable(holder.collapseIcon.context, R.drawable.caretdown))

@@ -50,7 +50,6 @@ class TimeSlotAdapter(mValues : List<TimeSlot>?, mListener : OnItemLongClickList
     ) {
 
         val data: TimeSlot = items[position]
-        val pos = position
         holder.titletxt.text = "${data.startTime} - ${data.endTime}"
 
 
@@ -95,7 +94,7 @@ class TimeSlotAdapter(mValues : List<TimeSlot>?, mListener : OnItemLongClickList
             holder.itemView.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.bg_round_gray_solid_8dp)
         }
 
-        holder.itemView.tag = pos
+        holder.itemView.tag = position
         holder.itemView.setOnClickListener { v-> onItemClick(data, position, holder.itemView, v) }
 
 

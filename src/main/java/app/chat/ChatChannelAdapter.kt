@@ -59,8 +59,7 @@ class ChatChannelAdapter(private val onItemClickListener: OnItemLongClickListene
             if (mMessage.isUnRead) {
                 countView.visibility = View.VISIBLE
                 countView.text = mMessage.messageCount.toString()
-                val bgColor = ContextCompat.getColorStateList(messageView.context, R.color.blackSqueezeNew)
-                messageView.backgroundTintList = bgColor
+                messageView.backgroundTintList = ContextCompat.getColorStateList(messageView.context, R.color.blackSqueezeNew)
             } else {
                 countView.visibility = View.GONE
                 messageView.backgroundTintList = ContextCompat.getColorStateList(messageView.context, R.color.greyBg)

@@ -108,31 +108,27 @@ class FavoriteAdapter(
             // Only the first badge is shown. Type 5 gets 40x30 dp and all others get 20x20 dp.
             // Each size is scaled by display density, so 30 dp at density 2.0 is 60 px.
             if (model.lstBadges.get(0).badgeType == 5) {
-                val h = TypedValue.applyDimension(
+                holder.badgeIconImage.layoutParams.height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     30f,
                     resContext.getResources().getDisplayMetrics()
                 ).toInt()
-                holder.badgeIconImage.layoutParams.height = h
-                val w = TypedValue.applyDimension(
+                holder.badgeIconImage.layoutParams.width = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     40f,
                     resContext.getResources().getDisplayMetrics()
                 ).toInt()
-                holder.badgeIconImage.layoutParams.width = w
             } else {
-                val h = TypedValue.applyDimension(
+                holder.badgeIconImage.layoutParams.height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     20f,
                     resContext.getResources().getDisplayMetrics()
                 ).toInt()
-                holder.badgeIconImage.layoutParams.height = h
-                val w = TypedValue.applyDimension(
+                holder.badgeIconImage.layoutParams.width = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     20f,
                     resContext.getResources().getDisplayMetrics()
                 ).toInt()
-                holder.badgeIconImage.layoutParams.width = w
             }
             holder.badgeTitleText.visibility = View.VISIBLE
             holder.badgeIconImage.visibility = View.VISIBLE

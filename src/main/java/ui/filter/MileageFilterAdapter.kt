@@ -35,8 +35,7 @@ class MileageFilterAdapter(mValues: List<LstMileage>, lstMileage: LstMileage, mC
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MileageViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.filter_item, parent,false)
-        val filtersHolder = MileageViewHolder(view)
-        return filtersHolder
+        return MileageViewHolder(view)
     }
 
     // Position 0 is the "any" entry; list entries are shifted by one

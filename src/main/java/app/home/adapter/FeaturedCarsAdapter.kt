@@ -239,8 +239,7 @@ class FeaturedCarsAdapter(private var cars: ArrayList<LstAd>,
         }
         // Throws if price is null.
         holder.getPrice().text = "${DateUtils.formatAmount(currentItem.price!!)} ${mContext.getString(R.string.kwd)}"
-        val trimNameText = BidiTextJoiner.join(currentItem.sBrand, currentItem.sModel, currentItem.trimName)
-        holder.getTitle().text = trimNameText
+        holder.getTitle().text = BidiTextJoiner.join(currentItem.sBrand, currentItem.sModel, currentItem.trimName)
         holder.getYear().text = currentItem.year.toString()
         holder.getKms().text = "${DateUtils.formatAmount(currentItem.mileage)} ${mContext.getString(R.string.km)}"
         // The amount is wrapped in <b> and rendered through HtmlCompat, so only the monthly figure

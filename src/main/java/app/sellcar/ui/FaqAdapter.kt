@@ -78,11 +78,9 @@ class FaqAdapter : ListAdapter<LstFAQObject, FaqAdapter.FaqViewHolder>(FaqDiff.c
 
      fun bind(item: LstFAQObject) {
          // toString() keeps only plain text, dropping styling such as bold or links.
-         val question = HtmlCompat.fromHtml(item.question, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
-         tvQuestion.text = question
+         tvQuestion.text = HtmlCompat.fromHtml(item.question, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
 
-         val desc = HtmlCompat.fromHtml(item.answer, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
-         tvDesc.text = desc
+         tvDesc.text = HtmlCompat.fromHtml(item.answer, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
 
          // A recycled holder may still be expanded from a previous question.
          expandableLayout.collapse()
