@@ -38,8 +38,8 @@ class SaveSearchViewModel(private val useCase: SaveSearchUseCase) : BaseViewMode
         useCase.changeSaveSearchNotify(disposables, ::changeSaveSearchNotifyResponse, itemParameter)
     }
 
-    fun deleteSaveSearch(obj: DeleteSaveSearchRequestModel) {
-        useCase.deleteSaveSearch(disposables, ::deleteSaveSearchResponse, obj)
+    fun deleteSaveSearch(request: DeleteSaveSearchRequestModel) {
+        useCase.deleteSaveSearch(disposables, ::deleteSaveSearchResponse, request)
     }
 
     fun getSaveSearch(itemParameterObject: GetSaveSearchRequestModel) {

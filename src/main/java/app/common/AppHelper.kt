@@ -145,7 +145,7 @@ object AppHelper {
         MessagingActivity.builder().withEngines(ChatEngine.engine(), SupportEngine.engine()).withToolbarTitle(context.getString(R.string.chat)).show(context, chatConfiguration)
     }
 
-    fun sendEmail(emailAddress: String, actvty: FragmentActivity) {
+    fun sendEmail(emailAddress: String, activity: FragmentActivity) {
         // A mailto URI with ACTION_SENDTO limits the handlers to email apps.
         val intent = Intent(
             Intent.ACTION_SENDTO, Uri.fromParts(
@@ -154,7 +154,7 @@ object AppHelper {
         )
         intent.putExtra(Intent.EXTRA_SUBJECT, "Subject")
         intent.putExtra(Intent.EXTRA_TEXT, "Body")
-        actvty.startActivity(Intent.createChooser(intent, "Send email..."))
+        activity.startActivity(Intent.createChooser(intent, "Send email..."))
     }
 
     fun logScreenView(customScreenName: String) {

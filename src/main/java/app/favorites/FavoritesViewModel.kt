@@ -55,9 +55,9 @@ class FavoritesViewModel(
         }
     }
 
-    private fun setFavoritesList(_favoritesList: GetFavoritesListResponseModel) {
+    private fun setFavoritesList(favoritesList: GetFavoritesListResponseModel) {
         // setValue requires the main thread.
-        favoritesLiveData.value = _favoritesList
+        favoritesLiveData.value = favoritesList
     }
 
 

@@ -134,11 +134,11 @@ class NotificationViewModel constructor(
         )
     }
 
-    fun postDeepLinkUTM(obj: DeeplinkUTMRequestModel) {
+    fun postDeepLinkUTM(request: DeeplinkUTMRequestModel) {
         itemUserConfigUseCase.getDeeplinkUtm(
             disposables,
             ::postDeepLinkUTMResponse,
-            obj
+            request
         )
     }
 

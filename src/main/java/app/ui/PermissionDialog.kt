@@ -16,7 +16,7 @@ fun Context.showPermissionSettingsDialog(permission: String, message: String, ca
     val builder = AlertDialog.Builder(this)
     builder.setTitle(permission)
     builder.setMessage(message)
-    builder.setPositiveButton("Go to settings") { di, i -> onSettingsClicked(callback, di, i) }
+    builder.setPositiveButton("Go to settings") { dialog, which -> onSettingsClicked(callback, dialog, which) }
     // A positive button click closes the dialog before or after the callback with no extra code.
     // Back and outside touches close it without calling the callback.
     val dialog = builder.show()     // Show dialog now we can access its buttons.
@@ -24,7 +24,7 @@ fun Context.showPermissionSettingsDialog(permission: String, message: String, ca
     nextButton.setTextColor(ContextCompat.getColor(this, R.color.black))
 }
 // Invoke callback, if not null.
-private fun onSettingsClicked(callback: (() -> Unit)?, di: DialogInterface, i: Int) {
+private fun onSettingsClicked(callback: (() -> Unit)?, dialog: DialogInterface, which: Int) {
     callback?.invoke()
 }
 

@@ -55,9 +55,9 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
         val disposable =
             repository.getCancellationReasons(baseRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ CancellationResonsResponseModel: CancellationResonsResponseModel ->
+                .subscribe({ cancellationReasons: CancellationResonsResponseModel ->
 
-                    onResponse.invoke(SuccessResponse(CancellationResonsResponseModel))
+                    onResponse.invoke(SuccessResponse(cancellationReasons))
 
 
                 },
@@ -124,9 +124,9 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
                 itemObject
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ CarViewingResponseModel: CarViewingResponseModel ->
+                .subscribe({ carViewingResponseModel: CarViewingResponseModel ->
 
-                    onResponse.invoke(SuccessResponse(CarViewingResponseModel))
+                    onResponse.invoke(SuccessResponse(carViewingResponseModel))
 
 
                 },
@@ -263,11 +263,11 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
     override fun sendFeedback(
         compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<SendFeedbackResponseModel>) -> Unit,
-        baseRequest: SYCFeedbackRequestModel
+        itemObject: SYCFeedbackRequestModel
     ): Disposable {
 
         val disposable =
-            repository.sendSellCarFeedback(baseRequest).subscribeOn(Schedulers.io())
+            repository.sendSellCarFeedback(itemObject).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ sendFeedbackResponseModel: SendFeedbackResponseModel ->
 
@@ -316,9 +316,9 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
         val disposable =
             repository.getMyCars(itemObject).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ CarViewingResponseModel: GetMyCarResponseModel ->
+                .subscribe({ myCarResponseModel: GetMyCarResponseModel ->
 
-                    onResponse.invoke(SuccessResponse(CarViewingResponseModel))
+                    onResponse.invoke(SuccessResponse(myCarResponseModel))
 
 
                 },
@@ -410,9 +410,9 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
         val disposable =
             repository.updatePrice(itemObject).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ UpdatePriceResponseModel: UpdatePriceResponseModel ->
+                .subscribe({ updatePriceResponseModel: UpdatePriceResponseModel ->
 
-                    onResponse.invoke(SuccessResponse(UpdatePriceResponseModel))
+                    onResponse.invoke(SuccessResponse(updatePriceResponseModel))
 
 
                 },
@@ -457,9 +457,9 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
         val disposable =
             repository.getMyCarDetails(itemObject).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ MyCarDetailseResponseModel: MyCarDetailseResponseModel ->
+                .subscribe({ myCarDetailsResponseModel: MyCarDetailseResponseModel ->
 
-                    onResponse.invoke(SuccessResponse(MyCarDetailseResponseModel))
+                    onResponse.invoke(SuccessResponse(myCarDetailsResponseModel))
 
 
                 },
@@ -506,9 +506,9 @@ class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
         val disposable =
             repository.notifyMe(itemObject).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ CarViewingResponseModel: CarViewingResponseModel ->
+                .subscribe({ carViewingResponseModel: CarViewingResponseModel ->
 
-                    onResponse.invoke(SuccessResponse(CarViewingResponseModel))
+                    onResponse.invoke(SuccessResponse(carViewingResponseModel))
 
 
                 },

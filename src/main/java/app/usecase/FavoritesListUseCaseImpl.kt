@@ -24,7 +24,7 @@ class FavoritesListUseCaseImpl(private val itemRepositery: FavoritesApi):GetFavo
     override fun fetchFavorites(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<GetFavoritesListResponseModel>) -> Unit, itemObject: BaseRequest): Disposable {
 
 
-        val disposeAppVersion = itemRepositery.getFavorites(itemObject).subscribeOn(
+        val disposable = itemRepositery.getFavorites(itemObject).subscribeOn(
             Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -56,7 +56,7 @@ class FavoritesListUseCaseImpl(private val itemRepositery: FavoritesApi):GetFavo
                 }
             })
 
-        compositeDisposable.add(disposeAppVersion)
+        compositeDisposable.add(disposable)
         return compositeDisposable
 
     }

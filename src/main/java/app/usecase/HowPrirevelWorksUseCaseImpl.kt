@@ -24,7 +24,7 @@ class HowPrirevelWorksUseCaseImpl(private val itemRepositery: HowItWorksApi) : H
 
 
 
-        val disposeAppVersion = itemRepositery.getHowPrirevelWorks(itemObject).subscribeOn(Schedulers.io())
+        val disposable = itemRepositery.getHowPrirevelWorks(itemObject).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onResponse.invoke(SuccessResponse(it))
@@ -56,7 +56,7 @@ class HowPrirevelWorksUseCaseImpl(private val itemRepositery: HowItWorksApi) : H
 
         // If the composite was already disposed, add disposes this subscription at once and
         // nothing is delivered.
-        compositeDisposable.add(disposeAppVersion)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 

@@ -30,7 +30,7 @@ class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSear
     override fun postDealerSearch(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<PostSearchDealerResponseModel>) -> Unit, itemObject: PostDealerSearchRequestModel): Disposable {
 
 
-        val disposeAppVersion = getAllModelRepositery.searchDealers(itemObject).subscribeOn(Schedulers.io())
+        val disposable = getAllModelRepositery.searchDealers(itemObject).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onResponse.invoke(SuccessResponse(it))
@@ -63,7 +63,7 @@ class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSear
                 }
             })
 
-        compositeDisposable.add(disposeAppVersion)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
@@ -73,7 +73,7 @@ class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSear
     override fun trendingSearch(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<TrendingSearchResponseModel>) -> Unit, itemObject: TrendingSearchRequestModel): Disposable {
 
 
-        val disposeAppVersion = getAllModelRepositery.getTrendingSearches(itemObject).subscribeOn(Schedulers.io())
+        val disposable = getAllModelRepositery.getTrendingSearches(itemObject).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onResponse.invoke(SuccessResponse(it))
@@ -99,7 +99,7 @@ class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSear
             })
 
         // Adding to a composite that is already disposed disposes this subscription immediately.
-        compositeDisposable.add(disposeAppVersion)
+        compositeDisposable.add(disposable)
         return compositeDisposable
     }
 
