@@ -236,7 +236,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
             // Built from space-separated parts: the parsed monthly payment, the currency label,
             // the "for" word, the year count and the "years" word. It is then placed into the HTML
             // template below.
-            val par =
+            val installmentSummary =
                 "${details.monthlyPayment.roundToInt()} ${context.getString(R.string.kwd)} ${context.getString(
                     R.string.for_string
                 )} ${
@@ -246,7 +246,7 @@ class BuyerActivityAdapter(private val itemCallBack: OnItemLongClickListener) : 
 
             // Parsed as HTML because the string resource carries markup around the inserted text.
             messageText.text = HtmlCompat.fromHtml(
-                context.getString(R.string.monthly_installement_for, par),
+                context.getString(R.string.monthly_installement_for, installmentSummary),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
             messageText.visibility = android.view.View.VISIBLE

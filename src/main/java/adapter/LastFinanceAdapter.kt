@@ -72,7 +72,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
             messageText.visibility = View.VISIBLE
             // The payment is parsed and then formatted as an amount. It is joined with spaces to
             // the currency label, the "for" word, the year count and the "years" word.
-            val par =
+            val installmentSummary =
                 "${DateUtils.formatAmount(item.monthlyPayment.roundToInt())} ${context.getString(R.string.kwd)} ${context.getString(
                     R.string.for_string
                 )} ${
@@ -82,7 +82,7 @@ class LastFinanceAdapter: ListAdapter<LastFinance, LastFinanceAdapter.LastFinanc
 
             // Parsed as HTML because the string resource carries markup around the inserted text.
             messageText.text = HtmlCompat.fromHtml(
-                context.getString(R.string.monthly_installement_for, par),
+                context.getString(R.string.monthly_installement_for, installmentSummary),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
 

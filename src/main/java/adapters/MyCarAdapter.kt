@@ -33,13 +33,13 @@ class MyCarAdapter (private var itemCallBk: OnItemLongClickListener) : ListAdapt
         private val context: Context = itemView.context
         @SuppressLint("SetTextI18n")
         fun bind(
-            mGettingMyCardModel: MyCar,
+            myCar: MyCar,
             mItemCallBk: OnItemLongClickListener,
         ) {
             // With no images, an empty string is loaded so a recycled row falls back to the
             // placeholder rather than keeping the previous car's photo.
-            if (!mGettingMyCardModel.lstImages.isNullOrEmpty()) Glide.with(context)
-                .load("${mGettingMyCardModel.lstImages.elementAt(0)}")
+            if (!myCar.lstImages.isNullOrEmpty()) Glide.with(context)
+                .load("${myCar.lstImages.elementAt(0)}")
                 .placeholder(ContextCompat.getDrawable(this.context, R.drawable.bg_prirevel_place_holder_566_dp))
                 .into(carImage)
             else Glide.with(context)
@@ -48,23 +48,23 @@ class MyCarAdapter (private var itemCallBk: OnItemLongClickListener) : ListAdapt
                 .into(carImage)
 
             nameText.text = BidiTextJoiner.join(
-                mGettingMyCardModel.brandName,
-                mGettingMyCardModel.modelName,
-                mGettingMyCardModel.trimName
+                myCar.brandName,
+                myCar.modelName,
+                myCar.trimName
             )
 
-            statusText.text = mGettingMyCardModel.statusTitle
+            statusText.text = myCar.statusTitle
 
 
-            yearText.text = mGettingMyCardModel.year.toString()
+            yearText.text = myCar.year.toString()
 
             // Mileage goes through the shared amount formatter, then a space and the localized km
             // unit.
             mileageText.text =
-                with(DateUtils) { mGettingMyCardModel.mileageName.formatAmount() } + " " + this.context.getString(R.string.km)
+                with(DateUtils) { myCar.mileageName.formatAmount() } + " " + this.context.getString(R.string.km)
 
             Glide.with(context)
-                .load("${mGettingMyCardModel.progressImage}")
+                .load("${myCar.progressImage}")
                 .placeholder(ContextCompat.getDrawable(this.context, R.drawable.bg_prirevel_place_holder_566_dp))
                 .into(progressImage)
 

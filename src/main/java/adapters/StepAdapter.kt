@@ -179,9 +179,9 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
                     tvScheduleDate.visibility = View.VISIBLE
                     // The invoice date is parsed before the schedule date. If it fails, neither
                     // text is set.
-                    val datee = dateFormat.format(dateFormat.parse(step.invoiceDate))
+                    val invoiceDate = dateFormat.format(dateFormat.parse(step.invoiceDate))
                     tvInvoiceDate.visibility = View.VISIBLE
-                    tvInvoiceDate.text = DateUtils.instance.formatDayTime(datee)
+                    tvInvoiceDate.text = DateUtils.instance.formatDayTime(invoiceDate)
                     tvScheduleDate.text = DateUtils.instance.formatDayTime(dateFormat.format(dateFormat.parse(step.scheduleDate)))
                 } catch (e: Exception) {
                     // An unparseable date leaves the card as far as it got

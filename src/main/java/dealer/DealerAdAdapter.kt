@@ -65,7 +65,7 @@ class DealerAdAdapter(private val itemCallback: OnItemLongClickListener) :
             mItmCallBk: OnItemLongClickListener
         ) {
             // The price is truncated toward zero, not rounded: a price of 12999.75 shows as 12999.
-            val mInt = mAdDealerAdModel.price.toDouble().toInt()
+            val truncatedPrice = mAdDealerAdModel.price.toDouble().toInt()
 
             // A zero old price means there is no discount, so the struck-through price is hidden.
             if (mAdDealerAdModel.oldPrice.toDouble() == 0.0) strikedPriceText.visibility =
@@ -124,7 +124,7 @@ class DealerAdAdapter(private val itemCallback: OnItemLongClickListener) :
                 badgeTitleText.text = mAdDealerAdModel.lstBadges[0].badgeTitle
             }
 
-            priceText.text = DateUtils.formatAmount(mInt) + " " + context.getString(R.string.kwd)
+            priceText.text = DateUtils.formatAmount(truncatedPrice) + " " + context.getString(R.string.kwd)
             yearText.text = mAdDealerAdModel.year.toString()
             if (mAdDealerAdModel.spinCarLink.isNullOrEmpty())
                 threeSixtyImage.visibility = View.GONE

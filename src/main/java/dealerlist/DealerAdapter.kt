@@ -96,9 +96,9 @@ class DealerAdapter(mValues: List<LstDealer>, isEmpty: Boolean, mContext: Contex
         return filteredDealers.size + 1
     }
 
-    override fun onBindViewHolder(holder: DealerViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: DealerViewHolder, position: Int) {
 
-        if (i == 0) {
+        if (position == 0) {
             // Loading an empty path still replaces any earlier logo request on this recycled view.
             Glide.with(context)
                 .load("")
@@ -118,7 +118,7 @@ class DealerAdapter(mValues: List<LstDealer>, isEmpty: Boolean, mContext: Contex
             }
         } else {
             // Subtract one to skip the "Any" row.
-            val dealer = filteredDealers[i - 1]
+            val dealer = filteredDealers[position - 1]
             holder.nameView.text = dealer.dealerName
 
             Glide.with(context)
@@ -140,25 +140,25 @@ class DealerAdapter(mValues: List<LstDealer>, isEmpty: Boolean, mContext: Contex
 
         holder.rootView.setOnClickListener {
 
-            if (i == 0) {
+            if (position == 0) {
                 // All dealers are cleared, including ones hidden by the current filter.
-                for (dealer1 in dealers) {
-                    dealer1.selected = false
+                for (dealer in dealers) {
+                    dealer.selected = false
                 }
                 anySelected = true
                 notifyDataSetChanged()
             } else {
                 // Several dealers can be selected at once. Row 0 is refreshed because "Any"
                 // becomes unchecked.
-                filteredDealers[i - 1].selected = !filteredDealers[i - 1].selected
+                filteredDealers[position - 1].selected = !filteredDealers[position - 1].selected
                 anySelected = false
                 notifyItemChanged(0)
-                notifyItemChanged(i)
+                notifyItemChanged(position)
             }
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): DealerViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DealerViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.filter_log_item, viewGroup, false)
         return DealerViewHolder(view)
     }

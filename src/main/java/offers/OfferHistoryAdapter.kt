@@ -41,7 +41,7 @@ class OfferHistoryAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: OfferHistoryViewHolder, position: Int) {
-        val ubject = lstDashBoard[position]
+        val offer = lstDashBoard[position]
 
         // Only position 0 gets the latest-offer label, so the list is expected newest first.
         if (position > 0) {
@@ -53,10 +53,10 @@ class OfferHistoryAdapter(
 
 
         // Built by concatenation rather than a format string, hence the SetTextI18n suppression.
-        holder.priceView.text = DateUtils.instance.formatAmount(ubject.offerPrice) + " " + mResourceContext.getString(R.string.kwd)
+        holder.priceView.text = DateUtils.instance.formatAmount(offer.offerPrice) + " " + mResourceContext.getString(R.string.kwd)
 
         // An unparseable createdDate makes parse throw ParseException rather than return null.
-        var date: Date? = dateFormat.parse(ubject.createdDate)
+        var date: Date? = dateFormat.parse(offer.createdDate)
 
         // A new formatter is built on every bind, using the device locale at that moment.
         val formatter = TimeAgoMessages.Builder()
@@ -71,11 +71,11 @@ class OfferHistoryAdapter(
 
         holder.timingView.text = formattedString
 
-        holder.statusView.text = ubject.status
+        holder.statusView.text = offer.status
 
-        val getColor = AppHelper.getStatusColor(ubject.statusId)
+        val statusColor = AppHelper.getStatusColor(offer.statusId)
         // The colour resource from getStatusColor is resolved against the current context's theme.
-        holder.statusView.setTextColor(ContextCompat.getColor(mResourceContext, getColor))
+        holder.statusView.setTextColor(ContextCompat.getColor(mResourceContext, statusColor))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferHistoryViewHolder {

@@ -44,10 +44,10 @@ class CarImagePagerAdapter(context: Context) : PagerAdapter() {
             if (position == 0) {
                 if (!adapter.panoramaUrl.isNullOrEmpty()) {
                     adapter.mContext.logAnalyticsEvent("panorama_images")
-                    val bndl = Bundle()
+                    val options = Bundle()
                     val intent = Intent(adapter.mContext, WebPageActivity::class.java)
                     intent.putExtra("weburl", adapter.panoramaUrl)
-                    adapter.mContext.startActivity(intent, bndl)
+                    adapter.mContext.startActivity(intent, options)
                     return
                 }
             }

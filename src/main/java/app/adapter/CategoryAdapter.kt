@@ -60,12 +60,12 @@ class CategoryAdapter(
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val isExpanded = position == expandedPosition
-        val movie = categories[position]
+        val category = categories[position]
         if (getItemViewType(position)==expandableViewType) {
-            (holder as ExpandableCategoryViewHolder).bind(movie,isExpanded)
+            (holder as ExpandableCategoryViewHolder).bind(category,isExpanded)
 
         } else {
-            (holder as ImageCategoryViewHolder).bind(movie,isExpanded)
+            (holder as ImageCategoryViewHolder).bind(category,isExpanded)
         }
     }
 
@@ -91,9 +91,9 @@ class CategoryAdapter(
             subRecycler.layoutManager = linearLayoutManager
             subRecycler.setHasFixedSize(true)
         }
-        fun bind(movie: LstCat, isExpanded: Boolean) {
-            titleView.text = movie.categoryName
-            Glide.with(context).load("${movie.icon}")
+        fun bind(category: LstCat, isExpanded: Boolean) {
+            titleView.text = category.categoryName
+            Glide.with(context).load("${category.icon}")
                 .placeholder(ContextCompat.getDrawable(context,R.drawable.bg_prirevel_place_holder_566_dp)).into(iconView)
             if(isExpanded){
                 toggleButton.setBackgroundResource(R.drawable.ic_icons_nav_arrow_up)
@@ -109,7 +109,7 @@ class CategoryAdapter(
                 notifyDataSetChanged()
                 onItemClickListener.onItemLongClick(it,expandedPosition)
             }
-            subRecycler.adapter = movie.lstSubCat?.let{ InspectionCategoryAdapter(it,context )
+            subRecycler.adapter = category.lstSubCat?.let{ InspectionCategoryAdapter(it,context )
                }
             // Only the last row hides its divider.
             if(bindingAdapterPosition == (categories.size - 1)){
@@ -128,12 +128,12 @@ class CategoryAdapter(
         private var toggleButton: ImageButton = itemView.findViewById(R.id.ib_plus_minus)
 
         @SuppressLint("SetTextI18n")
-        fun bind(movie: LstCat, isExpanded: Boolean) {
-            titleView.text = movie.categoryName
+        fun bind(category: LstCat, isExpanded: Boolean) {
+            titleView.text = category.categoryName
             // The map yields one image list per subcategory, and listOf(...).flatten() only
             // unwraps it, so photoLists has one entry per subcategory. Image rows need a non-null
             // lstSubCat, or the !! throws.
-            val photoLists = listOf(movie.lstSubCat!!.map { it.lstImages }).flatten()
+            val photoLists = listOf(category.lstSubCat!!.map { it.lstImages }).flatten()
             // counts the entries after the first two, which are shown as previews
             var count = 0
             photoLists.forEachIndexed { index, list ->
@@ -165,8 +165,8 @@ class CategoryAdapter(
             toggleButton.setOnClickListener { view->
                 val bundle = Bundle()
                 // The cast throws ClassCastException unless lstSubCat is an ArrayList at runtime.
-                bundle.putParcelableArrayList("ListItem", movie.lstSubCat as ArrayList<out Parcelable>)
-                bundle.putString("categoryName", movie.categoryName)
+                bundle.putParcelableArrayList("ListItem", category.lstSubCat as ArrayList<out Parcelable>)
+                bundle.putString("categoryName", category.categoryName)
 
                 Navigation.findNavController(view).navigateTo(R.id.scratchesAndDefectsList,bundle)
             }

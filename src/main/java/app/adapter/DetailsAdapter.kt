@@ -31,13 +31,13 @@ class DetailsAdapter(private val maxRows: Int = 5) : RecyclerView.Adapter<Detail
         return DetailsViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: DetailsViewHolder, i: Int) {
-        val item = items[i]
+    override fun onBindViewHolder(holder: DetailsViewHolder, position: Int) {
+        val item = items[position]
         holder.nameView.text = item.name
         holder.valueView.text = item.value
         // Both branches set a colour so a recycled holder never keeps its previous background.
         // Rows 0, 2 and 4 get greyBg; rows 1 and 3 get white.
-        if (i % 2 != 0) {
+        if (position % 2 != 0) {
             holder.container
                 .setBackgroundColor(ContextCompat.getColor(holder.nameView.context, R.color.white))
 

@@ -78,8 +78,8 @@ class ExtraOptionGroupAdapter(
          * isExpanded is captured by the click listener below, so a tap acts on the state from the
          * last bind. notifyDataSetChanged rebinds every row so that state stays current.
          */
-        fun bind(movie: LstExtraOptionGroup, isExpanded: Boolean) {
-            tvTitle.text = movie.groupName
+        fun bind(group: LstExtraOptionGroup, isExpanded: Boolean) {
+            tvTitle.text = group.groupName
 
             // Set Expand/Collapse icon and visibility based on state
             if (isExpanded) {
@@ -107,7 +107,7 @@ class ExtraOptionGroupAdapter(
             }
 
             // Bind the nested adapter with the group's options
-            val childItems = movie.lstExtraOptions
+            val childItems = group.lstExtraOptions
             // A fresh nested adapter is built on each bind, so a reused holder never shows the
             // previous group's options.
             val nestedAdapter = ExtraOptionsAdapter(childItems, context = requireContext)

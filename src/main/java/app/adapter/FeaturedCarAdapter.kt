@@ -37,12 +37,12 @@ class FeaturedCarAdapter(private val cars: ArrayList<LstSimilarAd>, private val 
     private lateinit var mContext: Context
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: FeaturedCarViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: FeaturedCarViewHolder, position: Int) {
 
-        val car: LstSimilarAd = this.cars.get(i)
+        val car: LstSimilarAd = this.cars.get(position)
         // Holders are recycled, so the current position is stored on the container on every bind.
         // The click handlers read this tag at click time, not at creation time.
-        holder.container.tag = i
+        holder.container.tag = position
 
         // An old price of 0.0 means there is no previous price, so the struck-through text is
         // hidden.

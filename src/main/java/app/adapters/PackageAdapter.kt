@@ -46,8 +46,8 @@ class PackageAdapter: RecyclerView.Adapter<PackageAdapter.PackageViewHolder> {
         expandedPosition = packageIDPosition
     }
 
-    private fun onItemClick(holder: Int, v: View) {
-        itemClickListener.onItemLongClick(v, holder)
+    private fun onItemClick(position: Int, v: View) {
+        itemClickListener.onItemLongClick(v, position)
     }
 
     private fun onCollapseClick(isExpanded: Boolean, position: Int, v: View?) {

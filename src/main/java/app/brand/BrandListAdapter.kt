@@ -62,10 +62,10 @@ class BrandListAdapter(
         // A tag holds a position in filteredBrands. Matching by brandID turns it into an index in
         // the full brands list, which is what the destination receives. If no brand matches,
         // indexOf yields -1.
-        val bLLa = brands.find { f ->
-            f.brandID == filteredBrands[position].brandID
+        val clickedBrand = brands.find { brand ->
+            brand.brandID == filteredBrands[position].brandID
         }
-        val pos = brands.indexOf(bLLa)
+        val pos = brands.indexOf(clickedBrand)
         val action = BrandFragmentDirections.actionBrandFragmentToModelFragment(pos, true)
         Navigation.findNavController(it).navigateSafe(action)
     }

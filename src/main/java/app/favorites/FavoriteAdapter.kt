@@ -52,13 +52,13 @@ class FavoriteAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: CarViewHolder, i: Int) {
-        val model = ads.get(i)
+    override fun onBindViewHolder(holder: CarViewHolder, position: Int) {
+        val model = ads.get(position)
         // The transition name joins adID and position as text. For example, adID 12 at position 3
         // gives "123".
-        holder.carImage.transitionName = "" + model.adID + i
+        holder.carImage.transitionName = "" + model.adID + position
         // The click handlers read this tag as the row index, so it must be set on every bind.
-        holder.container.tag = i
+        holder.container.tag = position
         // An oldPrice of exactly 0.0 means there is no earlier price to strike through.
         if (model.oldPrice == 0.0) {
             holder.strokedPriceText.visibility = View.GONE
@@ -138,7 +138,7 @@ class FavoriteAdapter(
             holder.badgeTitleText.text = model.lstBadges.get(0).badgeTitle
         }
 
-        holder.favoriteContainer.tag = i
+        holder.favoriteContainer.tag = position
 
         // Only the month price is wrapped in bold tags. The HTML is parsed in compact mode.
         holder.monthPriceText.text =

@@ -43,9 +43,9 @@ class BrandsAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: BrandViewHolder, i: Int) {
-        val item = mBrands[i]
-        holder.imageView.tag = i
+    override fun onBindViewHolder(holder: BrandViewHolder, position: Int) {
+        val item = mBrands[position]
+        holder.imageView.tag = position
         Glide.with(mContext).load("${item.logo}").into(holder.imageView)
         // MULTIPLY tints each logo with athensGray: white areas take on that color and darker
         // areas stay dark. The filter is reapplied on every bind.

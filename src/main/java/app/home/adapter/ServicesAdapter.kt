@@ -61,15 +61,15 @@ class ServicesAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: ServiceViewHolder, i: Int) {
-        val item = mServices[i]
-        holder.containerLayout.tag = i
+    override fun onBindViewHolder(holder: ServiceViewHolder, position: Int) {
+        val item = mServices[position]
+        holder.containerLayout.tag = position
         Glide.with(mContext).load("${item.icon}").into(holder.imageView)
         holder.titleView.text = item.title
         // A trailing period is appended only to the first item's description. The description is
         // trimmed before the period is added.
         holder.subTitleView.text = HtmlCompat.fromHtml(
-            "${item.description?.trim() ?: ""}${if (i == 0) "." else ""}",
+            "${item.description?.trim() ?: ""}${if (position == 0) "." else ""}",
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
         holder.priceView.text =
