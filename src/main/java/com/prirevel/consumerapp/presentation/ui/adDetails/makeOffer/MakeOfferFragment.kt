@@ -527,7 +527,7 @@ class MakeOfferFragment : ToastFragment() {
         // From API 33 the typed getParcelable is used. Older releases use the untyped call with a
         // safe cast, so a wrong type becomes null.
         val carDetails = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("carDetails", CarDetails::class.java)
             } else {
                 it.getParcelable<Parcelable>("carDetails") as? CarDetails
@@ -566,21 +566,21 @@ class MakeOfferFragment : ToastFragment() {
         // same bundle.
         if (adId == null) {
             val transactionOffer = arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelableArrayList("offerSettings", LstMakingOffers::class.java)
                 } else {
                     it.getParcelableArrayList<LstMakingOffers>("offerSettings")
                 }
             }!!
             val transactionOfferHistory = arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelableArrayList("offers", LstLastMakeOfferes::class.java)
                 } else {
                     it.getParcelableArrayList<LstLastMakeOfferes>("offers")
                 }
             }!!
             val leadFlag = arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("flag", OAdLeadFlag::class.java)
                 } else {
                     it.getParcelable<Parcelable>("flag") as? OAdLeadFlag
