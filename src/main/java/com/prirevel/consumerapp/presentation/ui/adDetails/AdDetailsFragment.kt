@@ -979,7 +979,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
         val oAdDetailsObj = adDetailsModel.oAdDetailsObj ?: return
 
         // A missing share link leaves only the message text in the share.
-        val sb = oAdDetailsObj.shareLink ?: ""
+        val shareLink = oAdDetailsObj.shareLink ?: ""
         val sharemsg = getString(R.string.checkout_this_awesome_car_on_prirevel)
         if (view == null) {
             return
@@ -1041,7 +1041,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
 
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
-                sendIntent.putExtra(Intent.EXTRA_TEXT, sharemsg + " " + sb)
+                sendIntent.putExtra(Intent.EXTRA_TEXT, sharemsg + " " + shareLink)
                 sendIntent.type = "text/plain"
 
                 startActivity(

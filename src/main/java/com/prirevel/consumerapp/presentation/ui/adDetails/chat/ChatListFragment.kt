@@ -174,9 +174,9 @@ class ChatListFragment : ToastFragment() {
 
         // Each emission rebinds the listeners, shows the empty state if needed, then shows the
         // filtered list.
-        viewModel.chats.observe(viewLifecycleOwner) { b -> if (b == null) return@observe
-            onChannelsLoaded(b)
-            val filteredList = b.lstChatChannels
+        viewModel.chats.observe(viewLifecycleOwner) { response -> if (response == null) return@observe
+            onChannelsLoaded(response)
+            val filteredList = response.lstChatChannels
             if (filteredList.isNullOrEmpty()) {
                 // The empty-state wording depends on whether the "all" chip or a narrower filter
                 // is selected.
@@ -195,7 +195,7 @@ class ChatListFragment : ToastFragment() {
                 requireBinding().emptyContainer.visibility = View.GONE
             }
             adapter?.submitList(null)
-            filterChannels(b)
+            filterChannels(response)
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             showToast()
@@ -221,29 +221,29 @@ class ChatListFragment : ToastFragment() {
      * example, the query "cam" keeps a title "Camry". With chip_all and an empty query, the whole
      * list is shown. An unmatched chip id leaves the list unfiltered.
      */
-    private fun filterChannels(b: ChatsResponseModel) {
+    private fun filterChannels(response: ChatsResponseModel) {
         val selectedChipId = requireBinding().chipGroup.checkedChipId
         val query = requireBinding().svChat.query.toString()
-        var filteredList: List<LstChatChannel>? = b.lstChatChannels
+        var filteredList: List<LstChatChannel>? = response.lstChatChannels
         when (selectedChipId) {
             R.id.chip_all -> {
                 if (query.isEmpty()) {
-                    filteredList = b.lstChatChannels
+                    filteredList = response.lstChatChannels
                 } else {
-                    filteredList = b.lstChatChannels.orEmpty().filter {
+                    filteredList = response.lstChatChannels.orEmpty().filter {
                         it.adObject.adTitileWithoutYear.contains(query, ignoreCase = true)
                     }
                 }
             }
             R.id.chip_my_cars -> {
-                filteredList = b.lstChatChannels.orEmpty().filter {
+                filteredList = response.lstChatChannels.orEmpty().filter {
                     // Only channels whose channelType is 2 pass under this chip.
                     it.channelType == 2 && (query.isEmpty() || it.adObject.adTitileWithoutYear.contains(query, ignoreCase = true))
                 }
             }
 
             R.id.chip_unread -> {
-                filteredList = b.lstChatChannels.orEmpty().filter {
+                filteredList = response.lstChatChannels.orEmpty().filter {
                     // Only unread channels pass, narrowed further by the query when one is typed.
                     it.isUnRead && (query.isEmpty() ||
                             it.adObject.adTitileWithoutYear.contains(
@@ -262,17 +262,17 @@ class ChatListFragment : ToastFragment() {
         }
     }
 
-    private fun onChannelsLoaded(b: ChatsResponseModel) {
+    private fun onChannelsLoaded(response: ChatsResponseModel) {
 
-        // The chip and search listeners capture this response b. Filtering uses it until the next
+        // The chip and search listeners capture this response. Filtering uses it until the next
         // emission rebinds them to the new one.
-        requireBinding().chipGroup.setOnCheckedChangeListener { _, _ -> filterChannels(b) }
+        requireBinding().chipGroup.setOnCheckedChangeListener { _, _ -> filterChannels(response) }
         requireBinding().svChat.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?) = false
             override fun onQueryTextChange(newText: String?): Boolean {
                 // The filter reads the query from svChat, not from newText; a null newText skips
                 // filtering.
-                newText?.let { filterChannels(b) }
+                newText?.let { filterChannels(response) }
                 return false
             }
         })

@@ -42,21 +42,21 @@ class ScratchesAndDefectsList : Fragment() {
                 if(bundle.containsKey("ListItem")){
                     val list = (bundle.getParcelableArrayList<LstSubCat>("ListItem"))
                     list?.let { list ->
-                        val newList: ArrayList<LstSubCat> = list.filter { item ->
+                        val itemsWithImages: ArrayList<LstSubCat> = list.filter { item ->
                             item.lstImages?.isNotEmpty() == true }.toCollection(ArrayList())
-                        val newList2:ArrayList<ScratchesAndDefectsDataModel> = arrayListOf()
-                        for(i in 0..newList.size-1){
+                        val sections:ArrayList<ScratchesAndDefectsDataModel> = arrayListOf()
+                        for(i in 0..itemsWithImages.size-1){
                             // Every kept item must have a non-null subCategoryName, or this
                             // throws.
                             val dataItem = ScratchesAndDefectsDataModel(
-                                titleHeader = newList[i].subCategoryName!!,
-                                itemsList = newList[i].lstImages as ArrayList<String>
+                                titleHeader = itemsWithImages[i].subCategoryName!!,
+                                itemsList = itemsWithImages[i].lstImages as ArrayList<String>
                             )
-                            newList2.add(dataItem)
+                            sections.add(dataItem)
                         }
                         val layoutManager = LinearLayoutManager(requireContext())
                         mGalleryList.layoutManager = layoutManager
-                        val adapter = ScratchesAndDefectsAdapter(newList2,requireContext())
+                        val adapter = ScratchesAndDefectsAdapter(sections,requireContext())
                         mGalleryList.adapter = adapter
                     }
 

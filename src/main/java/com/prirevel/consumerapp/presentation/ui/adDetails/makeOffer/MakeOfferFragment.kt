@@ -128,7 +128,7 @@ class MakeOfferFragment : ToastFragment() {
      * Same layout and actions as the already-offered dialog; only the title differs, showing the
      * previous offer amount.
      */
-    private fun showLowOfferDialog(leadFlag: Int) {
+    private fun showLowOfferDialog(previousOffer: Int) {
         val mDialog = Dialog(requireContext())
         mDialog.setContentView(R.layout.dialog_lead_validation)
         mDialog.window?.setBackgroundDrawableResource(R.drawable.bg_round_corner_all_whit)
@@ -137,7 +137,7 @@ class MakeOfferFragment : ToastFragment() {
         val tvTitle = mDialog.findViewById<TextView>(com.prirevel.consumerapp.R.id.tv_title)
         tvTitle.text = HtmlCompat.fromHtml(
             getString(R.string.your_offer_must_be_greater_than_or_equal_to_your_previous_offer_of,
-                     DateUtils.formatAmount(leadFlag) + " " + getString(com.prirevel.consumerapp.R.string.kwd)),
+                     DateUtils.formatAmount(previousOffer) + " " + getString(com.prirevel.consumerapp.R.string.kwd)),
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
 
