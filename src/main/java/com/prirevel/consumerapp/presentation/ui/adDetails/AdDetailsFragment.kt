@@ -106,15 +106,11 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
         findNavController().previousBackStackEntry?.savedStateHandle?.set("key", "")
         AppHelper.logScreenView("Ad Details Screen")
 
-        val analyticsManager = AppEventsLogger.newLogger(requireContext())
-        analyticsManager.logEvent("car_details_screen")
+        AppEventsLogger.newLogger(requireContext()).logEvent("car_details_screen")
 
         // The fetch is started in onCreate, not per view, so it runs once per fragment instance;
         // the recreated view gets the cached value through LiveData.
-        val adDetailsRequest = AdDetailsRequest(
-            adID = args.adId,
-        )
-        viewModel.fetchAdDetails(adDetailsRequest)
+        viewModel.fetchAdDetails(AdDetailsRequest(adID = args.adId))
     }
 
     override fun onCreateView(
@@ -641,7 +637,7 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
                 it.trimName
             )
         }
-        val carDetails = CarDetails(
+        return CarDetails(
             adID = oAdDetailsObj.adID,
             title = carName,
             image = oAdDetailsObj.mainPicture,
@@ -649,7 +645,6 @@ class AdDetailsFragment : ToastFragment(), View.OnClickListener {
             price = oAdDetailsObj.price,
             mileage = oAdDetailsObj.mileage
         )
-        return carDetails
     }
 
     private fun onMakeOfferClicked() {

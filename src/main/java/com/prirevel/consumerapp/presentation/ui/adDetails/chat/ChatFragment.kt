@@ -194,14 +194,13 @@ class ChatFragment : ToastFragment() {
     }
 
     private fun navigateToMakeOffer() {
-        val bundle = Bundle().apply {
+        context?.logAnalyticsEvent("make_offer_screen", Bundle().apply {
             putString("source", "chat")
-        }
-        context?.logAnalyticsEvent("make_offer_screen", bundle)
-        val bundle2 = Bundle()
+        })
+        val bundle = Bundle()
         arguments?.let {
-            bundle2.putInt("adId", it.getInt("adid"))
-            findNavController().safeNavigate(R.id.makeOfferFragment, bundle2)
+            bundle.putInt("adId", it.getInt("adid"))
+            findNavController().safeNavigate(R.id.makeOfferFragment, bundle)
         }
     }
 

@@ -102,9 +102,8 @@ class ChatListFragment : ToastFragment() {
                 // A message that fails to parse is logged and dropped, so the current channel list
                 // stays as it was.
                 try {
-                    val gson1 = Gson()
                     val data: RemoteListingMessage =
-                        gson1.fromJson(message, RemoteListingMessage::class.java)
+                        Gson().fromJson(message, RemoteListingMessage::class.java)
                     viewModel.updateChannel(data)
                 } catch (e: Exception) {
                     Log.e("dsds,", "Received : $message")

@@ -47,13 +47,12 @@ class GalleryListFragment : Fragment() {
         // list stays empty.
         arguments?.let { args ->
             args.getStringArrayList("urls")?.let { urls ->
-                val adapter =
+                binding.rvGallery.adapter =
                     GalleryAdapter(
                         this,
                         urls,
                         requireContext()
                     )
-                binding.rvGallery.adapter = adapter
                 // A missing "index" gives position 0, the first item.
                 binding.rvGallery.scrollToPosition(arguments?.getInt("index") ?: 0)
                 binding.tvTitle.text = arguments?.getString("title") ?: ""
@@ -66,8 +65,7 @@ class GalleryListFragment : Fragment() {
     }
 
     private fun navigateBack(view: View) {
-        val navController = Navigation.findNavController(view)
-        navController.navigateUp()
+        Navigation.findNavController(view).navigateUp()
     }
 
     /**

@@ -54,10 +54,8 @@ class ScratchesAndDefectsList : Fragment() {
                             )
                             sections.add(dataItem)
                         }
-                        val layoutManager = LinearLayoutManager(requireContext())
-                        mGalleryList.layoutManager = layoutManager
-                        val adapter = ScratchesAndDefectsAdapter(sections,requireContext())
-                        mGalleryList.adapter = adapter
+                        mGalleryList.layoutManager = LinearLayoutManager(requireContext())
+                        mGalleryList.adapter = ScratchesAndDefectsAdapter(sections,requireContext())
                     }
 
                 }
@@ -84,7 +82,6 @@ class ScratchesAndDefectsList : Fragment() {
     }
 
     private fun navigateUp(view: View) {
-        val navController = Navigation.findNavController(view)
-        navController.navigateUp()
+        Navigation.findNavController(view).navigateUp()
     }
 }

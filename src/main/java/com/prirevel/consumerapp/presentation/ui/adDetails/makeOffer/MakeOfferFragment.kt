@@ -301,13 +301,14 @@ class MakeOfferFragment : ToastFragment() {
      * city held in AppHelper.
      */
     private fun trackDeeplink(adID: String) {
-        val deeplinkUTM = DeeplinkUTMRequestModel(
-            adID,
-            AppHelper.userStatus,
-            AppHelper.userNationality,
-            AppHelper.userCity
+        trackingViewModel.postDeepLinkUTM(
+            DeeplinkUTMRequestModel(
+                adID,
+                AppHelper.userStatus,
+                AppHelper.userNationality,
+                AppHelper.userCity
+            )
         )
-        trackingViewModel.postDeepLinkUTM(deeplinkUTM)
     }
 
     /**
@@ -452,8 +453,7 @@ class MakeOfferFragment : ToastFragment() {
             binding.rvListOfferHistory.visibility = View.GONE
             binding.offerHistoryContainer.visibility = View.GONE
         } else {
-            val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            binding.rvListOfferHistory.layoutManager = layoutManager
+            binding.rvListOfferHistory.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             binding.rvListOfferHistory.setHasFixedSize(true)
             binding.rvListOfferHistory.itemAnimator = DefaultItemAnimator()
             binding.rvListOfferHistory.adapter = OfferHistoryAdapter(

@@ -26,8 +26,7 @@ public class MakeOfferSuccessFragment : Fragment() {
      * Returns to the previous destination, which is the screen the offer was made from.
      */
     private fun goBack(fragment: MakeOfferSuccessFragment, view: View?) {
-        val navController = fragment.findNavController()
-        navController.navigateUp()
+        fragment.findNavController().navigateUp()
     }
 
     private fun requestReview() {

@@ -155,8 +155,7 @@ class PriceAlertFragment : ToastFragment() {
         context?.logAnalyticsEvent("price_alert_success",isSecondaryEvent = true)
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.dialog_success_book_service_confirmation)
-        val window = dialog.window
-        window?.setBackgroundDrawableResource(R.drawable.bg_round_corner_all_whit)
+        dialog.window?.setBackgroundDrawableResource(R.drawable.bg_round_corner_all_whit)
         val tvTitle = dialog.findViewById<TextView>(R.id.tv_title)
         val tvContent = dialog.findViewById<TextView>(R.id.tv_sub_title)
         val ivClose = dialog.findViewById<ImageView>(R.id.iv_close)

@@ -370,8 +370,7 @@ class BookCarReviewFragment : ToastFragment() {
         // The label holds "date - time" and is split on "-" in several places, so neither the
         // formatted date nor the time may contain a hyphen.
         resultDateTime?.text = "$date - $time"
-        val horizontalManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        dateList?.layoutManager = horizontalManager
+        dateList?.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         dateList?.setHasFixedSize(true)
         dateList?.itemAnimator = DefaultItemAnimator()
 
@@ -401,9 +400,8 @@ class BookCarReviewFragment : ToastFragment() {
             // Replaces only the time part, keeping the date text before the first hyphen.
             override fun onDateSelected(view: View?, pos: Int, selectedDate: Date) {
                 val end = formatTime(selectedDate)
-                val result =
+                resultDateTime?.text =
                     "${resultDateTime?.text.toString().split("-")[0].trim()} - $end"
-                resultDateTime?.text = result
             }
         }
         val timeAdapter = TimeAdapter(requireContext(), buildTimeList(startDate), timeListener)
@@ -426,14 +424,12 @@ class BookCarReviewFragment : ToastFragment() {
                         add(Calendar.HOUR, +2)
                     }.time
                     val timeText = formatTime(startTime)
-                    val result = "$start - $timeText"
-                    resultDateTime?.text = result
+                    resultDateTime?.text = "$start - $timeText"
                     val dateWithTime = Calendar.getInstance().time
                     timeAdapter.setItems(buildTimeList(dateWithTime))
                 } else {
                     val timeText = end.split("-")[1].trim()
-                    val result = "$start - $timeText"
-                    resultDateTime?.text = result
+                    resultDateTime?.text = "$start - $timeText"
                     val dateWithTime = parseDisplayDate("$start - $timeText")
                     timeAdapter.setItems(buildTimeList(dateWithTime))
                 }

@@ -44,7 +44,7 @@ class GeneralInquiryFragment : ToastFragment() {
         super.onCreate(savedInstanceState)
         // A missing or mistyped "carDetails" argument throws here, so callers must always pass a
         // CarDetails parcel. API 33 and up use the typed overload.
-        val incomingCar: CarDetails = arguments?.run {
+        mCar = arguments?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable("carDetails", CarDetails::class.java)
             } else {
@@ -52,8 +52,6 @@ class GeneralInquiryFragment : ToastFragment() {
                 getParcelable("carDetails") as? CarDetails
             }
         }!!
-
-        mCar = incomingCar
 
         arguments?.run {
             // A missing "callback" flag reads as false, which selects the general inquiry rules in
