@@ -82,8 +82,8 @@ class CityFragment : Fragment() {
                 if (viewModel.filterResponse().value!!.lstCity != null) {
                     cityListAdapter = CityListAdapter(viewModel.filterResponse().value!!.lstCity)
                     adapter = cityListAdapter
-                    // 1 is the vertical orientation, matching the list's layout manager.
-                    addItemDecoration(DividerItemDecoration(context, 1))
+                    // Vertical, matching the list's layout manager.
+                    addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 } else {
                     Navigation.findNavController(view).popBackStack()
                     return

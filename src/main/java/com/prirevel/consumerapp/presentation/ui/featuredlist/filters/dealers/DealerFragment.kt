@@ -150,8 +150,7 @@ class DealerFragment : Fragment() {
             val dealerListAdapter =
                 DealerListAdapter(viewModel.filterResponse().value!!.lstDealers, viewModel.appliedFilters().dealers().isEmpty(), requireContext())
             recyclerView.adapter = dealerListAdapter
-            // 1 is the vertical orientation.
-            recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, 1))
+            recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
             searchEditText.addTextChangedListener(DealerSearchWatcher(dealerListAdapter))
 
             backButton.setOnClickListener { onBackClicked(this, it) }
