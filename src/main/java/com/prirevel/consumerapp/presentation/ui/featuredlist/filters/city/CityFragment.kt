@@ -39,7 +39,7 @@ class CityFragment : Fragment() {
 
     private fun initViews(view: View) {
         mRecyclerView = view.findViewById(R.id.list)
-        mBtnClose = view.findViewById(R.id.ib_close) as ImageButton
+        mBtnClose = view.findViewById(R.id.ib_close)
         mBtnBack = view.findViewById<ImageButton>(R.id.ib_back)
         etSearch = view.findViewById(R.id.searchArea)
         view.findViewById<TextView>(R.id.textView_title).text =
