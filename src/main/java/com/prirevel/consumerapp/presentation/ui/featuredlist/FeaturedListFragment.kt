@@ -100,7 +100,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
 
         binding.clearFilter.setOnClickListener {
             if (adapter != null) {
-                context?.let { it1 -> it1.logAnalyticsEvent("reset_ filter_tag") }
+                context?.let { ctx -> ctx.logAnalyticsEvent("reset_ filter_tag") }
                 // Resets every filter and reloads page 1 with inspected off. The toggle is
                 // unchecked both before and after the load call.
                 viewModel.filterState = AppliedFiltersModel()
@@ -117,7 +117,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
                 binding.notifyToggle.isChecked = false
                 val analyticsBundle = Bundle()
                 analyticsBundle.putString("trigger", "tag_used_car_list_screen")
-                context?.let { it1 -> it1.logAnalyticsEvent("inspected_car", analyticsBundle) }
+                context?.let { ctx -> ctx.logAnalyticsEvent("inspected_car", analyticsBundle) }
             }
         }
 
@@ -350,19 +350,19 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         viewModel.filterResponse.value?.let { filterResponse ->
             // Applies the picked suggestion and reloads the list
             adapter = PriceSuggestionAdapter(filterResponse.lstPriceSuggestion) { position ->
-                val findViewById: EditText? = mDialogBottomSheet.findViewById(R.id.editText_low_price)
-                findViewById?.setText(filterResponse.lstPriceSuggestion[position].minValue.toInt().toString())
+                val lowPriceInput: EditText? = mDialogBottomSheet.findViewById(R.id.editText_low_price)
+                lowPriceInput?.setText(filterResponse.lstPriceSuggestion[position].minValue.toInt().toString())
 
-                val findViewById1: EditText? = mDialogBottomSheet.findViewById(R.id.editText_high_price)
-                findViewById1?.setText(filterResponse.lstPriceSuggestion[position].maxValue.toInt().toString())
+                val highPriceInput: EditText? = mDialogBottomSheet.findViewById(R.id.editText_high_price)
+                highPriceInput?.setText(filterResponse.lstPriceSuggestion[position].maxValue.toInt().toString())
 
                 // Reads back the text just set, so the parsed value equals the suggestion
                 // truncated to Int.
                 viewModel.filterState.priceFrom =
-                    findViewById?.text.toString().replace(",", "").toIntOrNull() ?: viewModel.filterState.priceFrom
+                    lowPriceInput?.text.toString().replace(",", "").toIntOrNull() ?: viewModel.filterState.priceFrom
 
                 viewModel.filterState.priceTo =
-                    findViewById1?.text.toString().replace(",", "").toIntOrNull() ?: viewModel.filterState.priceTo
+                    highPriceInput?.text.toString().replace(",", "").toIntOrNull() ?: viewModel.filterState.priceTo
                 mDialogBottomSheet.dismiss()
                 refreshSearch()
             }
@@ -462,16 +462,16 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
      * Runs for every featureAds emission. It syncs the inspected flag, seeds filters from a
      * keyword result, and refreshes the filter chips and badge.
      */
-    private fun bindFeatureAd(it: LstFeatureAdModel) {
-        binding.carCount.text = formatCountText(it.count)
-        it.isInspected?.let { it -> viewModel.isInspected = it; updateFilterButtonState() }
+    private fun bindFeatureAd(featureAdModel: LstFeatureAdModel) {
+        binding.carCount.text = formatCountText(featureAdModel.count)
+        featureAdModel.isInspected?.let { isInspected -> viewModel.isInspected = isInspected; updateFilterButtonState() }
 
         // The keyword is cleared after use. The same model object emitted again, for example after
         // view recreation, then does not seed the filters a second time.
-        if (!it.keyword.isNullOrEmpty()) {
-            observeFilterResponse(it)
+        if (!featureAdModel.keyword.isNullOrEmpty()) {
+            observeFilterResponse(featureAdModel)
             viewModel.buildAdvancedSearchRequest()
-            it.keyword = null
+            featureAdModel.keyword = null
         }
 
         // The second argument is true when the filter is at its default, which draws the chip in
@@ -495,7 +495,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         )
 
         if (viewModel.filterApplied) {
-            trackFilterApplied(it)
+            trackFilterApplied(featureAdModel)
         }
 
         // The count is parsed as a number for the check and shown unchanged as the badge text.
@@ -531,31 +531,31 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
     }
 
     /**
-     * Wires a low/high pair to validateRange, which keeps both within stargFrom..startTo. tv_reset
+     * Wires a low/high pair to validateRange, which keeps both within startFrom..startTo. tv_reset
      * shows only while the pair differs from those bounds.
      */
     private fun setupRangeInputs(
         editrangeLow: EditText?,
         editrangeHigh: EditText?,
-        stargFrom: Int,
+        startFrom: Int,
         startTo: Int,
         textViewReset: TextView
     ) {
         // Restores the full range and hides itself.
         textViewReset.setOnClickListener {
             it.isVisible = false
-            editrangeLow?.setText(stargFrom.toString())
+            editrangeLow?.setText(startFrom.toString())
             editrangeHigh?.setText(startTo.toString())
         }
 
         // Validates once immediately, so prefilled values out of range are corrected when the
         // sheet opens.
-        validateRange(editrangeLow, editrangeHigh, stargFrom, startTo, textViewReset)
+        validateRange(editrangeLow, editrangeHigh, startFrom, startTo, textViewReset)
 
         // Fires on both gaining and losing focus, so leaving a field validates what was typed.
         editrangeLow?.setOnFocusChangeListener { _, _ ->
             editrangeLow.setSelectAllOnFocus(true)
-            validateRange(editrangeLow, editrangeHigh, stargFrom, startTo, textViewReset)
+            validateRange(editrangeLow, editrangeHigh, startFrom, startTo, textViewReset)
         }
 
         // Done only drops focus, and that triggers the focus-change validation. Returning false
@@ -576,7 +576,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
 
         editrangeHigh?.setOnFocusChangeListener { _, _ ->
             editrangeHigh.setSelectAllOnFocus(true)
-            validateRange(editrangeLow, editrangeHigh, stargFrom, startTo, textViewReset)
+            validateRange(editrangeLow, editrangeHigh, startFrom, startTo, textViewReset)
         }
     }
 
@@ -610,7 +610,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
     private fun validateRange(
         editrangeLow: EditText?,
         editrangeHigh: EditText?,
-        stargFrom: Int,
+        startFrom: Int,
         startTo: Int,
         tvReset: TextView
     ) {
@@ -621,12 +621,12 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
 
             // If either end is out of bounds, both are reset to the full range, not just the
             // offending one.
-            if ((fromValue < stargFrom || fromValue > startTo) || (toValue < stargFrom || toValue > startTo)) {
+            if ((fromValue < startFrom || fromValue > startTo) || (toValue < startFrom || toValue > startTo)) {
                 showToast(resources.getString(R.string.please_try_again))
-                editrangeLow?.setText(stargFrom.toString())
+                editrangeLow?.setText(startFrom.toString())
                 editrangeHigh?.setText(startTo.toString())
                 toValue = startTo.toFloat()
-                fromValue = stargFrom.toFloat()
+                fromValue = startFrom.toFloat()
             }
 
             // A reversed range is swapped. For example, low 30000 and high 10000 become 10000 and
@@ -639,7 +639,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
 
             // Compared as raw text. The reset link hides only when the fields read exactly the
             // bound values, such as "0" and "500000".
-            if (editrangeLow?.text.toString() == stargFrom.toString() && editrangeHigh?.text.toString() == startTo.toString()) {
+            if (editrangeLow?.text.toString() == startFrom.toString() && editrangeHigh?.text.toString() == startTo.toString()) {
                 tvReset.isVisible = false
             } else {
                 tvReset.isVisible = true
@@ -653,11 +653,11 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
      * Logs which filter groups are active as "true"/"false" strings. Any failure, including a
      * missing request, is recorded to Crashlytics and not rethrown.
      */
-    private fun trackFilterApplied(it: LstFeatureAdModel) {
+    private fun trackFilterApplied(featureAdModel: LstFeatureAdModel) {
         try {
             val advancedSearchRequest = viewModel.advancedSearchRequest!!
             val analyticsBundle = Bundle()
-            analyticsBundle.putInt("results", it.count)
+            analyticsBundle.putInt("results", featureAdModel.count)
             analyticsBundle.putInt("mileage", advancedSearchRequest.mileage)
             analyticsBundle.putString("transmission", (advancedSearchRequest.transsmissionID.isNotEmpty()).toString())
             analyticsBundle.putString("lifestyle", (advancedSearchRequest.lstLifeStyle.isNotEmpty()).toString())
@@ -782,20 +782,20 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
             viewModel.filterState = AppliedFiltersModel()
 
             if (dataFeatureItem.brandID != 0) {
-                response.lstBrandModel.find { it1 ->
-                    it1.brandID == dataFeatureItem.brandID
+                response.lstBrandModel.find { brandModel ->
+                    brandModel.brandID == dataFeatureItem.brandID
                 }?.let { brand ->
                     viewModel.filterState.brandModels.add(brand)
 
                     // A specific model selects only that model. Model 0 selects every model of the
                     // brand.
                     if (dataFeatureItem.modelID != 0) {
-                        brand.lstModels.firstOrNull { it1 ->
-                            it1.modelID == dataFeatureItem.modelID
+                        brand.lstModels.firstOrNull { model ->
+                            model.modelID == dataFeatureItem.modelID
                         }?.selected = true
                     } else {
-                        brand.lstModels.map { it1 ->
-                            it1.selected = true
+                        brand.lstModels.map { model ->
+                            model.selected = true
                         }
                     }
                 }
@@ -982,8 +982,8 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
                 val positionId = it.split("-")[0].toInt()
                 val isFav = it.split("-")[1].toBoolean()
 
-                adapter?.ads?.find { it1 ->
-                    it1.adID == positionId
+                adapter?.ads?.find { candidate ->
+                    candidate.adID == positionId
                 }?.let { ad ->
                     ad.isFavorite = isFav
                     adapter?.let { adapter ->

@@ -371,21 +371,21 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
      * listeners from scratch. It must give the same result when bound twice with the same
      * filterState.
      */
-    private fun bindFilterResponse(_it: FilterResponse) {
-        bindTransmissionChips(_it.lstTransmission, binding.transmissionChipGroup)
-        bindFuelTypes(_it.lstFuelType, binding.fuelChipGroup)
-        bindExtraOptions(_it.lstExtraOption, binding.addedFeaturesChipGroup)
-        bindExteriorColors(_it.lstExteriorColor, binding.exteriorColorRecyclerView)
-        bindInteriorColors(_it.lstInteriorColor, binding.interiorColorRecyclerView)
+    private fun bindFilterResponse(response: FilterResponse) {
+        bindTransmissionChips(response.lstTransmission, binding.transmissionChipGroup)
+        bindFuelTypes(response.lstFuelType, binding.fuelChipGroup)
+        bindExtraOptions(response.lstExtraOption, binding.addedFeaturesChipGroup)
+        bindExteriorColors(response.lstExteriorColor, binding.exteriorColorRecyclerView)
+        bindInteriorColors(response.lstInteriorColor, binding.interiorColorRecyclerView)
         bindCheckboxListeners()
-        bindBrandModels(_it.lstBrandModel)
+        bindBrandModels(response.lstBrandModel)
         // The response items are fresh objects, so earlier selections are copied onto them by
         // carTypeID and lifeStyleId before the adapters are built. Saved IDs missing from the new
         // response are ignored.
         viewModel.filterState.carTypes.let { types ->
             types.forEach {
                 if (it.selected) {
-                    (_it.lstCarType.find { t -> t.carTypeID == it.carTypeID })?.selected = true
+                    (response.lstCarType.find { t -> t.carTypeID == it.carTypeID })?.selected = true
                 }
             }
 
@@ -393,7 +393,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         viewModel.filterState.lifestyleAds.let { ads ->
             ads.forEach {
                 if (it.selected) {
-                    (_it.lstLifeStyle.find { t -> t.lifeStyleId == it.lifeStyleId })?.selected =
+                    (response.lstLifeStyle.find { t -> t.lifeStyleId == it.lifeStyleId })?.selected =
                         true
                 }
             }
@@ -401,7 +401,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         val carTypeAdapter = CarTypeAdapter(this@MainFilterFragment)
         binding.bodyShapeGrid.adapter = carTypeAdapter
         updateCarTypeVisibility()
-        carTypeAdapter.setItems(_it.lstCarType)
+        carTypeAdapter.setItems(response.lstCarType)
 
         binding.carTypeResetText.setOnClickListener {
             carTypeAdapter.clearSelection()
@@ -411,7 +411,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         val lifeStyleAdapter = LifeStyleAdapter(this@MainFilterFragment)
         binding.lifestyleRecyclerView.adapter = lifeStyleAdapter
         updateLifestyleVisibility()
-        lifeStyleAdapter.setItems(_it.lstLifeStyle)
+        lifeStyleAdapter.setItems(response.lstLifeStyle)
         binding.lifestyleResetText.setOnClickListener {
             lifeStyleAdapter.clearSelection()
             requestFeatureAds()
@@ -420,21 +420,21 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         val brandAdapter = BrandAdapter(this@MainFilterFragment)
         binding.bnmGrid.adapter = brandAdapter
         // Only the first 8 brands are shown in the grid.
-        if (_it.lstBrandModel.size > 8) {
-            brandAdapter.setBrands(_it.lstBrandModel.subList(0, 8))
-        } else brandAdapter.setBrands(_it.lstBrandModel)
+        if (response.lstBrandModel.size > 8) {
+            brandAdapter.setBrands(response.lstBrandModel.subList(0, 8))
+        } else brandAdapter.setBrands(response.lstBrandModel)
         // Each of the following adapters flips selected on the items of its response list. Its
         // callback rebuilds the matching filterState list from those flags, so the UI and
         // filterState stay in step.
         val cylinderAdapter =
             CylinderFilterAdapter(
-                _it.lstCylinder,
+                response.lstCylinder,
                 false,
                 requireContext(),
                 object : OnItemLongClickListener {
                     override fun onItemLongClick(v: View, tag: Int) {
                         viewModel.filterState.cylinderList =
-                            ArrayList(_it.lstCylinder.filter { c -> c.selected })
+                            ArrayList(response.lstCylinder.filter { c -> c.selected })
                         requestFeatureAds()
                         updateCylinderVisibility()
                     }
@@ -448,12 +448,12 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             updateCylinderVisibility()
         }
         val priceGuidanceAdapter = PriceGuidanceAdapter(
-            _it.lstPriceGuidance,
+            response.lstPriceGuidance,
             requireContext(),
             object : OnItemLongClickListener {
                 override fun onItemLongClick(v: View, tag: Int) {
                     viewModel.filterState.priceGuidanceList =
-                        ArrayList(_it.lstPriceGuidance.filter { p -> p.selected })
+                        ArrayList(response.lstPriceGuidance.filter { p -> p.selected })
                     requestFeatureAds()
                     updatePriceGuidanceVisibility()
                 }
@@ -467,11 +467,11 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             requestFeatureAds()
         }
         val badgesFilterAdapter = BadgesFilterAdapter(
-            _it.lstBadges,
+            response.lstBadges,
             requireContext(),
             object : OnItemLongClickListener {
                 override fun onItemLongClick(v: View, tag: Int) {
-                    viewModel.filterState.badges = ArrayList(_it.lstBadges.filter { b -> b.selected })
+                    viewModel.filterState.badges = ArrayList(response.lstBadges.filter { b -> b.selected })
                     requestFeatureAds()
                     updateBadgesVisibility()
                 }
@@ -485,12 +485,12 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             requestFeatureAds()
         }
         val doorFilterAdapter = DoorFilterAdapter(
-            _it.lstDoors,
+            response.lstDoors,
             false,
             requireContext(),
             object : OnItemLongClickListener {
                 override fun onItemLongClick(v: View, tag: Int) {
-                    viewModel.filterState.doorsList = ArrayList(_it.lstDoors.filter { d -> d.selected })
+                    viewModel.filterState.doorsList = ArrayList(response.lstDoors.filter { d -> d.selected })
                     requestFeatureAds()
                     updateDoorsVisibility()
                 }
@@ -504,10 +504,10 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             updateDoorsVisibility()
         }
         val priceSuggestionAdapter =
-            PriceSuggestionAdapter(_it.lstPriceSuggestion, PriceSuggestionListener(_it, this))
+            PriceSuggestionAdapter(response.lstPriceSuggestion, PriceSuggestionListener(response, this))
         binding.priceSuggestionsRecyclerView.adapter = priceSuggestionAdapter
         val mileageSuggestionAdapter =
-            MileageSuggestionAdapter(_it.lstMileageSuggestion, MileageSuggestionListener(_it, this))
+            MileageSuggestionAdapter(response.lstMileageSuggestion, MileageSuggestionListener(response, this))
         binding.kmSuggestionsRecyclerView.adapter = mileageSuggestionAdapter
         // A single count request is sent after everything is bound, so the submit button reflects
         // the restored filters.
@@ -680,7 +680,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
                 .replace(",", "")
                 .toFloat()
             // Ensure values are within bounds and handle invalid input
-            val mls = if (min < 0f || min > maxPrice || max < 0f || max > maxPrice) {
+            val bounds = if (min < 0f || min > maxPrice || max < 0f || max > maxPrice) {
                 // A bound broken on either side resets both fields to the full 0..maxPrice range,
                 // not only the offending one.
                 showToast(resources.getString(R.string.please_enter_valid_price))
@@ -693,7 +693,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             // Reversed values swap the texts, e.g. low 50000 and high 10000 become low 10000 and
             // high 50000. After an out-of-range reset the pair is already ordered, so no swap
             // happens.
-            if (mls.second < mls.first) {
+            if (bounds.second < bounds.first) {
                 val t = binding.lowPriceEditText.text.toString()
                 binding.lowPriceEditText.setText(binding.highPriceEditText.text.toString())
                 binding.highPriceEditText.setText(t)
@@ -725,13 +725,13 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             // Years outside 1969..2024 on either side reset both fields to the full range. These
             // literals must match updateYearResetVisibility, which hides the reset link only for
             // exactly "1969" and "2024".
-            val mls = if (min < 1969f || min > 2024f || max < 1969f || max > 2024f) {
+            val bounds = if (min < 1969f || min > 2024f || max < 1969f || max > 2024f) {
                 showToast(resources.getString(R.string.year))
                 binding.lowYearEditText.setText("1969")
                 binding.highYearEditText.setText("2024")
                 1969f to 2024f
             } else min to max
-            if (mls.second < mls.first) {
+            if (bounds.second < bounds.first) {
                 val t = binding.lowYearEditText.text.toString()
                 binding.lowYearEditText.setText(binding.highYearEditText.text.toString())
                 binding.highYearEditText.setText(t)
@@ -759,14 +759,14 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
                 .toFloat()
             // The bounds 0..500000 must stay in sync with the mileage reset in bindListeners and
             // with updateMileageResetVisibility.
-            val mls = if (min < 0f || min > 500000f || max < 0f || max > 500000f) {
+            val bounds = if (min < 0f || min > 500000f || max < 0f || max > 500000f) {
                 showToast(resources.getString(R.string.enter_car_mileage))
                 binding.lowKmEditText.setText("0")
                 binding.highKmEditText.setText(500000.toString())
                 0f to 500000f
             } else min to max
-            binding.mileageRangeSlider.setValues(mls.first, mls.second)
-            if (mls.second < mls.first) {
+            binding.mileageRangeSlider.setValues(bounds.first, bounds.second)
+            if (bounds.second < bounds.first) {
                 val t = binding.lowKmEditText.text.toString()
                 binding.lowKmEditText.setText(binding.highKmEditText.text.toString())
                 binding.highKmEditText.setText(t)
@@ -841,12 +841,12 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
     }
 
 
-    private fun bindExtraOptions(extraOptions: List<LstExtraOption>, gropuBox: ChipGroup) {
+    private fun bindExtraOptions(extraOptions: List<LstExtraOption>, groupBox: ChipGroup) {
 
-        gropuBox.removeAllViews()
+        groupBox.removeAllViews()
         // This clears every selected feature at once and resets the button label.
         binding.addMoreButtonText.setOnClickListener {
-            gropuBox.removeAllViews()
+            groupBox.removeAllViews()
             viewModel.filterState.featuresList = ArrayList()
             requestFeatureAds()
             binding.addFeaturesButton.text = getString(R.string.add)
@@ -857,7 +857,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             binding.addFeaturesButton.text = getString(R.string.add_more)
             binding.addMoreButtonText.visibility = View.VISIBLE
             selectedOptions.forEachIndexed { index, option ->
-                val chip = Chip(gropuBox.context, null, R.attr.CustomChipRemove)
+                val chip = Chip(groupBox.context, null, R.attr.CustomChipRemove)
                 chip.text = option.extraOptionName
                 chip.isClickable = true
                 chip.isCheckable = true
@@ -865,11 +865,11 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
                 // first throws if it is no longer in featuresList.
                 chip.id = selectedOptions[index].extraOptionID
 
-                gropuBox.addView(chip)
+                groupBox.addView(chip)
                 chip.setOnClickListener { view ->
                     val options = viewModel.filterState.featuresList
                     options.remove(viewModel.filterState.featuresList.first { o -> o.extraOptionID == chip.id })
-                    gropuBox.removeView(view)
+                    groupBox.removeView(view)
                     if (viewModel.filterState.featuresList.isNullOrEmpty()) {
                         binding.addFeaturesButton.text = getString(R.string.add)
                         binding.addMoreButtonText.visibility = View.GONE
@@ -881,7 +881,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             binding.addFeaturesButton.text = getString(R.string.add)
             binding.addMoreButtonText.visibility = View.GONE
         }
-        gropuBox.invalidate()
+        groupBox.invalidate()
     }
 
     private fun bindFuelTypes(fuelTypes: List<LstFuelType>, groupBox: ChipGroup) {
@@ -1079,9 +1079,9 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
                     }
                 }
             }
-            badges.forEachIndexed { index, m ->
+            badges.forEachIndexed { index, badge ->
                 val chip = Chip(binding.makeModelText.context, null, R.attr.CustomChipRemove)
-                chip.text = m.title
+                chip.text = badge.title
                 chip.isClickable = true
                 chip.isCheckable = true
                 chip.id = models[index].modelID
@@ -1092,10 +1092,10 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
                     // Type 2 deselects the model by modelID in every brand and drops a brand left
                     // with no selected model. Type 1 removes the whole brand by brandID, and first
                     // throws if that brand is already gone.
-                    if (m.type == 2) {
+                    if (badge.type == 2) {
                         var emptyBrand: LstBrandModel? = null
                         for (brand in viewModel.filterState.brandModels) {
-                            brand.lstModels.find { bm -> bm.modelID == m.id }?.selected =
+                            brand.lstModels.find { bm -> bm.modelID == badge.id }?.selected =
                                 false
                             if (brand.lstModels.filter { model -> model.selected }.isEmpty()) {
                                 emptyBrand = brand
@@ -1103,8 +1103,8 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
                         }
                         viewModel.filterState.brandModels.remove(emptyBrand)
                     } else {
-                        val b = viewModel.filterState.brandModels
-                        b.remove(viewModel.filterState.brandModels.first { brand -> brand.brandID == m.id })
+                        val brands = viewModel.filterState.brandModels
+                        brands.remove(viewModel.filterState.brandModels.first { brand -> brand.brandID == badge.id })
                     }
                     // With no brands left, the section returns to the grid and the add button.
                     if (viewModel.filterState.brandModels.isNullOrEmpty()) {
@@ -1183,7 +1183,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         }
     }
 
-    private fun onShowResultsClicked(it: View) {
+    private fun onShowResultsClicked(view: View) {
         // All three validations run first so that a value still being typed, in a field that never
         // lost focus, is committed to filterState. Each validation also calls requestFeatureAds.
         // An invalid field is logged and keeps its previous value.
@@ -1203,7 +1203,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             "key",
             "sad"
         )
-        Navigation.findNavController(it).popBackStack()
+        Navigation.findNavController(view).popBackStack()
     }
 
     private fun onResetAllClicked() {

@@ -126,7 +126,7 @@ class AreaFragment : Fragment() {
         if (context == null) return
 
         view.run {
-            val rvCarMake = findViewById<RecyclerView>(R.id.list)
+            val rvAreas = findViewById<RecyclerView>(R.id.list)
             val closeImageButton = findViewById<ImageButton>(R.id.ib_back)
             val searchView = findViewById<EditText>(R.id.searchArea)
             findViewById<TextView>(R.id.textView_title).text =
@@ -134,9 +134,9 @@ class AreaFragment : Fragment() {
             searchView.hint = getString(R.string.search_for_area)
             val mLayoutManager = LinearLayoutManager(requireContext())
             mLayoutManager.orientation = RecyclerView.VERTICAL
-            rvCarMake.layoutManager = mLayoutManager
-            rvCarMake.setHasFixedSize(true)
-            rvCarMake.itemAnimator = DefaultItemAnimator()
+            rvAreas.layoutManager = mLayoutManager
+            rvAreas.setHasFixedSize(true)
+            rvAreas.itemAnimator = DefaultItemAnimator()
 
             val lstCarMake = city.lstArea
             // No area ticked is shown as all areas. For example, [false, false] gives true and
@@ -148,11 +148,11 @@ class AreaFragment : Fragment() {
                 isAllAreasChecked,
                 requireContext()
             )
-            rvCarMake.adapter = adapter
+            rvAreas.adapter = adapter
 
-            rvCarMake.addItemDecoration(
+            rvAreas.addItemDecoration(
                 DividerItemDecoration(
-                    rvCarMake.context,
+                    rvAreas.context,
                     DividerItemDecoration.VERTICAL
                 )
             )

@@ -33,27 +33,27 @@ class DealerFragment : Fragment() {
      */
     companion object {
 
-        private fun dismissWithReset(f: DealerFragment) {
-            f.resetSelectionAndGoBack()
+        private fun dismissWithReset(fragment: DealerFragment) {
+            fragment.resetSelectionAndGoBack()
         }
 
-        private fun onBackClicked(f: DealerFragment, view: View) {
-            f.resetSelectionAndGoBack()
+        private fun onBackClicked(fragment: DealerFragment, view: View) {
+            fragment.resetSelectionAndGoBack()
         }
 
-        private fun onCancelClicked(f: DealerFragment, view: View) {
-            f.resetSelectionAndGoBack()
+        private fun onCancelClicked(fragment: DealerFragment, view: View) {
+            fragment.resetSelectionAndGoBack()
         }
 
         // Copies the checked dealers into the applied filters, filling missing name or logo with ""
-        private fun onOkClicked(f: DealerFragment, view: View) {
+        private fun onOkClicked(fragment: DealerFragment, view: View) {
             // Applied dealers are rebuilt from scratch rather than merged, so unchecking a dealer
             // removes it from the filter.
-            f.viewModel.appliedFilters().dealers().clear()
-            for (element in f.viewModel.filterResponse().value!!.lstDealers) {
+            fragment.viewModel.appliedFilters().dealers().clear()
+            for (element in fragment.viewModel.filterResponse().value!!.lstDealers) {
                 if (element.selected) {
                     if (element.logo != null && element.dealerName != null) {
-                        f.viewModel.appliedFilters().dealers()
+                        fragment.viewModel.appliedFilters().dealers()
                             .add(
                                 LstDealer(
                                     element.dealerID,
@@ -63,10 +63,10 @@ class DealerFragment : Fragment() {
                                 )
                             )
                     } else if (element.logo == null && element.dealerName == null) {
-                        f.viewModel.appliedFilters().dealers()
+                        fragment.viewModel.appliedFilters().dealers()
                             .add(LstDealer(element.dealerID, "", "", true))
                     } else if (element.dealerName == null) {
-                        f.viewModel.appliedFilters().dealers()
+                        fragment.viewModel.appliedFilters().dealers()
                             .add(
                                 LstDealer(
                                     element.dealerID,
@@ -76,7 +76,7 @@ class DealerFragment : Fragment() {
                                 )
                             )
                     } else if (element.logo == null) {
-                        f.viewModel.appliedFilters().dealers()
+                        fragment.viewModel.appliedFilters().dealers()
                             .add(
                                 LstDealer(
                                     element.dealerID,
