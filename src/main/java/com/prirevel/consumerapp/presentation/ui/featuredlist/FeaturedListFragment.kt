@@ -167,8 +167,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
                 analyticsBundle.putString("trigger", "used_cars_list")
                 context?.let { it.logAnalyticsEvent("favourite_screen", analyticsBundle) }
                 val intent = Intent(requireContext(), LoginActivity::class.java)
-                val bundle = Bundle()
-                intent.putExtra("login_bundle", bundle)
+                intent.putExtra("login_bundle", Bundle())
                 // Request code 992 makes onActivityResult click favIcon again after a successful
                 // login.
                 startActivityForResult(intent, 992)
@@ -615,8 +614,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         tvReset: TextView
     ) {
         try {
-            val fromText = editrangeLow?.text.toString().replace(",", "")
-            var fromValue = fromText.toFloat()
+            var fromValue = editrangeLow?.text.toString().replace(",", "").toFloat()
             var toValue = editrangeHigh?.text.toString().replace(",", "").toFloat()
 
             // If either end is out of bounds, both are reset to the full range, not just the
@@ -836,8 +834,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
                             item.isFavorite = !item.isFavorite
                             if (item.isFavorite) {
                                 binding.carList.layoutManager?.findViewByPosition(position)?.let { view ->
-                                    val imageView = view.findViewById<ImageView>(R.id.favImg)
-                                    imageView?.let { animateIn(it) }
+                                    view.findViewById<ImageView>(R.id.favImg)?.let { animateIn(it) }
                                 }
                             }
                             adapter?.notifyItemChanged(position)
@@ -911,14 +908,13 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
         savedInstanceState: Bundle?
 
     ): View {
-        val args = arguments
         // The view model is resolved against the R.id.navigation graph's back stack entry, not
         // this fragment, and receives the arguments already adjusted in onCreate.
         viewModel = FilterViewModelProvider(
             this,
             R.id.navigation,
             null,
-            args ?: Bundle(),
+            arguments ?: Bundle(),
             null
         ).invoke() as FilterViewModel
         _binding = FragmentFeaturedListBinding.inflate(inflater, container, false)

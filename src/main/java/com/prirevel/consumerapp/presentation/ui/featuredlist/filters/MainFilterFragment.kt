@@ -30,7 +30,6 @@ import com.prirevel.consumerapp.domain.model.LstFuelType
 import com.prirevel.consumerapp.domain.model.LstInteriorColor
 import com.prirevel.consumerapp.domain.model.LstLifeStyleAd
 import com.prirevel.consumerapp.domain.model.LstTransmission
-import com.prirevel.consumerapp.domain.model.parameters.AdvancedSearchRequest
 import com.prirevel.consumerapp.domain.model.parameters.DeleteSaveSearchRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.GetFeatureAdsLstRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.GetFilterDetailsRequestModel
@@ -503,12 +502,10 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             requestFeatureAds()
             updateDoorsVisibility()
         }
-        val priceSuggestionAdapter =
+        binding.priceSuggestionsRecyclerView.adapter =
             PriceSuggestionAdapter(response.lstPriceSuggestion, PriceSuggestionListener(response, this))
-        binding.priceSuggestionsRecyclerView.adapter = priceSuggestionAdapter
-        val mileageSuggestionAdapter =
+        binding.kmSuggestionsRecyclerView.adapter =
             MileageSuggestionAdapter(response.lstMileageSuggestion, MileageSuggestionListener(response, this))
-        binding.kmSuggestionsRecyclerView.adapter = mileageSuggestionAdapter
         // A single count request is sent after everything is bound, so the submit button reflects
         // the restored filters.
         requestFeatureAds()
@@ -652,8 +649,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         binding.submitButton.isClickable = false
         viewModel.filterState.isInspected = isInspected
         viewModel.buildAdvancedSearchRequest()
-        val advancedSearchRequest: AdvancedSearchRequest? = viewModel.advancedSearchRequest
-        if (advancedSearchRequest?.count() == "0") {
+        if (viewModel.advancedSearchRequest?.count() == "0") {
             binding.clearButton.visibility = View.GONE
         }else{
             binding.clearButton.visibility = View.VISIBLE
@@ -804,8 +800,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         // below the exact value.
         val logStartPrice = ln(100.0)
         val multiplier = (ln(maxPrice.toDouble()) - logStartPrice) / 100
-        val exp = exp((logStartPrice + multiplier * (sliderValue + 0))).toInt()
-        return exp
+        return exp((logStartPrice + multiplier * (sliderValue + 0))).toInt()
     }
 
     private fun updateYearResetVisibility() {
@@ -1173,8 +1168,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             // A non-zero savedSearchId means this search is already saved, so clicking again
             // deletes it.
             if (savedSearchId != 0) {
-                val deleteData = DeleteSaveSearchRequestModel(savedSearchId)
-                viewModel.deleteSaveSearch(deleteData)
+                viewModel.deleteSaveSearch(DeleteSaveSearchRequestModel(savedSearchId))
             } else {
                 val model = GetFeatureAdsLstRequestModel(1, 1, "", savedSearchId)
                 model.condition = carCondition
@@ -1224,8 +1218,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         bundle.putBoolean("ISINSPECTED", isInspected)
         bundle.putInt("carCondition", carCondition)
         viewModel.advancedSearchRequest = null
-        val model = GetFilterDetailsRequestModel(carCondition)
-        viewModel.loadFilterDetails(model)
+        viewModel.loadFilterDetails(GetFilterDetailsRequestModel(carCondition))
         validateYearFields()
         validatePriceFields()
         validateMileageFields()

@@ -138,13 +138,12 @@ class AreaFragment : Fragment() {
             rvAreas.setHasFixedSize(true)
             rvAreas.itemAnimator = DefaultItemAnimator()
 
-            val lstCarMake = city.lstArea
             // No area ticked is shown as all areas. For example, [false, false] gives true and
             // [false, true] gives false.
             val isAllAreasChecked = !areaSelections.contains(true)
 
             val adapter = AreaAdapter(
-                lstCarMake,
+                city.lstArea,
                 isAllAreasChecked,
                 requireContext()
             )

@@ -31,8 +31,7 @@ class CityFragment : Fragment() {
 
     // Shared with the other filter screens through the navigation graph's back stack entry
     val viewModel: FilterViewModel by sharedViewModel(owner = {
-        val navGraphId = R.id.navigation
-        findNavController().getBackStackEntry(navGraphId)
+        findNavController().getBackStackEntry(R.id.navigation)
     })
 
     private lateinit var cityListAdapter: CityListAdapter

@@ -99,8 +99,7 @@ class DealerFragment : Fragment() {
 
     // Shared with the other filter screens through the navigation graph's back stack entry
     val viewModel: FilterViewModel by sharedViewModel(owner = {
-        val navGraphId = R.id.navigation
-        findNavController().getBackStackEntry(navGraphId)
+        findNavController().getBackStackEntry(R.id.navigation)
     })
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,10 +155,8 @@ class DealerFragment : Fragment() {
             backButton.setOnClickListener { onBackClicked(this, it) }
 
 
-            val layoutHeaderView = view.findViewById<Button>(R.id.btn_cancel)
-            layoutHeaderView.setOnClickListener { onCancelClicked(this, it) }
-            val tvOk = view.findViewById<Button>(R.id.btn_ok)
-            tvOk.setOnClickListener { onOkClicked(this, it) }
+            view.findViewById<Button>(R.id.btn_cancel).setOnClickListener { onCancelClicked(this, it) }
+            view.findViewById<Button>(R.id.btn_ok).setOnClickListener { onOkClicked(this, it) }
         }
     }
 

@@ -144,9 +144,8 @@ class ModelFragment : Fragment() {
                     R.string.search_for_model
                 )
 
-            val lstModel = dataModel.lstModels
             val modelAdapter = ModelAdapter(
-                lstModel,
+                dataModel.lstModels,
                 !selectedFlags.contains(true), // true when no model is selected
                 requireContext()
             )

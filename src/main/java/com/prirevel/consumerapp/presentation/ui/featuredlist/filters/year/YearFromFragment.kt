@@ -93,9 +93,8 @@ class YearFromFragment : Fragment() {
                     R.string.search_for_years
                 )
             // Throws if the filter response has not loaded yet.
-            val lstModel = viewModel.filterResponse.value!!.lstYears
             val yearAdapter = YearAdapter(
-                lstModel,
+                viewModel.filterResponse.value!!.lstYears,
                 viewModel.mFilterModel.selectedYears,
                 requireContext(),
                 0

@@ -83,8 +83,7 @@ class YearToFragment : Fragment() {
         bindViews(view)
         // Setup is skipped when the fragment has no context.
         context?.run {
-            val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            recyclerView.layoutManager = linearLayoutManager
+            recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // The list's own size does not change with its item count, so RecyclerView can skip a
             // layout pass when items change.
             recyclerView.setHasFixedSize(true)
