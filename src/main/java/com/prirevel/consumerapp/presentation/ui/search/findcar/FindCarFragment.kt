@@ -105,7 +105,6 @@ class FindCarFragment : ToastFragment() {
             NavigationHelper.navigateTo(findNavController(), R.id.findCarYearFragment, bundle)
         }
 
-        // In FindCarFragment fillSummary price click
         binding.findCarAttributes.priceContainer.setOnClickListener {
             val bundle = Bundle().apply {
                 putInt("brandIndex", arguments!!.getInt("brandIndex"))
