@@ -16,16 +16,16 @@ class CarMakeItemClickListener internal constructor(
         val brandLiveData = fragment.requireViewModel().carDetails.value
 
         // Car details must be loaded before any click, or the null check throws.
-        val brandModel = brandLiveData?.lstBrandModelYear!!
+        val brands = brandLiveData?.lstBrandModelYear!!
 
         // Index of the first entry with the clicked entry's brand, -1 if there is none
-        val brandsCount = brandModel.indexOf(
-            brandModel.firstOrNull { it.brandID == brandModel[position].brandID }
+        val brandIndex = brands.indexOf(
+            brands.firstOrNull { it.brandID == brands[position].brandID }
         )
 
         val bundle = Bundle()
         // Every row of one brand passes the same value: the index of that brand's first entry.
-        bundle.putInt("brandIndex", brandsCount)
+        bundle.putInt("brandIndex", brandIndex)
         fragment.findNavController().navigateTo(R.id.findCarModelFragment, bundle)
 
     }
