@@ -59,8 +59,7 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
     ): View {
         _binding = SearchFragmentBinding.inflate(inflater, container, false)
         mComplexPrefrences = SharedPrefsStore.getInstance(requireContext())
-        val searchView = binding.svItemsModel
-        ViewUtils.configureSearchView(searchView)
+        ViewUtils.configureSearchView(binding.svItemsModel)
         // History is stored under "saveResultSearch". When nothing is saved yet, an empty
         // SearchHistoryModel is used, so listItemsSearch can be read without null checks.
         mSaveSearchHistory = if (mComplexPrefrences.getObject("saveResultSearch", SearchHistoryModel::class.java) == null) {
@@ -79,8 +78,7 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
     }
 
     private fun initSearchView() {
-        val searchView = binding.svItemsModel
-        focusSearchView(searchView)
+        focusSearchView(binding.svItemsModel)
     }
 
     private fun focusSearchView(searchView: SearchView) {
@@ -92,8 +90,7 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
     }
 
     private fun onFindCarClicked() {
-        val activityContext = requireActivity().applicationContext
-        if (!SessionChecker.isLoggedIn(activityContext)) {
+        if (!SessionChecker.isLoggedIn(requireActivity().applicationContext)) {
             val params = Bundle()
                 .apply { putString("type", "find_car") }
             context?.let { UiHelpers.logAnalyticsEvent(it, "login_signup_screen", params) }
@@ -232,11 +229,10 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
 
         // Both adapters are rebuilt from scratch on every trending emission.
         mPostDealerSearchVwModel.trendingSearchResult.observe(viewLifecycleOwner) { searchResult ->
-            val adapter = TrendingSearchAdapter(
+            binding.trendingRecyclerView.adapter = TrendingSearchAdapter(
                 TrendingSearchClickListener(this, searchResult),
                 searchResult.lstTrandingSearch
             )
-            binding.trendingRecyclerView.adapter = adapter
             binding.popularBrandsRecyclerView.adapter = BrandAdapter(
                 BrandClickListener(this, searchResult),
                 searchResult.lstBrands
@@ -300,8 +296,7 @@ class SearchFragment : ToastFragment(), OnItemLongClickListener {
                     _binding?.modelListRecyclerView?.visibility = View.VISIBLE
 
                     // A dealer search is requested on every non-empty text change.
-                    val searchModel = PostDealerSearchRequestModel(currentQuery)
-                    mPostDealerSearchVwModel.searchDealers(searchModel)
+                    mPostDealerSearchVwModel.searchDealers(PostDealerSearchRequestModel(currentQuery))
                 }
                 // Returning false leaves SearchView's default handling in place.
                 return false

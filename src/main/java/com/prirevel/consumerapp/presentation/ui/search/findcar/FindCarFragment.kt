@@ -63,10 +63,9 @@ class FindCarFragment : ToastFragment() {
             Navigation.findNavController(it).popBackStack(R.id.searchFeaturedFragment, false)
         }
 
-        val prefs = SharedPrefsStore.getInstance(requireContext())
         // Only when "objectCar" is cached does the summary get filled and submit get a listener.
         // fillSummary also replaces the brand listener above.
-        prefs.getObject("objectCar", CarDetailsModel::class.java)?.let { car ->
+        SharedPrefsStore.getInstance(requireContext()).getObject("objectCar", CarDetailsModel::class.java)?.let { car ->
             fillSummary(car)
             binding.btnSubmit.setOnClickListener { submitFindCar(car) }
         }
@@ -150,12 +149,11 @@ class FindCarFragment : ToastFragment() {
 
                 // Analytics and navigation run only while the fragment still has a view.
                 if (view != null) {
-                    val bundle = Bundle().apply {
+                    context?.logAnalyticsEvent("submit_find_car", Bundle().apply {
                         putInt(
                             "similar_ cars_number", result.lstSimilarAd.size
                         )
-                    }
-                    context?.logAnalyticsEvent("submit_find_car", bundle)
+                    })
 
                     val ads = result.lstSimilarAd
                     // With no similar ads, the success dialog is shown. Otherwise the list goes to

@@ -39,10 +39,8 @@ class SimilarCarsClickListener internal constructor(
 
             viewModel.addOrRemoveFavourite(featureRequestModel)
 
-            val featureRespoinseModel = viewModel.featureResult
-
             // Handles one result per click, and only while the fragment's view is alive.
-            featureRespoinseModel.observeOnce(fragment.viewLifecycleOwner) { model ->
+            viewModel.featureResult.observeOnce(fragment.viewLifecycleOwner) { model ->
 
                 item.isFavorite = !item.isFavorite
 
@@ -50,9 +48,7 @@ class SimilarCarsClickListener internal constructor(
                 // animation is skipped.
                 if (item.isFavorite) {
 
-                    val layoutManager = fragment.requireBinding().rvCarList.layoutManager
-
-                    layoutManager?.findViewByPosition(position)
+                    fragment.requireBinding().rvCarList.layoutManager?.findViewByPosition(position)
                         ?.findViewById<ImageView>(R.id.favImg)
                         ?.let { animateIn(it) }
                 }

@@ -13,10 +13,8 @@ class CarMakeItemClickListener internal constructor(
 
     override fun onItemClick(view: View, position: Int) {
 
-        val brandLiveData = fragment.requireViewModel().carDetails.value
-
         // Car details must be loaded before any click, or the null check throws.
-        val brands = brandLiveData?.lstBrandModelYear!!
+        val brands = fragment.requireViewModel().carDetails.value?.lstBrandModelYear!!
 
         // Index of the first entry with the clicked entry's brand, -1 if there is none
         val brandIndex = brands.indexOf(
