@@ -83,13 +83,13 @@ class CarMakeFragment : Fragment() {
             override fun onItemClick(view: View, position: Int) {
                 // The !! relies on the brand list still being set, as checked before the adapter
                 // was built.
-                val carDetails = viewModel.carDetails.value?.lstBrandModelYear!!
+                val brands = viewModel.carDetails.value?.lstBrandModelYear!!
                 with(viewModel) {
 
                     // The index of the first entry with the clicked brandID is stored. With unique
                     // IDs this equals position; if entries 0 and 3 share an ID, clicking 3 stores
                     // 0.
-                    setSelectedBrand(carDetails.indexOf(carDetails.find { it.brandID == carDetails[position].brandID }))
+                    setSelectedBrand(brands.indexOf(brands.find { it.brandID == brands[position].brandID }))
                 }
                 // The index must be stored before navigating, because the model step reads it as
                 // soon as its view is created.

@@ -65,13 +65,13 @@ class CarModelFragment : Fragment() {
             viewModel.carDetails.value!!.lstBrandModelYear[viewModel.selectedBrandIndex].lstModels,
             object : OnItemLongClickListener {
                 override fun onItemLongClick(view: View, position: Int) {
-                    val carDetails = viewModel.carDetails.value!!.lstBrandModelYear[viewModel.selectedBrandIndex].lstModels
+                    val models = viewModel.carDetails.value!!.lstBrandModelYear[viewModel.selectedBrandIndex].lstModels
                     with(viewModel) {
 
                         // Stores the index of the first model with the clicked modelID. With
                         // unique IDs this is position itself.
-                        setSelectedModel(carDetails.indexOf(carDetails.find {
-                            it.modelID == carDetails[position].modelID
+                        setSelectedModel(models.indexOf(models.find {
+                            it.modelID == models[position].modelID
                         }))
                     }
                     // The model is stored before moving to the year step, which comes next in the

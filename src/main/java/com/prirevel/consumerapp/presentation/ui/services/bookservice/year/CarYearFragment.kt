@@ -39,16 +39,16 @@ class CarYearFragment : Fragment() {
         view.run {
             // Nothing is set up without a context, because requireContext below would throw.
             if (this@CarYearFragment.context != null) {
-                val rvCarMake: RecyclerView = findViewById(R.id.list)
+                val rvYears: RecyclerView = findViewById(R.id.list)
                 val ibClose: Button = findViewById(R.id.ib_close)
                 val ibBack: ImageButton = findViewById(R.id.ib_back)
-                val searchCarMake: SearchView = findViewById(R.id.searchArea)
+                val searchYears: SearchView = findViewById(R.id.searchArea)
                 val textViewTitle: TextView = findViewById(R.id.textView_title)
                 val textViewSubTitle: TextView = findViewById(R.id.tv_sub_title)
                 textViewSubTitle.text = getString(R.string.select_model_year)
                 findViewById<ProgressBar>(R.id.pg_bar).progress = 70
                 textViewTitle.text = getString(R.string.model_year)
-                searchCarMake.queryHint = getString(R.string.search_for_year)
+                searchYears.queryHint = getString(R.string.search_for_year)
 
                 val mLayoutManager = LinearLayoutManager(
                     requireContext(),
@@ -56,11 +56,11 @@ class CarYearFragment : Fragment() {
                     false
                 )
 
-                KeyboardUtils.showKeyboard(searchCarMake)
+                KeyboardUtils.showKeyboard(searchYears)
 
-                rvCarMake.layoutManager = mLayoutManager
-                rvCarMake.setHasFixedSize(true)
-                rvCarMake.itemAnimator = DefaultItemAnimator()
+                rvYears.layoutManager = mLayoutManager
+                rvYears.setHasFixedSize(true)
+                rvYears.itemAnimator = DefaultItemAnimator()
                 // Builds every year from fromYear to toYear inclusive, newest first: fromYear 2015
                 // and toYear 2018 give [2018, 2017, 2016, 2015]. If fromYear is above toYear the
                 // list is empty. Throws if carDetails has not been loaded yet.
@@ -80,8 +80,8 @@ class CarYearFragment : Fragment() {
                             )
                         }
                     })
-                rvCarMake.adapter = yearsAdapter
-                searchCarMake.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                rvYears.adapter = yearsAdapter
+                searchYears.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                     override fun onQueryTextChange(newText: String?): Boolean {
                         // Each keystroke re-filters the year list.
                         yearsAdapter.filter.filter(newText)
