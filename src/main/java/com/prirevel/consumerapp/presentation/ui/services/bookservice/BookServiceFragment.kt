@@ -107,30 +107,26 @@ class BookServiceFragment : ToastFragment() {
         binding.carAttributes.yearText.setText(viewModel.yearId.toString())
         binding.carAttributes.trimText.setText(viewModel.carDetails.value!!.lstBrandModelYear[viewModel.brandIndex].lstModels[viewModel.modelIndex].trims[viewModel.trimIndex].trimName)
         binding.carAttributes.makeLayout.setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            NavigationHelper.navigate(navController, R.id.carMakeFragment)
+            NavigationHelper.navigate(Navigation.findNavController(it), R.id.carMakeFragment)
         }
         binding.carAttributes.modelLayout.setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            NavigationHelper.navigate(navController, R.id.carModelFragment)
+            NavigationHelper.navigate(Navigation.findNavController(it), R.id.carModelFragment)
         }
         binding.carAttributes.yearLayout.setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            NavigationHelper.navigate(navController, R.id.carYearFragment)
+            NavigationHelper.navigate(Navigation.findNavController(it), R.id.carYearFragment)
         }
         binding.carAttributes.trimLayout.setOnClickListener {
-            val navController = Navigation.findNavController(it)
-            NavigationHelper.navigate(navController, R.id.carTrimFragment)
+            NavigationHelper.navigate(Navigation.findNavController(it), R.id.carTrimFragment)
         }
     }
 
     private fun isFormValid(): Boolean {
         // The argument to `and` is evaluated before the call, so the validators run even when
         // terms are not accepted. Inside it, `&&` validates email only once mobile passes.
-        val err = (viewModel.isTermsAccepted)
+        return (viewModel.isTermsAccepted)
             .and(EditTextValidators.validateMobile(binding.etMobile)
            && EditTextValidators.validateEmail(binding.etEmail))
-        return err}
+    }
     private fun observeServiceData(lstOtherServicesHomeItem: LstOtherServicesHomeItem) {
         // The content stays hidden until carDetails reports apiStatus 1; any other status leaves
         // it hidden with the shimmer showing.
@@ -293,8 +289,7 @@ class BookServiceFragment : ToastFragment() {
                 binding.tvInfo.toggleVisibility()
             }
            binding. bookNowButton.setOnClickListener {
-               val navController = findNavController()
-               NavigationHelper.navigate(navController, R.id.carMakeFragment)
+               NavigationHelper.navigate(findNavController(), R.id.carMakeFragment)
             }
 
             binding.needHelpContainer.setOnClickListener {

@@ -1,7 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.services.servicelist
 
 import android.app.Activity.RESULT_OK
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,8 +33,7 @@ class ServiceListFragment : ToastFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
                 result.data?.let {
-                    val databundle = it.getBundleExtra("bundle")
-                    databundle?.let { data ->
+                    it.getBundleExtra("bundle")?.let { data ->
                         openBookService(data.getInt("position"))
                     }
                 }
@@ -87,15 +85,13 @@ class ServiceListFragment : ToastFragment() {
     }
 
     private fun openBookService(position: Int) {
-        val appContext: Context = requireActivity().applicationContext
         // A logged-out user is sent to login first. The chosen position goes in the "bundle" extra
         // so activityLauncher can resume with it.
-        if (!SessionChecker.isLoggedIn(appContext)) {
+        if (!SessionChecker.isLoggedIn(requireActivity().applicationContext)) {
             val loginIntent = Intent(context, LoginActivity::class.java)
-            val databundle = Bundle().apply {
+            loginIntent.putExtra("bundle", Bundle().apply {
                 putInt("position", position)
-            }
-            loginIntent.putExtra("bundle", databundle)
+            })
             activityLauncher.launch(loginIntent)
         } else {
             val data = Bundle()
