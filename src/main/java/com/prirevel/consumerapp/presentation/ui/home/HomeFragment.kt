@@ -382,9 +382,9 @@ class HomeFragment : ToastFragment(),
                 TabLayout.OnTabSelectedListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    // selectedTab outlives a single bind. Line 439 uses it to restore the same tab
-                    // after the list reloads, and the "fav" observer uses it to pick which
-                    // lifestyle list to sync.
+                    // selectedTab outlives a single bind. The select() after this listener uses it
+                    // to restore the same tab after the list reloads, and the "fav" observer uses it
+                    // to pick which lifestyle list to sync.
                     selectedTab = tab.position
                     tab.customView?.findViewById<TextView>(R.id.tv_text)?.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.easternBlue)

@@ -364,7 +364,7 @@ class LoginActivity : ToastActivity() {
     private fun handleGoogleResult(task: GoogleSignInResult?) {
         if (task != null) {
             // When this check fails, or the account is null, nothing happens. A toast is shown
-            // only when the account is present but Z() is null.
+            // only when the account is present but its idToken is null.
             if (task.isSuccess) {
                 val account: GoogleSignInAccount? = task.signInAccount
                 if (account != null){

@@ -132,7 +132,7 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
     
     private fun setupPagination() {
         // The cast relies on the layout manager being set first, so setupPagination must run after
-        // line 88. The listener starts counting from the current page value.
+        // onViewCreated sets it. The listener starts counting from the current page value.
         binding.rvNotifications.addOnScrollListener(object : EndlessScrollListener(binding.rvNotifications.layoutManager as LinearLayoutManager, page) {
             override fun onLoadMore(currentPage: Int) {
                 page = currentPage
