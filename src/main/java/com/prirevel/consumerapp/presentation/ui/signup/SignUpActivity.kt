@@ -261,7 +261,7 @@ class SignUpActivity : ToastActivity() {
      * Before API 33 posting notifications needs no runtime permission, so this reports true.
      */
     private fun hasNotificationPermission(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionChecker.checkSelfPermission(
                 this, "android.permission.POST_NOTIFICATIONS"
             ) == PermissionChecker.PERMISSION_GRANTED
