@@ -175,15 +175,15 @@ class HomeFragment : ToastFragment(),
                 object :
                     OnItemLongClickListener {
                     override fun onItemLongClick(view: View, pos: Int) {
-                        val modelC = model.lstFeaturedUsedAds[pos]
+                        val ad = model.lstFeaturedUsedAds[pos]
                         if (SessionChecker.isLoggedIn(requireContext())) {
                             // The favourite event is logged only when adding, that is while the
                             // flag is still false before the toggle.
-                            if (!modelC.isFavorite)
+                            if (!ad.isFavorite)
                                 Bundle().apply {
                                     putString("trigger", "home_screen")
                                 }.also { params -> this@HomeFragment.context?.logAnalyticsEvent("favourite", params) }
-                            viewModel.addOrRemoveFavourite(AddOrRemoveFavouriteRequestModel(modelC.adID))
+                            viewModel.addOrRemoveFavourite(AddOrRemoveFavouriteRequestModel(ad.adID))
                                 .also {
                                     // The flag is flipped only after addFeatureResult emits, not
                                     // when the request is sent. observeOnce runs this once
@@ -191,8 +191,8 @@ class HomeFragment : ToastFragment(),
                                     viewModel.addFeatureResult.observeOnce(
                                         viewLifecycleOwner
                                     ) {
-                                        modelC.isFavorite = !modelC.isFavorite
-                                        if (modelC.isFavorite)
+                                        ad.isFavorite = !ad.isFavorite
+                                        if (ad.isFavorite)
                                             // findViewByPosition returns null when the row is
                                             // scrolled off screen, so the animation is skipped.
                                             // notifyItemChanged still redraws the row with the new
@@ -244,9 +244,9 @@ class HomeFragment : ToastFragment(),
                         override fun onItemLongClick(view: View, pos: Int) {
                             // pos comes from the adapter built on this same non-empty list, which
                             // the !! relies on.
-                            val modelC = model.lstRecentViewAds?.get(pos)!!
+                            val ad = model.lstRecentViewAds?.get(pos)!!
                             if (SessionChecker.isLoggedIn(requireContext())) {
-                                if (!modelC.isFavorite)
+                                if (!ad.isFavorite)
                                     Bundle().apply {
                                         putString("trigger", "home_screen")
                                     }.also { params ->
@@ -255,13 +255,13 @@ class HomeFragment : ToastFragment(),
                                             params
                                         )
                                     }
-                                viewModel.addOrRemoveFavourite(AddOrRemoveFavouriteRequestModel(modelC.adID))
+                                viewModel.addOrRemoveFavourite(AddOrRemoveFavouriteRequestModel(ad.adID))
                                     .also {
                                         viewModel.addFeatureResult.observeOnce(
                                             viewLifecycleOwner
                                         ) {
-                                            modelC.isFavorite = !modelC.isFavorite
-                                            if (modelC.isFavorite)
+                                            ad.isFavorite = !ad.isFavorite
+                                            if (ad.isFavorite)
                                                 this@apply.layoutManager?.findViewByPosition(pos)
                                                     ?.findViewById<ImageView>(R.id.favImg)?.animateFavourite()
                                             this@apply.adapter?.notifyItemChanged(pos)
@@ -404,10 +404,10 @@ class HomeFragment : ToastFragment(),
                                 // Reads the latest homeList value at click time instead of the
                                 // captured model. selectedTab is also read at click time, so the
                                 // tab shown when tapping decides the lifestyle passed on.
-                                viewModel.homeList.value?.let { modelC ->
+                                viewModel.homeList.value?.let { latestModel ->
                                     bundleOf(
                                         "carCondition" to 1,
-                                        "lifeStyle" to modelC.lstLifeStyleAds[selectedTab]
+                                        "lifeStyle" to latestModel.lstLifeStyleAds[selectedTab]
                                     ).also { args ->
                                         if (requireView().findNavController().currentDestination?.id == R.id.homeFragment) {
                                             Bundle().apply {
@@ -439,21 +439,21 @@ class HomeFragment : ToastFragment(),
                                             // Both the group and the ad are looked up at click
                                             // time through selectedTab and pos, so they must still
                                             // match the adapter bound for that tab.
-                                            val modelC =
+                                            val ad =
                                                 model.lstLifeStyleAds[selectedTab].lstAds[pos]
                                             if (SessionChecker.isLoggedIn(requireContext())) {
                                                 // Unlike the featured and recent lists, this list
                                                 // logs no favourite event before toggling.
                                                 viewModel.addOrRemoveFavourite(
                                                     AddOrRemoveFavouriteRequestModel(
-                                                        modelC.adID
+                                                        ad.adID
                                                     )
                                                 ).also {
                                                     viewModel.addFeatureResult.observeOnce(
                                                         viewLifecycleOwner
                                                     ) {
-                                                        modelC.isFavorite = !modelC.isFavorite
-                                                        if (modelC.isFavorite)
+                                                        ad.isFavorite = !ad.isFavorite
+                                                        if (ad.isFavorite)
                                                             this@apply.layoutManager?.findViewByPosition(pos)
                                                                 ?.findViewById<ImageView>(R.id.favImg)
                                                                 ?.animateFavourite()

@@ -168,25 +168,25 @@ class LoginActivity : ToastActivity() {
         }
 
         // Configure the TextView for terms and condition
-        val spannableString = getString(R.string.by_continuing_you_agree_to_prirevel)
-        val cs = getString(R.string.terms_condition)
+        val prefix = getString(R.string.by_continuing_you_agree_to_prirevel)
+        val terms = getString(R.string.terms_condition)
         val and = getString(R.string.and)
-        val pv = getString(R.string.privacy_policy)
+        val privacyPolicy = getString(R.string.privacy_policy)
         // The spans index into usageString, which is the prefix, a space, the terms text, a space,
         // "and", a space, then the policy text. Each +1 or +2 skips those single spaces. For
         // example, with a prefix of 10, terms of 5, "and" of 3 and policy of 7 characters, the
         // terms span is 11..16 and the policy span is 21..28.
-        val start = spannableString.length + 1
-        val end = start + cs.length
-        val startandPlus2 = end + and.length + 2
-        val endandPlus2 = startandPlus2 + pv.length
+        val start = prefix.length + 1
+        val end = start + terms.length
+        val policyStart = end + and.length + 2
+        val policyEnd = policyStart + privacyPolicy.length
         // The separators here must stay single spaces, or the offsets above will no longer land on
         // the link text.
-        val usageString = "$spannableString ${cs} $and $pv"
+        val usageString = "$prefix ${terms} $and $privacyPolicy"
 
-        val ss1 = SpannableString(usageString)
+        val spannable = SpannableString(usageString)
 
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val termsSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openAboutUs(1, "Terms-And-Conditions")
             }
@@ -196,7 +196,7 @@ class LoginActivity : ToastActivity() {
                 ds.color = ContextCompat.getColor(applicationContext,R.color.easternBlue)
             }
         }
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openAboutUs(2, "Privacy-Policy")
             }
@@ -206,10 +206,10 @@ class LoginActivity : ToastActivity() {
                 ds.color = ContextCompat.getColor(applicationContext,R.color.easternBlue)
             }
         }
-        ss1.applySpan(clickableSpan1, start, end)
-        ss1.applySpan(clickableSpan2, startandPlus2, endandPlus2)
+        spannable.applySpan(termsSpan, start, end)
+        spannable.applySpan(privacySpan, policyStart, policyEnd)
 
-        binding.tvTermsAndCondition.setText(ss1)
+        binding.tvTermsAndCondition.setText(spannable)
         // Without LinkMovementMethod the ClickableSpans are drawn but taps on them do nothing.
         binding.tvTermsAndCondition.movementMethod = LinkMovementMethod.getInstance()
         // Check for existing Facebook session
@@ -236,12 +236,12 @@ class LoginActivity : ToastActivity() {
                     AppHelper.userToken = mItemResponse!!.userToken
                     mItemResponse!!.isActive = false
                     complexPref.putObject("userDataLogin", mItemResponse)
-                    val bundle1 = Bundle().apply {
+                    val bundle = Bundle().apply {
                         putString("type", mType)
                     }
                     logAnalyticsEvent(
                         "update_phone_number_screen",
-                        bundle1,
+                        bundle,
                         false
                     )
                     val updateUserPhoneNumber =
@@ -266,12 +266,12 @@ class LoginActivity : ToastActivity() {
                     // result is forwarded, not cancelled.
                     finish()
                 } else {
-                    val bundle1 = Bundle().apply {
+                    val bundle = Bundle().apply {
                         putString("type", mType)
                     }
                     logAnalyticsEvent(
                         "login_success",
-                        bundle1,
+                        bundle,
                         false
                     )
                     AppHelper.userToken = mItemResponse!!.userToken

@@ -93,8 +93,8 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
         observeMessages()
 
         // Hidden with INVISIBLE rather than GONE, so the layout space is kept.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isDone ->
-            if (isDone) binding.loadingView.visibility = View.VISIBLE
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading) binding.loadingView.visibility = View.VISIBLE
             else binding.loadingView.visibility = View.INVISIBLE
         }
 
@@ -236,10 +236,10 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
             8 -> {
                 val bundle = Bundle()
                 bundle.putInt("saveSearchResultKey", adId)
-                val b = Bundle()
-                b.putString("trigger", "app_notification")
+                val analyticsBundle = Bundle()
+                analyticsBundle.putString("trigger", "app_notification")
                 context?.let {
-                    it.logAnalyticsEvent("used_cars", b)
+                    it.logAnalyticsEvent("used_cars", analyticsBundle)
                 }
                 findNavController().navigateTo(R.id.navigation, bundle)
 
@@ -281,10 +281,10 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
             // Chat of type 1
             58 -> {
                 val args = Bundle()
-                val b = Bundle()
-                b.putString("trigger", "notification")
+                val analyticsBundle = Bundle()
+                analyticsBundle.putString("trigger", "notification")
                 context?.let {
-                    it.logAnalyticsEvent("chat", b)
+                    it.logAnalyticsEvent("chat", analyticsBundle)
                 }
                 args.putInt("adid", adId)
                 args.putInt("type", 1)
@@ -295,10 +295,10 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
             // Chat of type 2
             59 -> {
                 val bundle = Bundle()
-                val b = Bundle()
-                b.putString("trigger", "notification")
+                val analyticsBundle = Bundle()
+                analyticsBundle.putString("trigger", "notification")
                 context?.let {
-                    it.logAnalyticsEvent("chat", b)
+                    it.logAnalyticsEvent("chat", analyticsBundle)
                 }
                 bundle.putInt("adid", adId)
                 bundle.putInt("type", 2)

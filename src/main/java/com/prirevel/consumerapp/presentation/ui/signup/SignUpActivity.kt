@@ -145,22 +145,22 @@ class SignUpActivity : ToastActivity() {
     }
 
     /**
-     * Builds "txt1 txt2 txt3 txt4" joined by single spaces and makes txt2 and txt4 clickable. The
-     * offsets count those spaces. For example, with lengths 10, 5, 3 and 7, the terms span is
-     * 11–16 and the privacy span is 21–28, end exclusive.
+     * Builds "prefix terms and privacyPolicy" joined by single spaces and makes terms and
+     * privacyPolicy clickable. The offsets count those spaces. For example, with lengths 10, 5, 3
+     * and 7, the terms span is 11–16 and the privacy span is 21–28, end exclusive.
      */
     private fun setupTermsText(signInBundle: Bundle, tvAgreeTerms: TextView) {
-        val txt1 = getString(R.string.by_continuing_you_agree_to_prirevel)
-        val txt2 = getString(R.string.terms_condition)
-        val txt3 = getString(R.string.and)
-        val txt4 = getString(R.string.privacy_policy)
-        val firstIndex = txt1.length + 1
-        val secondIndex = txt2.length + firstIndex
-        val thirdIndex = secondIndex + 1 + txt3.length + 1
-        val fourthIndex = thirdIndex + txt4.length
+        val prefix = getString(R.string.by_continuing_you_agree_to_prirevel)
+        val terms = getString(R.string.terms_condition)
+        val and = getString(R.string.and)
+        val privacyPolicy = getString(R.string.privacy_policy)
+        val firstIndex = prefix.length + 1
+        val secondIndex = terms.length + firstIndex
+        val thirdIndex = secondIndex + 1 + and.length + 1
+        val fourthIndex = thirdIndex + privacyPolicy.length
         // This template must keep exactly one space between parts, or the span offsets above
         // drift.
-        val ss = SpannableString("$txt1 $txt2 $txt3 $txt4")
+        val spannable = SpannableString("$prefix $terms $and $privacyPolicy")
 
         val termsClick = object : ClickableSpan() {
             override fun onClick(p0: View) {
@@ -187,11 +187,11 @@ class SignUpActivity : ToastActivity() {
             }
         }
 
-        ss.applyClickableSpan(termsClick, firstIndex, secondIndex)
+        spannable.applyClickableSpan(termsClick, firstIndex, secondIndex)
 
-        ss.applyClickableSpan(privacyClick, thirdIndex, fourthIndex)
+        spannable.applyClickableSpan(privacyClick, thirdIndex, fourthIndex)
 
-        tvAgreeTerms.text = ss
+        tvAgreeTerms.text = spannable
         tvAgreeTerms.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -234,18 +234,18 @@ class SignUpActivity : ToastActivity() {
     }
 
     private fun openAboutUs(
-        sellCarBundle: Bundle,
+        signInBundle: Bundle,
         type: Int,
         name: String,
     ) {
         // Writes into the caller's bundle, which is the activity's loginBundle. The last "weburl"
         // and "type" chosen therefore also travel back in the sign-up result.
-        sellCarBundle.apply {
+        signInBundle.apply {
             putString("weburl", "https://www.carportal.example/" + name)
             putInt("type", type)
         }
         val intent = Intent(this, AboutUsItemResult::class.java)
-        intent.putExtras(sellCarBundle)
+        intent.putExtras(signInBundle)
         startActivity(intent)
     }
 

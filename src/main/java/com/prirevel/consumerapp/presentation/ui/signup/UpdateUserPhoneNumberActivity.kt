@@ -51,16 +51,16 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
      */
     private var extras = Bundle()
     private val viewModel: NotificationViewModel by viewModel()
-    private fun openWebPage(i: Int, webUrl: String) {
+    private fun openWebPage(type: Int, webUrl: String) {
         extras.putString("weburl", "https://www.autoportal.example/$webUrl")
-        extras.putInt("type", i)
+        extras.putInt("type", type)
         val intent = Intent(this, AboutUsItemResult::class.java)
         intent.putExtras(extras)
         startActivity(intent)
     }
 
     private fun setupTermsText(tvTermsAndCondition: TextView) {
-        val tvString1 =
+        val prefix =
             resources.getString(R.string.by_continuing_you_agree_to_prirevel)
         val termCondition = resources.getString(R.string.terms_condition)
         val and = resources.getString(R.string.and)
@@ -69,14 +69,14 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
         // terms text ends at 16, a 3-char "and" plus its two surrounding spaces puts the privacy
         // link at 21, and a 7-char privacy text ends at 28. Changing the separators in the
         // template means changing these sums.
-        val startSpace = tvString1.length + 1
+        val startSpace = prefix.length + 1
         val endTC = termCondition.length + startSpace
         val startSpacePP = and.length + endTC + 2
         val endPP = privacyPolicy.length + startSpacePP
 
         val spannableString =
-            SpannableString("$tvString1 $termCondition $and $privacyPolicy")
-        val spannable1: ClickableSpan = object : ClickableSpan() {
+            SpannableString("$prefix $termCondition $and $privacyPolicy")
+        val termsSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openWebPage(1, "Terms-And-Conditions")
             }
@@ -86,7 +86,7 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
                 ds.color = ContextCompat.getColor(applicationContext, R.color.easternBlue)
             }
         }
-        val spannable2: ClickableSpan = object : ClickableSpan() {
+        val privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openWebPage(2, "Privacy-Policy")
             }
@@ -96,8 +96,8 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
                 ds.color = ContextCompat.getColor(applicationContext, R.color.easternBlue)
             }
         }
-        applyClickSpan(spannableString, spannable1, startSpace, endTC)
-        applyClickSpan(spannableString, spannable2, startSpacePP, endPP)
+        applyClickSpan(spannableString, termsSpan, startSpace, endTC)
+        applyClickSpan(spannableString, privacySpan, startSpacePP, endPP)
 
         tvTermsAndCondition.text = spannableString
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
@@ -106,12 +106,12 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
 
     private fun applyClickSpan(
         spannableString: SpannableString,
-        spannable: ClickableSpan,
-        startSpacePP: Int,
-        endPP: Int
+        clickableSpan: ClickableSpan,
+        start: Int,
+        end: Int
     ) {
         // EXCLUSIVE_EXCLUSIVE keeps the span from growing over text inserted at either edge.
-        spannableString.setSpan(spannable, startSpacePP, endPP, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     override fun onBackPressed() {
@@ -132,7 +132,7 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
         val username = loginUserData.fullName
         val phoneNumber = loginUserData.mobileNumber
         AppHelper.updateUserAnalytics(emailId, username, phoneNumber,applicationContext)
-        val bundle1 = intent.getBundleExtra("login_bundle")
+        val loginBundle = intent.getBundleExtra("login_bundle")
         val intentExtras = intent.extras
         if (intentExtras != null) {
             // A missing "type" yields "", so the sign-up events fire whenever the intent carries
@@ -165,7 +165,7 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
         }
         val intent = Intent()
         // The caller's "login_bundle" is handed back unchanged with RESULT_OK.
-        intent.putExtra("login_bundle", bundle1)
+        intent.putExtra("login_bundle", loginBundle)
         intent.putExtra("bundle", getIntent().getBundleExtra("bundle"))
         setResult(Activity.RESULT_OK, intent)
         finish()
