@@ -296,8 +296,7 @@ class LoginActivity : ToastActivity() {
             } else {
                 googleSignInClient!!.signOut()
                 LoginManager.getInstance().logOut()
-                val message = response.aPIMessage
-                showToast(message)
+                showToast(response.aPIMessage)
             }
         }
 

@@ -66,8 +66,7 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
         savedInstanceState: Bundle?
     ): View {
         _binding = NotificationsBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -79,9 +78,8 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val context = requireActivity().applicationContext
         // Logged-out users get the empty view, but setup still continues below.
-        if (!SessionChecker.isLoggedIn(context)) {
+        if (!SessionChecker.isLoggedIn(requireActivity().applicationContext)) {
             binding.contentView.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
             binding.loadingView.visibility = View.GONE
@@ -98,9 +96,7 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
             else binding.loadingView.visibility = View.INVISIBLE
         }
 
-        val layoutManager = LinearLayoutManager(requireContext())
-
-        binding.rvNotifications.layoutManager = layoutManager
+        binding.rvNotifications.layoutManager = LinearLayoutManager(requireContext())
         binding.rvNotifications.itemAnimator = DefaultItemAnimator()
         binding.rvNotifications.adapter = adapter
         

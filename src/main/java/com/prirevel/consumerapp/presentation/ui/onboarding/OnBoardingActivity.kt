@@ -40,8 +40,7 @@ class OnBoardingActivity : ToastActivity() {
         title = resources.getString(R.string.buy_the_right_car_with_confidence) + " ⚡"
         description = resources.getString(R.string.wide_selection_of_quality_guaranteed_and_pre_inspected_cars)
         listItems.add(OnBoardingModel(title, description, R.drawable.bg_thired_boarding_white_360dp))
-        val onBoardAdapter = OnBoardingAdapter(applicationContext, listItems)
-        viewPager.adapter = onBoardAdapter
+        viewPager.adapter = OnBoardingAdapter(applicationContext, listItems)
 
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             selectPageOnTabClick(viewPager, tab, position)

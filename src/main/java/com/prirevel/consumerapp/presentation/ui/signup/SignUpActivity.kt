@@ -201,11 +201,10 @@ class SignUpActivity : ToastActivity() {
         result.isActive = true
         // The login is stored under "userDataLogin" with isActive forced to true.
         prefs.putObject("userDataLogin", result)
-        val eventParamData = Bundle().apply {
-            putString("type", "email")
-        }
         applicationContext.logAnalyticsEvent(
-            "signup_success", eventParamData
+            "signup_success", Bundle().apply {
+                putString("type", "email")
+            }
         )
         // The same "signup_success" event goes to the analytics helper, the deeplink UTM call and
         // AppsFlyer.
@@ -227,8 +226,7 @@ class SignUpActivity : ToastActivity() {
 
         }
         // setResult must come before finish so the caller receives RESULT_OK and the bundle.
-        val returnIntent = Intent().apply { putExtra("login_bundle", loginBundle) }
-        setResult(RESULT_OK, returnIntent)
+        setResult(RESULT_OK, Intent().apply { putExtra("login_bundle", loginBundle) })
         finish()
         showToast(getString(R.string.you_have_successfully_signed_up_welcome_to_prirevel))
     }
