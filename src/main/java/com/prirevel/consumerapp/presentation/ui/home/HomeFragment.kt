@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.BidiFormatter
 import android.view.LayoutInflater
 import android.view.View
@@ -906,11 +905,10 @@ class HomeFragment : ToastFragment(),
 
     private fun onServicesClick() {
                val args = Bundle().apply {
-                   // The cast needs lstOtherServicesHome to be a runtime ArrayList of Parcelable
-                   // items, and homeList must already be loaded.
+                   // homeList must already be loaded.
                    putParcelableArrayList(
                        "services",
-                       viewModel.homeList.value!!.lstOtherServicesHome as ArrayList<out Parcelable>
+                       viewModel.homeList.value!!.lstOtherServicesHome
                    )
                }
             startActivityForResult(Intent(context, ServicesActivity::class.java).apply {
