@@ -24,7 +24,7 @@ class PostAdMessageViewModel(
     private fun getPostMessageResponse(response: UseCaseResponse<PostAdMessageResponse>) {
         with(response) {
             if (this is SuccessResponse) {
-                AppHelper.isSmartlookStarted = true
+                AppHelper.dashboardNeedsReload = true
                 responseLiveData.value = value
             } else if (this is ErrorResponse) {
                 error.message?.let { postError(it) }

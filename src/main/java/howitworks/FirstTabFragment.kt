@@ -90,8 +90,8 @@ class FirstTabFragment : ToastFragment() {
             findNavController().navigateUp()
             return
         }
-        AppHelper.userRegion = "how_it_works"
-        context?.let { UiHelpers.logAnalyticsEvent(it, "sell_car_start", Bundle().apply { putString("trigger", AppHelper.userRegion) }, true) }
+        AppHelper.sellCarTrigger = "how_it_works"
+        context?.let { UiHelpers.logAnalyticsEvent(it, "sell_car_start", Bundle().apply { putString("trigger", AppHelper.sellCarTrigger) }, true) }
         startActivity(Intent(requireContext(), SellACarActivity::class.java))
     }
 }

@@ -37,7 +37,7 @@ internal class AdDetailsViewModel(
 
     private fun postSubmitOfferResult(model: SubmitMakingOfferResponseModel) {
         // The flag is set before publishing, so observers reacting to the result already see it.
-        AppHelper.isSmartlookStarted = true
+        AppHelper.dashboardNeedsReload = true
 
         submitOfferResult.value = model
     }

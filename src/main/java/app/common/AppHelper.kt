@@ -28,16 +28,16 @@ import zendesk.support.SupportEngine
 object AppHelper {
     var isEnabled = false
     var isChatEnabled = false
-    var userType = 0
-    var isSmartlookStarted = false
-    var userEmail = ""
+    var unreadChatCount = 0
+    var dashboardNeedsReload = false
+    var deviceId = ""
     var userName = ""
     var userPhone = ""
     var userToken = ""
-    var userRegion = ""
-    var userStatus = "none"
-    var userNationality = "none"
-    var userCity = "none"
+    var sellCarTrigger = ""
+    var utmCampaign = "none"
+    var utmMedium = "none"
+    var utmSource = "none"
     fun updateUserAnalytics(
         email: String, name: String, mobile: String, context: Context
     ) {

@@ -53,7 +53,7 @@ class LogoutInterceptor(private val context : Context): Interceptor, KoinCompone
                 // drops the existing back stack.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
-                val logoutRequest = LogoutRequestModel(AppHelper.userEmail)
+                val logoutRequest = LogoutRequestModel(AppHelper.deviceId)
                 logoutUseCase.logout(disposables, ::getLogoutResponse, logoutRequest)
 
             }

@@ -204,8 +204,8 @@ class DashboardFragment : ToastFragment(), OnItemLongClickListener {
         }
 
         // A raised flag asks for a fresh load from the first page
-        if (AppHelper.isSmartlookStarted) {
-            AppHelper.isSmartlookStarted = false
+        if (AppHelper.dashboardNeedsReload) {
+            AppHelper.dashboardNeedsReload = false
             resetAndLoad()
         }
     }

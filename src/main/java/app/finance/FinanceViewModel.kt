@@ -33,7 +33,7 @@ class FinanceViewModel(private val financeUseCase: AdActionUseCases) : BaseViewM
             is SuccessResponse -> {
                 // The flag is set before the result is published, so observers reacting to the
                 // result already see it as true.
-                AppHelper.isSmartlookStarted = true
+                AppHelper.dashboardNeedsReload = true
                 applyForFinanceResult.value = res.value
             }
             is ErrorResponse -> res.error.message?.let { postError(it) }

@@ -15,7 +15,7 @@ class CarTabsAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
         return 2
     }
     override fun createFragment(position: Int): Fragment {
-        AppHelper.isSmartlookStarted = false
+        AppHelper.dashboardNeedsReload = false
         // Position 0 is MyCarListFragment; any other position, which can only be 1 here, is
         // DashboardFragment.
         return if (position == 0)

@@ -41,9 +41,9 @@ class MainActivity : ToastActivity() {
         }
         // A link of the website keeps its campaign values for the campaign-tracking calls.
         intent.data?.let { link ->
-            AppHelper.userStatus = link.getQueryParameter("utm_campaign") ?: AppHelper.userStatus
-            AppHelper.userNationality = link.getQueryParameter("utm_medium") ?: AppHelper.userNationality
-            AppHelper.userCity = link.getQueryParameter("utm_source") ?: AppHelper.userCity
+            AppHelper.utmCampaign = link.getQueryParameter("utm_campaign") ?: AppHelper.utmCampaign
+            AppHelper.utmMedium = link.getQueryParameter("utm_medium") ?: AppHelper.utmMedium
+            AppHelper.utmSource = link.getQueryParameter("utm_source") ?: AppHelper.utmSource
         }
         setContentView(R.layout.activity_main)
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

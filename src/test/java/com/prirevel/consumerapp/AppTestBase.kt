@@ -62,9 +62,9 @@ abstract class AppTestBase {
         backend.stop()
         AppHelper.userToken = ""
         AppHelper.isEnabled = false
-        AppHelper.userStatus = "none"
-        AppHelper.userNationality = "none"
-        AppHelper.userCity = "none"
+        AppHelper.utmCampaign = "none"
+        AppHelper.utmMedium = "none"
+        AppHelper.utmSource = "none"
         stopKoin()
         FirebaseApp.clearInstancesForTest()
         // SharedPrefsStore keeps the first test's preferences for good; the next test's app, like

@@ -847,10 +847,10 @@ class HomeFragment : ToastFragment(),
 
     // Click handlers
     private fun onSellCarMiddleClick() {
-        // userRegion is a shared field, set before launch so the sell flow can read where it was
+        // sellCarTrigger is a shared field, set before launch so the sell flow can read where it was
         // started from. The header button does the same with "home_header".
-        AppHelper.userRegion = "home_middle"
-        bundleOf("trigger" to AppHelper.userRegion).also {
+        AppHelper.sellCarTrigger = "home_middle"
+        bundleOf("trigger" to AppHelper.sellCarTrigger).also {
             context?.logAnalyticsEvent("sell_car_start", it, true)
         }
         // Shares request code 178 with the header button, so both entry points get the same
@@ -935,8 +935,8 @@ class HomeFragment : ToastFragment(),
     }
 
     private fun onSellCarHeaderClick() {
-        AppHelper.userRegion = "home_header"
-        bundleOf("trigger" to AppHelper.userRegion).also {
+        AppHelper.sellCarTrigger = "home_header"
+        bundleOf("trigger" to AppHelper.sellCarTrigger).also {
             context?.logAnalyticsEvent("sell_car_start", it, true)
         }
         startActivityForResult(Intent(context, SellACarActivity::class.java), 178)

@@ -244,9 +244,9 @@ class NotificationFragment : ToastFragment(), OnItemLongClickListener {
             // Restart selling a car with the notified brand and model
             56, 61 -> {
                 // The region is set first because it is read back as the analytics trigger.
-                AppHelper.userRegion = "notifications"
+                AppHelper.sellCarTrigger = "notifications"
                 val bundle = Bundle()
-                bundle.putString("trigger", AppHelper.userRegion)
+                bundle.putString("trigger", AppHelper.sellCarTrigger)
                 context?.let {
                     it.logAnalyticsEvent("sell_car_start", bundle, true)
                 }

@@ -64,7 +64,7 @@ class LandingPageFragment : ToastFragment() {
         // the same as in the logged-in branch below.
         if(viewModel.isSubmitting) {
             val bundle=Bundle()
-            bundle.putString("trigger", AppHelper.userRegion)
+            bundle.putString("trigger", AppHelper.sellCarTrigger)
             context?.logAnalyticsEvent("sell_car_landing_click",bundle,true)
 
             if (model == null)
@@ -77,7 +77,7 @@ class LandingPageFragment : ToastFragment() {
         if (SessionChecker.isLoggedIn(requireActivity().applicationContext)
         ) {
             val bundle=Bundle()
-            bundle.putString("trigger", AppHelper.userRegion)
+            bundle.putString("trigger", AppHelper.sellCarTrigger)
             context?.logAnalyticsEvent("sell_car_landing_click",bundle,true)
 
             if (model == null)

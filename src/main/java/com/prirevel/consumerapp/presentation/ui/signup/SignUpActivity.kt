@@ -217,7 +217,7 @@ class SignUpActivity : ToastActivity() {
         )
         // When the stored user city is "auto_world", a web page is also opened before this screen
         // finishes.
-        if (AppHelper.userCity.equals("auto_world")) {
+        if (AppHelper.utmSource.equals("auto_world")) {
             val eventParamData = Bundle()
             val prirevelIntent: Intent = Intent(this, WebPageActivityPotrait::class.java).apply {
                 putExtra("weburl", "https://coupons.example/p/jzbesr")
@@ -275,9 +275,9 @@ class SignUpActivity : ToastActivity() {
         deeplinkViewModel.postDeepLinkUTM(
             DeeplinkUTMRequestModel(
                 eventName = actionTaken,
-                utm_campaign = AppHelper.userStatus,
-                utm_medium = AppHelper.userNationality,
-                utm_source = AppHelper.userCity,
+                utm_campaign = AppHelper.utmCampaign,
+                utm_medium = AppHelper.utmMedium,
+                utm_source = AppHelper.utmSource,
             )
         )
     }

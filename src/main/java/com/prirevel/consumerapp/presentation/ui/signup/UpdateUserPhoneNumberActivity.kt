@@ -156,7 +156,7 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
         }
         // The web page is started before finish(), so it opens on top of whatever this activity
         // returns to.
-        if (AppHelper.userCity == "auto_world") {
+        if (AppHelper.utmSource == "auto_world") {
             val bundle = Bundle()
             val intent = Intent(this, WebPageActivityPotrait::class.java)
             val url = "https://coupons.example/p/jzbesr"
@@ -175,7 +175,7 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
     private fun sendSignupDeeplink(signUpSuccess: String) {
         viewModel.postDeepLinkUTM(
             DeeplinkUTMRequestModel(
-                signUpSuccess, AppHelper.userStatus, AppHelper.userNationality, AppHelper.userCity
+                signUpSuccess, AppHelper.utmCampaign, AppHelper.utmMedium, AppHelper.utmSource
             )
         )
     }
@@ -193,7 +193,7 @@ class UpdateUserPhoneNumberActivity : ToastActivity() {
             phoneNumber,
             "+965",
             email,
-            AppHelper.userEmail,
+            AppHelper.deviceId,
             mLoginUserData.socialType, mLoginUserData.socialAuthID,
             name
         )

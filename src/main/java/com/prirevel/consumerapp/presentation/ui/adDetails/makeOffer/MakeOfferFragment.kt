@@ -304,9 +304,9 @@ class MakeOfferFragment : ToastFragment() {
         trackingViewModel.postDeepLinkUTM(
             DeeplinkUTMRequestModel(
                 adID,
-                AppHelper.userStatus,
-                AppHelper.userNationality,
-                AppHelper.userCity
+                AppHelper.utmCampaign,
+                AppHelper.utmMedium,
+                AppHelper.utmSource
             )
         )
     }

@@ -343,9 +343,9 @@ class BookCarReviewFragment : ToastFragment() {
         deeplinkViewModel.postDeepLinkUTM(
             DeeplinkUTMRequestModel(
                 adName,
-                AppHelper.userStatus,
-                AppHelper.userNationality,
-                AppHelper.userCity
+                AppHelper.utmCampaign,
+                AppHelper.utmMedium,
+                AppHelper.utmSource
             )
         )
     }

@@ -197,9 +197,9 @@ class ConsumerProfileFragment : ToastFragment() {
 
     private fun onSellCarClick() {
         // The region is set before it is read back, so the trigger logged is "side_menu".
-        AppHelper.userRegion = "side_menu"
+        AppHelper.sellCarTrigger = "side_menu"
 
-        val logBundle = Bundle().apply { putString("trigger", AppHelper.userRegion) }
+        val logBundle = Bundle().apply { putString("trigger", AppHelper.sellCarTrigger) }
         context?.let { it.logAnalyticsEvent("sell_car_start",logBundle, true) }
 
         // Request code 178 is matched in onActivityResult to open the car details returned by the
@@ -352,13 +352,13 @@ class ConsumerProfileFragment : ToastFragment() {
             binding.rlChats.visibility = View.GONE
             binding.vwItem11.visibility = View.GONE
         } else {
-            // A userType of 0 hides the badge but keeps its space (INVISIBLE). Any other value is
-            // shown as the badge text.
-            if (AppHelper.userType == 0) {
+            // An unreadChatCount of 0 hides the badge but keeps its space (INVISIBLE). Any other
+            // value is shown as the badge text.
+            if (AppHelper.unreadChatCount == 0) {
                 binding.tvChatBadge.visibility = View.INVISIBLE
             } else {
                 binding.tvChatBadge.visibility = View.VISIBLE
-                binding.tvChatBadge.text = AppHelper.userType.toString()
+                binding.tvChatBadge.text = AppHelper.unreadChatCount.toString()
             }
             binding.rlChats.visibility = View.VISIBLE
             binding.vwItem11.visibility = View.VISIBLE

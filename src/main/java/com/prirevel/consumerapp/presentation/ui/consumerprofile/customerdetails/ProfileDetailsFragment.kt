@@ -98,7 +98,7 @@ class ProfileDetailsFragment : ToastFragment() {
         binding.progressBar.visibility = View.VISIBLE
         // The stored "deviceId" value is what the logout request carries; the !! throws if it was
         // never saved.
-        AppHelper.userEmail = prefs.getObject("deviceId", String::class.java)!!
+        AppHelper.deviceId = prefs.getObject("deviceId", String::class.java)!!
         // Both observers are tied to viewLifecycleOwner, so they are removed with the view; each
         // tap replaces the previous pair.
         logoutViewModel.logoutResponse.removeObservers(viewLifecycleOwner)
@@ -116,7 +116,7 @@ class ProfileDetailsFragment : ToastFragment() {
             binding.progressBar.visibility = View.GONE
             UiHelpers.showSnackbar(this, it)
         }
-        logoutViewModel.logout(LogoutRequestModel(AppHelper.userEmail))
+        logoutViewModel.logout(LogoutRequestModel(AppHelper.deviceId))
 
     }
 

@@ -77,8 +77,8 @@ class MyCarListFragment : ToastFragment(), OnItemLongClickListener {
         viewModel.errorMessage.observe(viewLifecycleOwner) { showToast(it) }
 
         b.btnSellYourCar.setOnClickListener {
-            AppHelper.userRegion = "my_cars"
-            context?.logAnalyticsEvent("sell_car_start", Bundle().apply { putString("trigger", AppHelper.userRegion) }, true)
+            AppHelper.sellCarTrigger = "my_cars"
+            context?.logAnalyticsEvent("sell_car_start", Bundle().apply { putString("trigger", AppHelper.sellCarTrigger) }, true)
             startActivityForResult(Intent(requireContext(), SellACarActivity::class.java), 178)
         }
     }

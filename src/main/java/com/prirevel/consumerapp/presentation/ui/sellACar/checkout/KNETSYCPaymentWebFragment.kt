@@ -227,9 +227,9 @@ class KNETSYCPaymentWebFragment: ToastFragment(){
                         paymentViewModel.postDeepLinkUTM(
                             DeeplinkUTMRequestModel(
                                 "sell_your_car_success",
-                                AppHelper.userStatus,
-                                AppHelper.userNationality,
-                                AppHelper.userCity,
+                                AppHelper.utmCampaign,
+                                AppHelper.utmMedium,
+                                AppHelper.utmSource,
 
                                 )
                         )

@@ -166,9 +166,9 @@ class SuccessFragmentOptionB : ToastFragment() {
         SmartlookEvents.trackEvent("sell_your_car_success")
         val deepLinkUTMRequestModel = DeeplinkUTMRequestModel(
             eventName = "sell_your_car_success",
-            utm_campaign = AppHelper.userStatus,
-            utm_medium = AppHelper.userNationality,
-            utm_source = AppHelper.userCity
+            utm_campaign = AppHelper.utmCampaign,
+            utm_medium = AppHelper.utmMedium,
+            utm_source = AppHelper.utmSource
         )
         successViewModel.postDeepLinkUTM(deepLinkUTMRequestModel)
         val bundle = Bundle()
