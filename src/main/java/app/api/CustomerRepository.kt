@@ -1,6 +1,6 @@
 package app.api
 
 /**
- * Has no members: SupportRepositoryImpl overrides nothing and GetCustomerUseCaseImpl only stores it.
+ * Has no members: CustomerRepositoryImpl overrides nothing and GetCustomerUseCaseImpl only stores it.
  */
 interface CustomerRepository

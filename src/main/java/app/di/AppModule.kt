@@ -3,18 +3,18 @@ package app.di
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.usecase.AccountUseCase
-import app.usecase.AccountUseCaseImpl
+import app.usecase.UserProfileUseCaseImpl
 import app.usecase.AdActionUseCases
-import app.usecase.AdsRepositoryImpl
+import app.usecase.AdActionUseCasesImpl
 import app.usecase.AppUseCases
 import app.usecase.AuthUseCase
-import app.usecase.AuthUseCaseImpl
+import app.usecase.AccountUseCaseImpl
 import app.usecase.CarOfferUseCases
-import app.usecase.CarRequestRepositoryImpl
+import app.usecase.CarOfferUseCasesImpl
 import app.usecase.ChatUseCase
 import app.usecase.ChatUseCaseImpl
-import app.usecase.ConsumerAccountUseCaseImpl
-import app.usecase.ConsumerRepositoryImpl
+import app.usecase.AuthUseCaseImpl
+import app.usecase.FeedbackConfigUseCasesImpl
 import app.usecase.DashBoardUseCase
 import app.usecase.DashBoardUseCaseImpl
 import app.usecase.DealerSearchUseCase
@@ -48,7 +48,7 @@ import app.usecase.PrivacyPolicyUseCase
 import app.usecase.PrivacyPolicyUseCaseImpl
 import app.usecase.SaveSearchUseCase
 import app.usecase.SaveSearchUseCaseImpl
-import app.usecase.SearchFilterRepository
+import app.usecase.FilterUseCase
 import app.usecase.SearchUseCaseImpl
 import app.usecase.SellCarUseCase
 import app.usecase.SellCarUseCaseImpl
@@ -99,7 +99,7 @@ val useCaseModule: Module = module {
 
     factory<AuthUseCase> {
 
-        ConsumerAccountUseCaseImpl(
+        AuthUseCaseImpl(
             registerationRepositery = get()
         )
 
@@ -122,7 +122,7 @@ val useCaseModule: Module = module {
     factory<ChatUseCase> { ChatUseCaseImpl(get()) }
 
     factory<AccountUseCase> {
-        AuthUseCaseImpl(loginRepositery = get())
+        AccountUseCaseImpl(loginRepositery = get())
     }
 
     factory<AppUseCases> {
@@ -144,12 +144,12 @@ val useCaseModule: Module = module {
     }
 
     factory<UserProfileUseCase> {
-        AccountUseCaseImpl(
+        UserProfileUseCaseImpl(
             itemRepositery = get()
         )
     }
 
-    factory<CarOfferUseCases> { CarRequestRepositoryImpl(itemRepositery = get()) }
+    factory<CarOfferUseCases> { CarOfferUseCasesImpl(itemRepositery = get()) }
 
     factory<FeatureAdsUseCase> {
         FeatureAdsUseCaseImpl(get())
@@ -171,7 +171,7 @@ val useCaseModule: Module = module {
     // resolve independently of each other.
     factory<SellYourCarUseCases> { SellCarUseCaseImpl(getAllCarDetailsRepository = get()) }
 
-    factory<FeedbackConfigUseCases> { ConsumerRepositoryImpl(get()) }
+    factory<FeedbackConfigUseCases> { FeedbackConfigUseCasesImpl(get()) }
 
     factory<SwitchLanguageUseCase> { SwitchLanguageUseCaseImpl(get()) }
 
@@ -183,10 +183,10 @@ val useCaseModule: Module = module {
 
     factory<ServiceUseCase> { ServiceUseCaseImpl(get()) }
 
-    factory<SearchFilterRepository> { FilterUseCaseImpl(getFilterRepository = get()) }
+    factory<FilterUseCase> { FilterUseCaseImpl(getFilterRepository = get()) }
 
     factory<PrivacyPolicyUseCase> { PrivacyPolicyUseCaseImpl(aboutUsItemRepositery = get()) }
 
-    factory<AdActionUseCases> { AdsRepositoryImpl(getAllCarDetailsRepository = get()) }
+    factory<AdActionUseCases> { AdActionUseCasesImpl(getAllCarDetailsRepository = get()) }
 
 }

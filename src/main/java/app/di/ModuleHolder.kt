@@ -25,7 +25,7 @@ import app.api.SearchApi
 import app.api.SellCarApi
 import app.api.ServiceApi
 import app.api.UserApi
-import app.repository.AccountApiImpl
+import app.repository.UserApiImpl
 import app.repository.AdRepositoryImpl
 import app.repository.AuthApiImpl
 import app.repository.ChatApiImpl
@@ -45,11 +45,11 @@ import app.repository.NotificationRepositoryImpl
 import app.repository.PrivacyPolicyApiImpl
 import app.repository.RegistrationApiImpl
 import app.repository.SaveSearchApiImpl
-import app.repository.SavedSearchRepositoryImpl
+import app.repository.FilterApiImpl
 import app.repository.SearchRepositoryImpl
 import app.repository.SellCarRepositoryImpl
 import app.repository.ServiceApiImpl
-import app.repository.SupportRepositoryImpl
+import app.repository.CustomerRepositoryImpl
 
 // Overriding is enabled because SellCarApi is registered twice.
 val module = org.koin.dsl.module(override = true) {
@@ -65,11 +65,9 @@ val module = org.koin.dsl.module(override = true) {
     factory<NotificationApi> { NotificationRepositoryImpl(get()) }
     factory<DealersApi> { DealersRepositoryImpl(get()) }
     factory<AdApi> { AdRepositoryImpl(get()) }
-    // FilterApi is backed by SavedSearchRepositoryImpl, a different class from SaveSearchApiImpl,
-    // which serves SaveSearchApi below.
-    factory<FilterApi> { SavedSearchRepositoryImpl(get()) }
-    factory<CustomerRepository> { SupportRepositoryImpl(get()) }
-    factory<UserApi> { AccountApiImpl(get()) }
+    factory<FilterApi> { FilterApiImpl(get()) }
+    factory<CustomerRepository> { CustomerRepositoryImpl(get()) }
+    factory<UserApi> { UserApiImpl(get()) }
     factory<MyCarApi> { MyCarRepositoryImpl(get()) }
     factory<FavoritesApi> { FavoritesRepositoryImpl(get()) }
     factory<SaveSearchApi> { SaveSearchApiImpl(get()) }

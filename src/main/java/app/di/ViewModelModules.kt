@@ -56,7 +56,7 @@ import app.usecase.NotificationUseCase
 import app.usecase.PostCarUseCase
 import app.usecase.PrivacyPolicyUseCase
 import app.usecase.SaveSearchUseCase
-import app.usecase.SearchFilterRepository
+import app.usecase.FilterUseCase
 import app.usecase.SellYourCarUseCases
 import app.usecase.SendMessageUseCase
 import app.usecase.ServiceUseCase
@@ -78,7 +78,7 @@ val viewModelModule: Module = module {
         FilterViewModel(
             get<GetFavoritesUseCase>(),
             get<FeatureAdsUseCase>(),
-            get<SearchFilterRepository>(),
+            get<FilterUseCase>(),
             get<SaveSearchUseCase>(),
             application = (get<Application>()),
             bundle = handle

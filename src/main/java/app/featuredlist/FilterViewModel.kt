@@ -9,7 +9,7 @@ import app.filter.AppliedFiltersModel
 import app.usecase.FeatureAdsUseCase
 import app.usecase.GetFavoritesUseCase
 import app.usecase.SaveSearchUseCase
-import app.usecase.SearchFilterRepository
+import app.usecase.FilterUseCase
 import base.AppToastViewModel
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.AddOrRemoveFeatureRespoinseModel
@@ -39,7 +39,7 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
 class FilterViewModel(
      private val itemUseCase: GetFavoritesUseCase,
      private val allFeatureListUseCase: FeatureAdsUseCase,
-     private val mGetFiltersUseCase: SearchFilterRepository,
+     private val mGetFiltersUseCase: FilterUseCase,
      private val mSaveSearchUseCase: SaveSearchUseCase,
      application: Application,
      private val bundle: SavedStateHandle

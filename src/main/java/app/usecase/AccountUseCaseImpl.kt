@@ -1,9 +1,13 @@
 package app.usecase
 
-import com.prirevel.consumerapp.domain.model.ChangePasswordResponseModel
+import app.api.AuthApi
+import com.prirevel.consumerapp.domain.model.ConversionResponseModel
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
-import com.prirevel.consumerapp.domain.model.parameters.ChangePasswordRequestModel
-import com.prirevel.consumerapp.domain.model.parameters.UpdateCustomerInfoRequestModel
+import com.prirevel.consumerapp.domain.model.LogoutResponseModel
+import com.prirevel.consumerapp.domain.model.parameters.ConversionRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.LogoutRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.RegistrationAndLoginSocialMediaRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
@@ -14,93 +18,224 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
-import app.api.UserApi
 
 /**
- * Wraps UserApi calls and reports each outcome to onResponse as either a SuccessResponse or an
- * ErrorResponse.
+ * Runs each AuthApi call on the io scheduler and reports the result on the Android main thread as
+ * a SuccessResponse or ErrorResponse. All four methods use the same error mapping, so a change to
+ * one should be made in all of them.
  */
-class AccountUseCaseImpl(private val itemRepositery: UserApi) : UserProfileUseCase {
+class AccountUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
 
-    override fun updateCustomerInfo(
+    private val repository =loginRepositery
+    override fun socialLogin(
         compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
-        itemObject: UpdateCustomerInfoRequestModel
+        itemObject: RegistrationAndLoginSocialMediaRequestModel
     ): Disposable {
-        // The request runs on the io scheduler, and onResponse is always invoked on the Android
-        // main thread.
-        val disposable = itemRepositery.updateCustomerInfo(itemObject)
-            .subscribeOn(Schedulers.io())
+
+        // subscribeOn keeps the network call off the main thread. observeOn makes both the success
+        // and the error callbacks run on the main thread, so onResponse may update the UI.
+        compositeDisposable.add(repository.loginWithSocialMedia(itemObject).subscribeOn(
+            Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ model: LoginResponseModel ->
-                onResponse.invoke(SuccessResponse(model))
+            .subscribe({
+                           // The response is passed through unchanged and may be null, as the
+                           // nullable model type allows.
+                           onResponse.invoke(SuccessResponse(it))
             },
-                {
-                    // A failure whose message is null is reported as NO_CONNECTION with its
-                    // description.
-                    if (it.message != null) {
-                        if (it is HttpException) {
-                            // Every HTTP failure, with or without an error body, is reported
-                            // from the status line.
-                            onResponse.invoke(
+                { error ->
+                    error.let {
+                        // This runs for every failure. A throwable with a null message is
+                        // reported with its own text instead. Every non-HTTP
+                        // throwable, not only a lost connection, is reported as NO_CONNECTION.
+                        when (error) {
+                            is HttpException -> {
+                                // If the HTTP response or its errorBody() is null, the error is still
+                                // reported from the status line, which needs no body.
+                                if (error.response() == null || error.response()?.errorBody() == null) {
+                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
+                                    return@let
+                                }
+
+                                // message() and code() come from the HTTP status line (for example
+                                // 404 and its reason text), not from the response body.
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.message(),
+                                            error.code(), ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                            else -> onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        it.message(), it.code(),
-                                        ErrorStatus.BAD_RESPONSE
+                                        error.message ?: error.toString(),
+                                        // error code used when there is no connection
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
                                     )
                                 )
                             )
-                        } else {
-                            // Every failure that is not an HttpException is mapped to
-                            // NO_CONNECTION with the fixed code 12004.
-                            onResponse.invoke(
+                        }
+                    }
+                }))
+
+        // Returns the shared CompositeDisposable, not this one subscription. Disposing it cancels
+        // every call that was added to it.
+        return compositeDisposable
+
+    }
+
+    /**
+     * Same flow as socialLogin, applied to convertAccount.
+     */
+    override fun convert(
+        compositeDisposable: CompositeDisposable,
+        onResponse: (UseCaseResponse<ConversionResponseModel>) -> Unit,
+        itemObject: ConversionRequestModel
+    ): Disposable {
+
+        compositeDisposable.add(repository.convertAccount(itemObject).subscribeOn(
+            Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                onResponse.invoke(SuccessResponse(it))
+                },
+                { error ->
+                    error.let {
+                        when (error) {
+                            is HttpException -> {
+                                if (error.response() == null || error.response()?.errorBody() == null) {
+                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
+                                    return@let
+                                }
+
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.message(),
+                                            error.code(), ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                            else -> onResponse.invoke(
                                 ErrorResponse(
-                                    ErrorModel(it.message!!, 12004, ErrorStatus.NO_CONNECTION)
+                                    ErrorModel(
+                                        error.message ?: error.toString(),
+                                        // error code used when there is no connection
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
                                 )
                             )
                         }
-                    } else onResponse.invoke(ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION)))
-                })
-        compositeDisposable.add(disposable)
-        // This returns the whole container, not this one subscription. Disposing the result
-        // disposes every subscription the caller has added to it.
+                    }
+                }))
+
         return compositeDisposable
     }
 
-    override fun changePassword(
+    /**
+     * Same flow as socialLogin, applied to login.
+     */
+    override fun login(
         compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<ChangePasswordResponseModel>) -> Unit,
-        itemObject: ChangePasswordRequestModel
+        onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
+        itemObject: LoginRequestModel
     ): Disposable {
-        val disposable = itemRepositery.changePassword(itemObject)
-            .subscribeOn(Schedulers.io())
+
+        compositeDisposable.add(repository.login(itemObject).subscribeOn(
+            Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ model: ChangePasswordResponseModel ->
-                onResponse.invoke(SuccessResponse(model))
-            },
-                {
-                    // This uses the same mapping as updateCustomerInfo: failures with a null
-                    // message, and HTTP failures without an error body, are reported too.
-                    if (it.message != null) {
-                        if (it is HttpException) {
-                            onResponse.invoke(
+            .subscribe({
+                onResponse.invoke(SuccessResponse(it))
+                },
+                { error ->
+                    error.let {
+                        when (error) {
+                            is HttpException -> {
+                                if (error.response() == null || error.response()?.errorBody() == null) {
+                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
+                                    return@let
+                                }
+
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.message(),
+                                            error.code(), ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                            else -> onResponse.invoke(
                                 ErrorResponse(
                                     ErrorModel(
-                                        it.message(), it.code(),
-                                        ErrorStatus.BAD_RESPONSE
+                                        error.message ?: error.toString(),
+                                        // error code used when there is no connection
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
                                     )
                                 )
                             )
-                        } else {
-                            onResponse.invoke(
+                        }
+                    }
+                }))
+
+        return compositeDisposable
+    }
+
+    /**
+     * Same flow as socialLogin, applied to logout.
+     */
+    override fun logout(
+        compositeDisposable: CompositeDisposable,
+        onResponse: (UseCaseResponse<LogoutResponseModel>) -> Unit,
+        itemObject: LogoutRequestModel
+    ): Disposable {
+
+        compositeDisposable.add(repository.logout(itemObject).subscribeOn(
+            Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                onResponse.invoke(SuccessResponse(it))
+                },
+                { error ->
+                    error.let {
+                        when (error) {
+                            is HttpException -> {
+                                if (error.response() == null || error.response()?.errorBody() == null) {
+                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
+                                    return@let
+                                }
+
+                                onResponse.invoke(
+                                    ErrorResponse(
+                                        ErrorModel(
+                                            error.message(),
+                                            error.code(), ErrorStatus.BAD_RESPONSE
+                                        )
+                                    )
+                                )
+                            }
+                            else -> onResponse.invoke(
                                 ErrorResponse(
-                                    ErrorModel(it.message!!, 12004, ErrorStatus.NO_CONNECTION)
+                                    ErrorModel(
+                                        error.message ?: error.toString(),
+                                        // error code used when there is no connection
+                                        12004,
+                                        ErrorStatus.NO_CONNECTION
+                                    )
                                 )
                             )
                         }
-                    } else onResponse.invoke(ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION)))
-                })
-        compositeDisposable.add(disposable)
+                    }
+                }))
+
         return compositeDisposable
     }
+
 }

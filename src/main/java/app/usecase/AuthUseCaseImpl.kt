@@ -1,241 +1,141 @@
 package app.usecase
 
-import app.api.AuthApi
-import com.prirevel.consumerapp.domain.model.ConversionResponseModel
+import app.api.RegistrationApi
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
-import com.prirevel.consumerapp.domain.model.LogoutResponseModel
-import com.prirevel.consumerapp.domain.model.parameters.ConversionRequestModel
-import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
-import com.prirevel.consumerapp.domain.model.parameters.LogoutRequestModel
-import com.prirevel.consumerapp.domain.model.parameters.RegistrationAndLoginSocialMediaRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.RegisterConsumerRequestModel
+import com.prirevel.consumerapp.domain.model.parameters.UpdatePhoneNumberRequestModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorModel
 import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.ErrorStatus
 import com.prirevel.consumerapp.domain.model.responseapimodel.SuccessResponse
 import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
-import io.reactivex.android.schedulers.AndroidSchedulers
+import retrofit2.HttpException
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
-import retrofit2.HttpException
 
 /**
- * Runs each AuthApi call on the io scheduler and reports the result on the Android main thread as
- * a SuccessResponse or ErrorResponse. All four methods use the same error mapping, so a change to
- * one should be made in all of them.
+ * Adapts RegistrationApi calls to AuthUseCase. Each outcome goes to onResponse as a
+ * SuccessResponse or an ErrorResponse.
  */
-class AuthUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
+class AuthUseCaseImpl (private val registerationRepositery: RegistrationApi):
+    AuthUseCase {
+    override fun registerConsumer(compositeDisposable: CompositeDisposable,
+                                  onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
+                                  itemObject: RegisterConsumerRequestModel
+    ): Disposable {
 
-    private val repository =loginRepositery
-    override fun socialLogin(
+        val single: Single<LoginResponseModel> = (registerationRepositery.registerConsumer(itemObject)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
+
+        // A failure whose message is null is reported as NO_CONNECTION with the fixed code 12004. Any other failure that is not
+        // an HttpException becomes NO_CONNECTION with the fixed code 12004, whatever its real
+        // cause. The !! there cannot throw because message was already checked to be non-null.
+        val disposable = single.subscribe({ response -> onResponse.invoke(SuccessResponse(response)) },
+            { error ->
+
+                if (error.message != null) {
+
+                    // HTTP error response from the server
+                    if (error is HttpException) {
+                        val throwable: HttpException = error
+                        // An HttpException is reported as BAD_RESPONSE whether or not response()
+                        // and its errorBody() are non-null.
+                        onResponse.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    throwable.message(),
+                                    throwable.code(),
+                                    ErrorStatus.BAD_RESPONSE
+                                )
+                            )
+                        )
+                    } else {
+                        // No connection error handler
+                        onResponse.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    error.message!!, 12004,
+                                    ErrorStatus.NO_CONNECTION
+                                )
+                            )
+                        )
+                    }
+                } else {
+                    onResponse.invoke(
+                        ErrorResponse(
+                            ErrorModel(
+                                error.toString(), 12004,
+                                ErrorStatus.NO_CONNECTION
+                            )
+                        )
+                    )
+                }
+            })
+
+        // The new handle is added to the caller's container, and the new handle is returned.
+        // No container is created per call.
+        compositeDisposable.add(disposable)
+        return disposable
+    }
+
+    /**
+     * Uses the same pipeline and error mapping as registerConsumer.
+     */
+    override fun updatePhoneNumber(
         compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
-        itemObject: RegistrationAndLoginSocialMediaRequestModel
+        itemObject: UpdatePhoneNumberRequestModel
     ): Disposable {
 
-        // subscribeOn keeps the network call off the main thread. observeOn makes both the success
-        // and the error callbacks run on the main thread, so onResponse may update the UI.
-        compositeDisposable.add(repository.loginWithSocialMedia(itemObject).subscribeOn(
-            Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                           // The response is passed through unchanged and may be null, as the
-                           // nullable model type allows.
-                           onResponse.invoke(SuccessResponse(it))
-            },
-                { error ->
-                    error.let {
-                        // This runs for every failure. A throwable with a null message is
-                        // reported with its own text instead. Every non-HTTP
-                        // throwable, not only a lost connection, is reported as NO_CONNECTION.
-                        when (error) {
-                            is HttpException -> {
-                                // If the HTTP response or its errorBody() is null, the error is still
-                                // reported from the status line, which needs no body.
-                                if (error.response() == null || error.response()?.errorBody() == null) {
-                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
-                                    return@let
-                                }
+        val single: Single<LoginResponseModel> = (registerationRepositery.updatePhoneNumber(itemObject)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
 
-                                // message() and code() come from the HTTP status line (for example
-                                // 404 and its reason text), not from the response body.
-                                onResponse.invoke(
-                                    ErrorResponse(
-                                        ErrorModel(
-                                            error.message(),
-                                            error.code(), ErrorStatus.BAD_RESPONSE
-                                        )
-                                    )
-                                )
-                            }
-                            else -> onResponse.invoke(
-                                ErrorResponse(
-                                    ErrorModel(
-                                        error.message ?: error.toString(),
-                                        // error code used when there is no connection
-                                        12004,
-                                        ErrorStatus.NO_CONNECTION
-                                    )
+        val disposable = single.subscribe({ response -> onResponse.invoke(SuccessResponse(response)) },
+            { error ->
+
+                if (error.message != null) {
+
+                    // HTTP error response from the server
+                    if (error is HttpException) {
+                        val throwable: HttpException = error
+                        onResponse.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    throwable.message(),
+                                    throwable.code(),
+                                    ErrorStatus.BAD_RESPONSE
                                 )
                             )
-                        }
-                    }
-                }))
-
-        // Returns the shared CompositeDisposable, not this one subscription. Disposing it cancels
-        // every call that was added to it.
-        return compositeDisposable
-
-    }
-
-    /**
-     * Same flow as socialLogin, applied to convertAccount.
-     */
-    override fun convert(
-        compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<ConversionResponseModel>) -> Unit,
-        itemObject: ConversionRequestModel
-    ): Disposable {
-
-        compositeDisposable.add(repository.convertAccount(itemObject).subscribeOn(
-            Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                onResponse.invoke(SuccessResponse(it))
-                },
-                { error ->
-                    error.let {
-                        when (error) {
-                            is HttpException -> {
-                                if (error.response() == null || error.response()?.errorBody() == null) {
-                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
-                                    return@let
-                                }
-
-                                onResponse.invoke(
-                                    ErrorResponse(
-                                        ErrorModel(
-                                            error.message(),
-                                            error.code(), ErrorStatus.BAD_RESPONSE
-                                        )
-                                    )
-                                )
-                            }
-                            else -> onResponse.invoke(
-                                ErrorResponse(
-                                    ErrorModel(
-                                        error.message ?: error.toString(),
-                                        // error code used when there is no connection
-                                        12004,
-                                        ErrorStatus.NO_CONNECTION
-                                    )
+                        )
+                    } else {
+                        // No connection error handler
+                        onResponse.invoke(
+                            ErrorResponse(
+                                ErrorModel(
+                                    error.message!!, 12004,
+                                    ErrorStatus.NO_CONNECTION
                                 )
                             )
-                        }
+                        )
                     }
-                }))
-
-        return compositeDisposable
-    }
-
-    /**
-     * Same flow as socialLogin, applied to login.
-     */
-    override fun login(
-        compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<LoginResponseModel>) -> Unit,
-        itemObject: LoginRequestModel
-    ): Disposable {
-
-        compositeDisposable.add(repository.login(itemObject).subscribeOn(
-            Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                onResponse.invoke(SuccessResponse(it))
-                },
-                { error ->
-                    error.let {
-                        when (error) {
-                            is HttpException -> {
-                                if (error.response() == null || error.response()?.errorBody() == null) {
-                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
-                                    return@let
-                                }
-
-                                onResponse.invoke(
-                                    ErrorResponse(
-                                        ErrorModel(
-                                            error.message(),
-                                            error.code(), ErrorStatus.BAD_RESPONSE
-                                        )
-                                    )
-                                )
-                            }
-                            else -> onResponse.invoke(
-                                ErrorResponse(
-                                    ErrorModel(
-                                        error.message ?: error.toString(),
-                                        // error code used when there is no connection
-                                        12004,
-                                        ErrorStatus.NO_CONNECTION
-                                    )
-                                )
+                } else {
+                    onResponse.invoke(
+                        ErrorResponse(
+                            ErrorModel(
+                                error.toString(), 12004,
+                                ErrorStatus.NO_CONNECTION
                             )
-                        }
-                    }
-                }))
+                        )
+                    )
+                }
+            })
 
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
-    /**
-     * Same flow as socialLogin, applied to logout.
-     */
-    override fun logout(
-        compositeDisposable: CompositeDisposable,
-        onResponse: (UseCaseResponse<LogoutResponseModel>) -> Unit,
-        itemObject: LogoutRequestModel
-    ): Disposable {
-
-        compositeDisposable.add(repository.logout(itemObject).subscribeOn(
-            Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                onResponse.invoke(SuccessResponse(it))
-                },
-                { error ->
-                    error.let {
-                        when (error) {
-                            is HttpException -> {
-                                if (error.response() == null || error.response()?.errorBody() == null) {
-                                    onResponse.invoke(ErrorResponse(ErrorModel(error.message(), error.code(), ErrorStatus.BAD_RESPONSE)))
-                                    return@let
-                                }
-
-                                onResponse.invoke(
-                                    ErrorResponse(
-                                        ErrorModel(
-                                            error.message(),
-                                            error.code(), ErrorStatus.BAD_RESPONSE
-                                        )
-                                    )
-                                )
-                            }
-                            else -> onResponse.invoke(
-                                ErrorResponse(
-                                    ErrorModel(
-                                        error.message ?: error.toString(),
-                                        // error code used when there is no connection
-                                        12004,
-                                        ErrorStatus.NO_CONNECTION
-                                    )
-                                )
-                            )
-                        }
-                    }
-                }))
-
-        return compositeDisposable
-    }
 
 }

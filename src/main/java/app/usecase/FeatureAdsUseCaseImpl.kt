@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Adapts FeatureAdsApi calls to FeatureAdsUseCase. All three methods share one error mapping,
- * which is looser than the one in ConsumerAccountUseCaseImpl.
+ * which is looser than the one in AuthUseCaseImpl.
  */
 class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi):
     FeatureAdsUseCase {
@@ -34,7 +34,7 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
 
         // A failure with a null message is reported as NO_CONNECTION. Every HttpException becomes
-        // BAD_RESPONSE with its own message() and code(). Unlike ConsumerAccountUseCaseImpl, there
+        // BAD_RESPONSE with its own message() and code(). Unlike AuthUseCaseImpl, there
         // is no check on response() here, so HTTP failures are never dropped. Any other throwable
         // is reported as NO_CONNECTION with the fixed code 12004, even if the cause is not a
         // connection problem. The !! cannot throw because the enclosing check already required a

@@ -17,10 +17,10 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
 /**
- * Implements SearchFilterRepository over FilterApi. Both calls run on the IO scheduler and report
+ * Implements FilterUseCase over FilterApi. Both calls run on the IO scheduler and report
  * to onResponse on the main thread.
  */
-class FilterUseCaseImpl(private val getFilterRepository: FilterApi) : SearchFilterRepository {
+class FilterUseCaseImpl(private val getFilterRepository: FilterApi) : FilterUseCase {
     override fun saveSearch(
         compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<SaveSearchResponse>) -> Unit,

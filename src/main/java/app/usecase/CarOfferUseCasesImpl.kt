@@ -35,7 +35,7 @@ import retrofit2.HttpException
  * Every method repeats the same chain as getCancellationReasons, so a change to threading or error
  * mapping has to be made in each one.
  */
-class CarRequestRepositoryImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
+class CarOfferUseCasesImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
     private val repository: MyCarApi = itemRepositery
 

@@ -7,7 +7,7 @@ import app.remote.api.ConsumerApiService
  * Implements CustomerRepository without overriding anything, which compiles only if
  * CustomerRepository has no abstract members.
  */
-class SupportRepositoryImpl(
+class CustomerRepositoryImpl(
     private val api: ConsumerApiService
 ) : CustomerRepository {
 }

@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
  * outcome through onResponse as a UseCaseResponse. A failure whose message is null is reported
  * with its description, so every failure reaches onResponse.
  */
-class AdsRepositoryImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
+class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases {
 
     /**
      * Every request in this class goes through this single AdApi instance taken from the

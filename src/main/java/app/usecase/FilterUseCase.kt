@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Implementations report results through onResponse, not through the return value.
  */
-interface SearchFilterRepository {
+interface FilterUseCase {
 
     /**
      * Takes a GetFeatureAdsLstRequestModel, the same request type used for listing.

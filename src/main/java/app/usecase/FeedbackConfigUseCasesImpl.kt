@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
  * Implements FeedbackConfigUseCases over UserApi. All four methods share one pattern: start the
  * request and report the result only through onResponse.
  */
-class ConsumerRepositoryImpl(private val itemNotificationRepositery: UserApi) : FeedbackConfigUseCases {
+class FeedbackConfigUseCasesImpl(private val itemNotificationRepositery: UserApi) : FeedbackConfigUseCases {
 
     override fun sendFeedback(
         compositeDisposable: CompositeDisposable,

@@ -18,7 +18,7 @@ import io.reactivex.Single
  * Implements UserApi, not an AccountApi, by forwarding each call to ConsumerApiService. No request
  * is checked or altered here.
  */
-class AccountApiImpl (private val api: ConsumerApiService) : UserApi {
+class UserApiImpl (private val api: ConsumerApiService) : UserApi {
 
     /**
      * Deep-link UTM data goes through trackCampaign, and the request is sent as received.

@@ -11,7 +11,7 @@ import io.reactivex.Single
 /**
  * Serves both filter lookups and search saving, and both forward unchanged.
  */
-class SavedSearchRepositoryImpl(
+class FilterApiImpl(
     private val api: ConsumerApiService
 ) : FilterApi {
     override fun getFilterDetails(itemObject: GetFilterDetailsRequestModel): Single<FilterResponse> {
