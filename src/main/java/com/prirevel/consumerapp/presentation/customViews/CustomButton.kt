@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.prirevel.consumerapp.R.styleable as AttrIds
 import com.prirevel.consumerapp.R
 
 class CustomButton(context: Context,attrs: AttributeSet?): ConstraintLayout(context,attrs) {
@@ -28,9 +27,9 @@ class CustomButton(context: Context,attrs: AttributeSet?): ConstraintLayout(cont
     val view=mInflater.inflate(R.layout.custom_button_layout,this,true)
     val leftTextView=view.findViewById<TextView>(R.id.textView_left)
     rightTextView=view.findViewById(R.id.textView_right)
-    val typedArray=context.theme.obtainStyledAttributes(mAttrs, AttrIds.titleAttrs,0,0)
+    val typedArray=context.theme.obtainStyledAttributes(mAttrs, R.styleable.titleAttrs,0,0)
         try {
-            // Index 0 is the first attribute listed in AttrIds.titleAttrs.
+            // Index 0 is the first attribute listed in R.styleable.titleAttrs.
             leftTextView.text=typedArray.getString(0)
         }
         finally {

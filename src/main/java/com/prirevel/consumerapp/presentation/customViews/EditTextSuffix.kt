@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.prirevel.consumerapp.R.styleable as AttrIds
 import app.ui.ThousandsTextWatcher
 import com.prirevel.consumerapp.R
 
@@ -42,7 +41,7 @@ class EditTextSuffix(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             focusEditText()
         }
 
-        val typedArray = context.theme.obtainStyledAttributes(mAttrs, AttrIds.titleAttrs, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(mAttrs, R.styleable.titleAttrs, 0, 0)
         try {
             leftTextView.text = typedArray.getString(0)
         } finally {

@@ -41,7 +41,7 @@ import app.home.adapter.BrandsAdapter
 import app.home.adapter.BudgetAdapter
 import app.home.adapter.CarTypeAdapter
 import app.home.adapter.HomeFeatureAdapter
-import app.home.adapter.FeaturedCarsAdapter as HomeLifestyleCarsAdapter
+import app.home.adapter.FeaturedCarsAdapter
 import app.home.adapter.HomeViewModel
 import app.home.adapter.SellYourCarAdapter
 import app.home.adapter.ServicesAdapter
@@ -430,7 +430,7 @@ class HomeFragment : ToastFragment(),
 
                         binding.lifestyleCarsList.apply {
                             if (model.lstLifeStyleAds.size > selectedTab) {
-                                HomeLifestyleCarsAdapter(
+                                FeaturedCarsAdapter(
                                     (model.lstLifeStyleAds[selectedTab].lstAds as ArrayList),
                                     object :
                                         OnItemLongClickListener {
@@ -531,7 +531,7 @@ class HomeFragment : ToastFragment(),
                     model.lstLifeStyleAds[selectedTab].lstAds.firstOrNull { sub -> sub.adID == id }
                         ?.apply {
                             isFavorite = state
-                            (binding.lifestyleCarsList.adapter as HomeLifestyleCarsAdapter).notifyItemChanged(
+                            (binding.lifestyleCarsList.adapter as FeaturedCarsAdapter).notifyItemChanged(
                                 model.lstLifeStyleAds[selectedTab].lstAds.indexOf(this)
                             )
                         }

@@ -14,7 +14,7 @@ import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstSubCat
 import com.prirevel.consumerapp.domain.model.ScratchesAndDefectsDataModel
 import extensions.ScreenTracker
-import app.ui.adgallery.ScratchesSectionAdapter as ScratchesAndDefectsAdapter
+import app.ui.adgallery.ScratchesSectionAdapter
 
 class ScratchesAndDefectsList : Fragment() {
 
@@ -55,7 +55,7 @@ class ScratchesAndDefectsList : Fragment() {
                             sections.add(dataItem)
                         }
                         mGalleryList.layoutManager = LinearLayoutManager(requireContext())
-                        mGalleryList.adapter = ScratchesAndDefectsAdapter(sections,requireContext())
+                        mGalleryList.adapter = ScratchesSectionAdapter(sections,requireContext())
                     }
 
                 }

@@ -3,12 +3,12 @@ package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.databinding.EligibilityFailedBinding as FragmentEligibilityFailedBinding
+import app.databinding.EligibilityFailedBinding
 import com.prirevel.consumerapp.domain.model.OFinanceRequestDetailsResponse
 import app.finance.FinanceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EligibilityFailedFragment : BaseFragment<FragmentEligibilityFailedBinding>() {
+class EligibilityFailedFragment : BaseFragment<EligibilityFailedBinding>() {
 
     /**
      * Scoped to this fragment by Koin, not shared with sibling pages.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.databinding.EligibilityPassedBinding as FragmentEligibilityPassedBinding
+import app.databinding.EligibilityPassedBinding
 import app.common.DateUtils
 import app.prefs.SharedPrefsStore
 import com.prirevel.consumerapp.R
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Leaves this page by popping the back stack once a submit succeeds.
  */
 class EligibilityPassedFragment(
-) : BaseFragment<FragmentEligibilityPassedBinding>() {
+) : BaseFragment<EligibilityPassedBinding>() {
 
     private val eligibilityViewModel: FinanceViewModel by viewModel()
 

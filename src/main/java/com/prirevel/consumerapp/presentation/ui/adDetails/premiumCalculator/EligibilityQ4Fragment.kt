@@ -1,13 +1,13 @@
 package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
 
-import app.databinding.EligibilityQuestionTypeTwoBinding as FragmentEligibilityQ44Binding
+import app.databinding.EligibilityQuestionTypeTwoBinding
 import app.finance.FinanceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Logic of this page: display the eligibility question 4
  */
-class EligibilityQ4Fragment() : BaseFragment<FragmentEligibilityQ44Binding> () {
+class EligibilityQ4Fragment() : BaseFragment<EligibilityQuestionTypeTwoBinding> () {
 
     /**
      * Koin creates this lazily and scopes it to this fragment, not the activity.

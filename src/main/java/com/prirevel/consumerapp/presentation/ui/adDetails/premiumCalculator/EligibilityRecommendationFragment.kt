@@ -2,7 +2,7 @@ package com.prirevel.consumerapp.presentation.ui.adDetails.premiumCalculator
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.databinding.EligibilityRecommendationBinding as FragmentEligibilityRecommendationBinding
+import app.databinding.EligibilityRecommendationBinding
 import com.prirevel.consumerapp.domain.model.PostSuccessResponse
 import extensions.showMessage
 import app.finance.FinanceViewModel
@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Submits the recommendation and returns to the previous page once the server accepts it.
  */
-class EligibilityRecommendationFragment : BaseFragment<FragmentEligibilityRecommendationBinding>() {
+class EligibilityRecommendationFragment : BaseFragment<EligibilityRecommendationBinding>() {
 
     private val eligibilityViewModel: FinanceViewModel by viewModel()
 

@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.sellACar.customerreviews
 
-import com.prirevel.consumerapp.domain.model.sellCarModels.LstCustomerReview as ReviewItem
+import com.prirevel.consumerapp.domain.model.sellCarModels.LstCustomerReview
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
-import app.sellcar.ui.CustomerReviewsAdapter as ReviewsAdapter
+import app.sellcar.ui.CustomerReviewsAdapter
 
 class CustomerReviewsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -24,8 +24,8 @@ class CustomerReviewsFragment : Fragment() {
 
         // Reviews arrive only through the "reviews" argument. When it is missing, no adapter is
         // attached and the list stays blank.
-        arguments?.getParcelableArrayList<ReviewItem>("reviews")?.let {
-            val viewAdapter = ReviewsAdapter()
+        arguments?.getParcelableArrayList<LstCustomerReview>("reviews")?.let {
+            val viewAdapter = CustomerReviewsAdapter()
 
             view.findViewById<RecyclerView>(R.id.rv_reviews).apply {
                 adapter = viewAdapter

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import extensions.ScreenTracker
 import extensions.KeyboardUtils
-import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import app.sellcar.ui.SellACarViewModel
 import cylinderadapter.CylinderAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class CarCylinderFragment : Fragment() {
 
-    val viewModel: SellCarViewModel by sharedViewModel()
+    val viewModel: SellACarViewModel by sharedViewModel()
 
     private var listener: OnCylinderInteractionListener? = null
 

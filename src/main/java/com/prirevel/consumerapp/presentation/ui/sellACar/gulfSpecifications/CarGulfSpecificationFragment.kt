@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import extensions.ScreenTracker
 import extensions.KeyboardUtils
-import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import app.sellcar.ui.SellACarViewModel
 import specificationadapter.SpecificationAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class CarGulfSpecificationFragment : Fragment() {
 
-    val viewModel: SellCarViewModel by sharedViewModel()
+    val viewModel: SellACarViewModel by sharedViewModel()
 
     private var listener: OnSpecificationInteractionListener? = null
 

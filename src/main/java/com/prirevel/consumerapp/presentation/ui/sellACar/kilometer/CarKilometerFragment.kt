@@ -18,12 +18,12 @@ import com.prirevel.consumerapp.R
 import app.common.DateUtils
 import extensions.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import app.sellcar.ui.SellACarViewModel
 import kotlin.math.roundToInt
 
 class CarKilometerFragment : Fragment() {
     private var listener: OnMileageSelectedListener? = null
-    private val viewModel: SellCarViewModel by sharedViewModel()
+    private val viewModel: SellACarViewModel by sharedViewModel()
     private var mileageInput: EditText? = null
     private var mileageSeekBar: SeekBar? = null
     private var mileage: Int = 0

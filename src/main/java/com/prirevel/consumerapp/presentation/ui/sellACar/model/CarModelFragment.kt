@@ -22,11 +22,11 @@ import com.prirevel.consumerapp.R
 import extensions.ScreenTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import extensions.KeyboardUtils
-import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import app.sellcar.ui.SellACarViewModel
 
 class CarModelFragment : Fragment() {
     private var listener: OnModelSelectedListener? = null
-    private val viewModel: SellCarViewModel by sharedViewModel()
+    private val viewModel: SellACarViewModel by sharedViewModel()
 
 
     /**

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
-import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import app.sellcar.ui.SellACarViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import paint.PaintAdapter
 
@@ -31,7 +31,7 @@ class CarPaintFragment : Fragment() {
 
     private var listener: PaintSelectionListener? = null
 
-    val viewModel by sharedViewModel<SellCarViewModel>()
+    val viewModel by sharedViewModel<SellACarViewModel>()
 
     /**
      * The host activity receives paint selections through the adapter, so attaching to any other

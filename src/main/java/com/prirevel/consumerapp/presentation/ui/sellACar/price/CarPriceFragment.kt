@@ -15,13 +15,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.prirevel.consumerapp.R
 import extensions.attachSuffixBehavior
-import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import app.sellcar.ui.SellACarViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CarPriceFragment : Fragment() {
 
     private var listener: PriceSelectionListener? = null
-    val viewModel by sharedViewModel<SellCarViewModel>()
+    val viewModel by sharedViewModel<SellACarViewModel>()
     private var et_price: EditText? = null
 
     override fun onAttach(context: Context) {

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import specificationlist.SpecificationAdapter
 import extensions.ScreenTracker
 import extensions.KeyboardUtils
-import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import app.sellcar.ui.SellACarViewModel
 
 /**
  * Specification step of the sell-a-car flow. It reuses the make screen's layout, and the host
@@ -33,7 +33,7 @@ class CarSpecificationFragment : Fragment() {
      * The view model is scoped to the activity, so car details loaded in earlier steps are visible
      * here.
      */
-    private val viewModel by sharedViewModel<SellCarViewModel>()
+    private val viewModel by sharedViewModel<SellACarViewModel>()
     private var listener: SpecificationItemListener? = null
 
     override fun onAttach(context: Context) {

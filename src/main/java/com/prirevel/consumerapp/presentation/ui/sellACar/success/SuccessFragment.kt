@@ -20,7 +20,7 @@ import com.prirevel.consumerapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import extensions.ScreenTracker
 import extensions.SmartlookEvents
-import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import app.sellcar.ui.SellACarViewModel
 
 /**
  * Final screen of the flow. Both exits finish the activity with RESULT_OK, and each exit returns
@@ -78,7 +78,7 @@ class SuccessFragment : Fragment() {
         }
 
         view.findViewById<Button>(R.id.button_view_car).setOnClickListener {
-            val viewModel by sharedViewModel<SellCarViewModel>()
+            val viewModel by sharedViewModel<SellACarViewModel>()
             val returnIntent = Intent()
             // The caller receives the car id held by the shared view model.
             returnIntent.putExtra("id",viewModel.adId)

@@ -20,7 +20,7 @@ import com.prirevel.consumerapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import extensions.ScreenTracker
 import extensions.KeyboardUtils
-import app.sellcar.ui.SellACarViewModel as SellCarViewModel
+import app.sellcar.ui.SellACarViewModel
 import year.YearAdapter
 
 /**
@@ -29,7 +29,7 @@ import year.YearAdapter
  */
 class CarYearFragment : Fragment() {
 
-    private val viewModel by sharedViewModel<SellCarViewModel>()
+    private val viewModel by sharedViewModel<SellACarViewModel>()
 
     private var listener: OnYearSelectedListener? = null
 

@@ -21,7 +21,7 @@ import app.common.OnItemLongClickListener
 import app.common.SessionChecker
 import extensions.navigateSafely
 import extensions.navigateWithOptions
-import app.home.adapter.ServicesAdapter as ServiceListAdapter
+import app.home.adapter.ServicesAdapter
 
 class ServiceListFragment : ToastFragment() {
     /**
@@ -56,7 +56,7 @@ class ServiceListFragment : ToastFragment() {
         requireActivity().intent?.extras?.getParcelableArrayList<LstOtherServicesHomeItem>("services")
             ?.let {
                 view.findViewById<RecyclerView>(R.id.list).apply {
-                    val carAdapter = ServiceListAdapter(it, object : OnItemLongClickListener {
+                    val carAdapter = ServicesAdapter(it, object : OnItemLongClickListener {
                         override fun onItemLongClick(view: View, position: Int) {
                             openBookService(position)
                         }

@@ -27,7 +27,7 @@ import org.koin.android.ext.android.getKoin
 import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.FilterViewModelProvider
 import app.featuredlist.FilterViewModel
 import areafilter.AreaAdapter
-import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.area.AreaFragmentArgs as AreaArgs
+import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.area.AreaFragmentArgs
 
 /**
  * Lets the user tick the areas of one city. Confirm writes the city into the shared filter model;
@@ -40,7 +40,7 @@ class AreaFragment : Fragment() {
         FilterViewModelProvider(this, R.id.navigation, null, Bundle(), null).invoke() as FilterViewModel
     }
 
-    private val navArgs by navArgs<AreaArgs>()
+    private val navArgs by navArgs<AreaFragmentArgs>()
     private lateinit var city: LstCity
     private var cityIndex = 0
     /**

@@ -20,7 +20,7 @@ import extensions.ScreenTracker
 import org.koin.android.ext.android.getKoin
 import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.FilterViewModelProvider
 import app.featuredlist.FilterViewModel
-import app.brand.BrandListAdapter as BrandAdapter
+import app.brand.BrandListAdapter
 
 /**
  * Brand list for the filters, read from the shared filter response. Back and close both only pop
@@ -79,7 +79,7 @@ class BrandFragment : Fragment() {
                 return
             }
             val lstCarMake = viewModel.filterResponse.value!!.lstBrandModel
-            val adapter = BrandAdapter(viewModel, lstCarMake, requireContext())
+            val adapter = BrandListAdapter(viewModel, lstCarMake, requireContext())
             rvCarMake.adapter = adapter
 
             rvCarMake.addItemDecoration(
@@ -96,7 +96,7 @@ class BrandFragment : Fragment() {
         backImageButton.setOnClickListener { onBackClick(it) }
     }
 
-    class SearchWatcher(private val adapter: BrandAdapter) : TextWatcher {
+    class SearchWatcher(private val adapter: BrandListAdapter) : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
         }
 

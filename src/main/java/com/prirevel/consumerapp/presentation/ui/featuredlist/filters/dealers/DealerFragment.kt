@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstDealer
 import extensions.ScreenTracker
-import dealerlist.DealerAdapter as DealerListAdapter
+import dealerlist.DealerAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.featuredlist.FilterViewModel
 
@@ -147,7 +147,7 @@ class DealerFragment : Fragment() {
 
             }
             val dealerListAdapter =
-                DealerListAdapter(viewModel.filterResponse().value!!.lstDealers, viewModel.appliedFilters().dealers().isEmpty(), requireContext())
+                DealerAdapter(viewModel.filterResponse().value!!.lstDealers, viewModel.appliedFilters().dealers().isEmpty(), requireContext())
             recyclerView.adapter = dealerListAdapter
             recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
             searchEditText.addTextChangedListener(DealerSearchWatcher(dealerListAdapter))
@@ -171,7 +171,7 @@ class DealerFragment : Fragment() {
     }
 
     private class DealerSearchWatcher(
-        private val adapter: DealerListAdapter
+        private val adapter: DealerAdapter
     ) : TextWatcher {
         override fun beforeTextChanged(
             s: CharSequence?,

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.LstDoor
 import extensions.ScreenTracker
-import app.ui.adapter.DoorFilterAdapter as DoorListAdapter
+import app.ui.adapter.DoorFilterAdapter
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.featuredlist.FilterViewModel
 
@@ -92,7 +92,7 @@ class DoorsFragment : Fragment() {
         val toResetSelection = viewModel.selectedFilters().selectedDoors().isEmpty()
 
         // Initialize adapter with full list and reset flag
-        val adapter = DoorListAdapter(doorList, toResetSelection, requireContext())
+        val adapter = DoorFilterAdapter(doorList, toResetSelection, requireContext())
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
 
@@ -132,7 +132,7 @@ class DoorsFragment : Fragment() {
     }
 
     class DoorsSearchWatcher(
-        private val adapter: DoorListAdapter
+        private val adapter: DoorFilterAdapter
     ) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.featuredlist.filters.features
 
-import app.filter.FeatureFilterAdapter as FeaturesAdapter
+import app.filter.FeatureFilterAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -115,7 +115,7 @@ class FeaturesFragment : Fragment() {
                     viewModel.selection.extraOptions.any { x -> x.extraOptionID == extraOption.extraOptionID }
             }
             val adapter =
-                FeaturesAdapter(
+                FeatureFilterAdapter(
                     viewModel.filterResponse.value!!.lstExtraOption, viewModel.selection.extraOptions.isEmpty(), requireContext()
                 )
             recyclerView.adapter = adapter

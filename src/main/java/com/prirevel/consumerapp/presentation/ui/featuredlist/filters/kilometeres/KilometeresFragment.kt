@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ui.filter.MileageFilterAdapter as KilometeresAdapter
+import ui.filter.MileageFilterAdapter
 import com.prirevel.consumerapp.R
 import extensions.ScreenTracker
 import org.koin.androidx.navigation.koinNavGraphViewModel
@@ -85,7 +85,7 @@ class KilometeresFragment : Fragment() {
             // The adapter gets the current mileage selection along with the list. Like the
             // features screen, this throws if filterResponse is still empty.
             val adapter =
-                KilometeresAdapter(
+                MileageFilterAdapter(
                     viewModel.filterResponse.value!!.lstMileage, viewModel.selection.mileage, requireContext()
                 )
             recyclerView.adapter = adapter

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import com.prirevel.consumerapp.domain.model.LstBrandModel
-import filter.ModelFilterAdapter as ModelAdapter
-import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.model.ModelFragmentArgs as ModelArgs
+import filter.ModelFilterAdapter
+import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.model.ModelFragmentArgs
 import app.featuredlist.FilterViewModel
 
 /**
@@ -32,7 +32,7 @@ import app.featuredlist.FilterViewModel
  */
 class ModelFragment : Fragment() {
     private val viewModel by koinNavGraphViewModel<FilterViewModel>(R.id.navigation)
-    private val navArgs: ModelArgs by navArgs()
+    private val navArgs: ModelFragmentArgs by navArgs()
 
     private lateinit var dataModel: LstBrandModel
 
@@ -144,7 +144,7 @@ class ModelFragment : Fragment() {
                     R.string.search_for_model
                 )
 
-            val modelAdapter = ModelAdapter(
+            val modelAdapter = ModelFilterAdapter(
                 dataModel.lstModels,
                 !selectedFlags.contains(true), // true when no model is selected
                 requireContext()

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.R
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.featuredlist.FilterViewModel
-import filter.FilterAdapter as YearAdapter
+import filter.FilterAdapter
 
 /**
  * Single-choice screen for the starting year. Nothing is snapshotted here, so closing never
@@ -93,7 +93,7 @@ class YearFromFragment : Fragment() {
                     R.string.search_for_years
                 )
             // Throws if the filter response has not loaded yet.
-            val yearAdapter = YearAdapter(
+            val yearAdapter = FilterAdapter(
                 viewModel.filterResponse.value!!.lstYears,
                 viewModel.mFilterModel.selectedYears,
                 requireContext(),

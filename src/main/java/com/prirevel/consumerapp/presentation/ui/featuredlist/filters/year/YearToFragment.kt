@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.featuredlist.filters.year
 
-import filter.FilterAdapter as SingleChoiceAdapter
+import filter.FilterAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -35,7 +35,7 @@ class YearToFragment : Fragment() {
      */
     private lateinit var searchEditText: EditText
     private lateinit var backButton: ImageButton
-    private lateinit var adapter : SingleChoiceAdapter
+    private lateinit var adapter : FilterAdapter
     // shared with the other filter screens of the same navigation graph
     private val viewModel : FilterViewModel by  koinNavGraphViewModel(R.id.navigation)
     // endregion
@@ -93,7 +93,7 @@ class YearToFragment : Fragment() {
             val list = viewModel.filterResponse().value!!.lstYears
             // Preselects the year-to value already in the shared filter request.
             val selectedItem=viewModel.filterRequest().yearTo()
-            adapter = SingleChoiceAdapter(list, selectedItem, requireContext(), 1 )
+            adapter = FilterAdapter(list, selectedItem, requireContext(), 1 )
             recyclerView.adapter=adapter
              recyclerView.addItemDecoration(
                 DividerItemDecoration(

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import app.sellcar.make.BrandAdapter as CarMakeAdapter
+import app.sellcar.make.BrandAdapter
 import com.prirevel.consumerapp.R
 import com.prirevel.consumerapp.domain.model.sellCarModels.CarDetailsModel
 import app.prefs.SharedPrefsStore
@@ -32,7 +32,7 @@ internal class CarMakeDetailsObserver(
 
         val carMakeLiveData = fragment.requireViewModel().carDetails
 
-        val adapter = CarMakeAdapter(
+        val adapter = BrandAdapter(
             carMakeLiveData, fragment.requireContext(), CarMakeItemClickListener(fragment)
         )
         // Each successful result replaces both the adapter and the search listener, so search

@@ -1,10 +1,10 @@
 package com.prirevel.consumerapp.presentation.ui.search.findcar.make
 
 import android.widget.SearchView
-import app.sellcar.make.BrandAdapter as CarMakeAdapter
+import app.sellcar.make.BrandAdapter
 
 class CarMakeSearchListener internal constructor(
-    private val adapter: CarMakeAdapter
+    private val adapter: BrandAdapter
 ) : SearchView.OnQueryTextListener {
 
     /**

@@ -1,6 +1,6 @@
 package com.prirevel.consumerapp.presentation.ui.services.bookservice.make
 
-import app.sellcar.make.BrandAdapter as CarMakeAdapter
+import app.sellcar.make.BrandAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -79,7 +79,7 @@ class CarMakeFragment : Fragment() {
         }
 
         // The adapter gets the LiveData itself rather than a copy of the list.
-        val carMakeAdapter = CarMakeAdapter(viewModel.carDetails, requireContext(), object : OnItemClickListener {
+        val carMakeAdapter = BrandAdapter(viewModel.carDetails, requireContext(), object : OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // The !! relies on the brand list still being set, as checked before the adapter
                 // was built.

@@ -1,12 +1,12 @@
 package com.prirevel.consumerapp.presentation.ui.services.bookservice.make
 
-import app.sellcar.make.BrandAdapter as CarMakeAdapter
+import app.sellcar.make.BrandAdapter
 import android.widget.SearchView
 
 /**
  * Filters the brand list as the user types.
  */
-class CarMakeSearchListener(private val adapter: CarMakeAdapter) : SearchView.OnQueryTextListener {
+class CarMakeSearchListener(private val adapter: BrandAdapter) : SearchView.OnQueryTextListener {
     override fun onQueryTextSubmit(query: String?) = false
 
     override fun onQueryTextChange(newText: String?): Boolean {

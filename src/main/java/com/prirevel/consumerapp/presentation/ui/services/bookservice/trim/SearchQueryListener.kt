@@ -1,9 +1,9 @@
 package com.prirevel.consumerapp.presentation.ui.services.bookservice.trim
 
 import android.widget.SearchView
-import app.ui.adapter.TrimAdapter as CarTrimAdapter
+import app.ui.adapter.TrimAdapter
 
-class SearchQueryListener(private val adapter: CarTrimAdapter) :
+class SearchQueryListener(private val adapter: TrimAdapter) :
     SearchView.OnQueryTextListener {
     override fun onQueryTextSubmit(query: String?): Boolean {
         return false

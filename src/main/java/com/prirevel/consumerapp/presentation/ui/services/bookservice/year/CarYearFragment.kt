@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.prirevel.consumerapp.R
 
-import app.yearpicker.FilterableYearAdapter as YearAdapter
+import app.yearpicker.FilterableYearAdapter
 import app.common.OnItemLongClickListener
 import extensions.KeyboardUtils
 import sellcar.SellCarViewModel
@@ -66,7 +66,7 @@ class CarYearFragment : Fragment() {
                 // list is empty. Throws if carDetails has not been loaded yet.
                 val years = (viewModel.carDetails.value!!.lstBrandModelYear[viewModel.selectedMakeIndex()].lstModels[viewModel.selectedModelIndex()].fromYear..viewModel.carDetails.value!!.lstBrandModelYear[viewModel.selectedMakeIndex()].lstModels[viewModel.selectedModelIndex()].toYear).toList().reversed()
                 val yearsAdapter =
-                    YearAdapter(years, object : OnItemLongClickListener {
+                    FilterableYearAdapter(years, object : OnItemLongClickListener {
                         override fun onItemLongClick(view: View, position: Int) {
                             // Stores the clicked position as the adapter reports it, not the year
                             // value.
