@@ -2,7 +2,7 @@ package dealer
 
 import androidx.lifecycle.MutableLiveData
 import app.common.SingleLiveEvent
-import app.usecase.AppUseCases
+import app.usecase.DealerDetailsUseCase
 import app.usecase.FeatureAdsUseCase
 import base.BaseViewModel
 import com.prirevel.consumerapp.domain.model.AdOfDealers
@@ -20,7 +20,7 @@ import com.prirevel.consumerapp.domain.model.responseapimodel.UseCaseResponse
  * Loads the dealer's details as soon as it is created. Routes favourite, chat, email, phone and
  * website requests to the two use cases and publishes successes as LiveData.
  */
-class DealerDetailsViewModel(private val dealerDetailsUseCase: AppUseCases, private val getAllFeatureAdIndividualUseCase: FeatureAdsUseCase, dealerId: Int) : BaseViewModel() {
+class DealerDetailsViewModel(private val dealerDetailsUseCase: DealerDetailsUseCase, private val getAllFeatureAdIndividualUseCase: FeatureAdsUseCase, dealerId: Int) : BaseViewModel() {
     val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     /**
      * Collects ads across every successful load. Nothing here clears it, so repeating a request
@@ -145,19 +145,19 @@ class DealerDetailsViewModel(private val dealerDetailsUseCase: AppUseCases, priv
     }
 
     fun requestChat(itemParameterObject:IncreasingRequestModel) {
-        dealerDetailsUseCase.fetchIncreasingSummary(disposables,
+        dealerDetailsUseCase.increaseChatClicks(disposables,
             this::chatClick,itemParameterObject)
     }
 
     fun requestIncreaseEmail(itemParameterObject:IncreasingRequestModel) {
-        dealerDetailsUseCase.fetchIncreasingDetails(disposables, this::increaseEmailClick,itemParameterObject)
+        dealerDetailsUseCase.increaseEmailClicks(disposables, this::increaseEmailClick,itemParameterObject)
     }
 
     fun requestIncreasePhone(itemParameterObject:IncreasingRequestModel) {
-        dealerDetailsUseCase.fetchIncreasing(disposables, this::increasePhoneClick,itemParameterObject)
+        dealerDetailsUseCase.increasePhoneClicks(disposables, this::increasePhoneClick,itemParameterObject)
     }
 
     fun requestIncreaseWebsite(itemParameterObject:IncreasingRequestModel) {
-        dealerDetailsUseCase.fetchIncreasingPage(disposables, this::increaseWebSiteClick,itemParameterObject)
+        dealerDetailsUseCase.increaseWebsiteClicks(disposables, this::increaseWebSiteClick,itemParameterObject)
     }
 }

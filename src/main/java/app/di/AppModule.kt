@@ -6,7 +6,7 @@ import app.usecase.AccountUseCase
 import app.usecase.UserProfileUseCaseImpl
 import app.usecase.AdActionUseCases
 import app.usecase.AdActionUseCasesImpl
-import app.usecase.AppUseCases
+import app.usecase.DealerDetailsUseCase
 import app.usecase.AuthUseCase
 import app.usecase.AccountUseCaseImpl
 import app.usecase.CarOfferUseCases
@@ -38,7 +38,7 @@ import app.usecase.HomeListUseCase
 import app.usecase.HomeListUseCaseImpl
 import app.usecase.HowPrirevelWorksUseCase
 import app.usecase.HowPrirevelWorksUseCaseImpl
-import app.usecase.ItemDealerDetailsUseCaseImpl
+import app.usecase.DealerDetailsUseCaseImpl
 import app.usecase.UseCaseMarker
 import app.usecase.ItemObjectUseCaseImpl
 import app.usecase.NotificationUseCase
@@ -125,8 +125,8 @@ val useCaseModule: Module = module {
         AccountUseCaseImpl(loginRepositery = get())
     }
 
-    factory<AppUseCases> {
-        ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery = get())
+    factory<DealerDetailsUseCase> {
+        DealerDetailsUseCaseImpl(itemDealerDetailsRepositery = get())
     }
 
     factory<HowPrirevelWorksUseCase> { HowPrirevelWorksUseCaseImpl(get()) }

@@ -14,7 +14,7 @@ import app.api.FinanceRepository
 import app.api.ForgetPasswordApi
 import app.api.HomeApi
 import app.api.HowItWorksApi
-import app.api.IncreasingApi
+import app.api.DealerDetailsApi
 import app.api.LanguageApi
 import app.api.MyCarApi
 import app.api.NotificationApi
@@ -38,7 +38,7 @@ import app.repository.FinanceRepositoryImpl
 import app.repository.ForgetPasswordRepositoryImpl
 import app.repository.HomeListRepositoryImpl
 import app.repository.HowItWorksRepositoryImpl
-import app.repository.IncreasingRepositoryImpl
+import app.repository.DealerDetailsRepositoryImpl
 import app.repository.LanguageApiImpl
 import app.repository.MyCarRepositoryImpl
 import app.repository.NotificationRepositoryImpl
@@ -61,7 +61,7 @@ val module = org.koin.dsl.module(override = true) {
     factory<SearchApi> { SearchRepositoryImpl(get()) }
     factory<AuthApi> { AuthApiImpl(get()) }
     factory<RegistrationApi> { RegistrationApiImpl(get()) }
-    factory<IncreasingApi> { IncreasingRepositoryImpl(get()) }
+    factory<DealerDetailsApi> { DealerDetailsRepositoryImpl(get()) }
     factory<NotificationApi> { NotificationRepositoryImpl(get()) }
     factory<DealersApi> { DealersRepositoryImpl(get()) }
     factory<AdApi> { AdRepositoryImpl(get()) }

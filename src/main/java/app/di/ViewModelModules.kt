@@ -37,7 +37,7 @@ import sellcar.SellCarViewModel
 import viewmodel.ConsumerProfileViewModel
 import app.usecase.AccountUseCase
 import app.usecase.AdActionUseCases
-import app.usecase.AppUseCases
+import app.usecase.DealerDetailsUseCase
 import app.usecase.AuthUseCase
 import app.usecase.CarOfferUseCases
 import app.usecase.ChatUseCase
@@ -107,7 +107,7 @@ val viewModelModule: Module = module {
     // ViewModel already held by the same owner keeps its first id even if a later request passes
     // another one.
     viewModel { (dealerId: Int) ->
-        DealerDetailsViewModel(get<AppUseCases>(), get<FeatureAdsUseCase>(), dealerId)
+        DealerDetailsViewModel(get<DealerDetailsUseCase>(), get<FeatureAdsUseCase>(), dealerId)
     }
     viewModel {
         NotificationViewModel(get<NotificationUseCase>())

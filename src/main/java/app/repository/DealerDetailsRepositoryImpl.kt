@@ -1,6 +1,6 @@
 package app.repository
 
-import app.api.IncreasingApi
+import app.api.DealerDetailsApi
 import app.remote.api.ConsumerApiService
 import com.prirevel.consumerapp.domain.model.DealerDetailseResponseModel
 import com.prirevel.consumerapp.domain.model.IncreasingResponseModel
@@ -8,15 +8,14 @@ import com.prirevel.consumerapp.domain.model.parameters.DealerDetailseRequestMod
 import com.prirevel.consumerapp.domain.model.parameters.IncreasingRequestModel
 import io.reactivex.Single
 
-class IncreasingRepositoryImpl(
+class DealerDetailsRepositoryImpl(
     private val api: ConsumerApiService
-) : IncreasingApi {
+) : DealerDetailsApi {
     /**
      * The four counter methods all take IncreasingRequestModel and return IncreasingResponseModel.
-     * They differ only in the service call: offers go to increaseEmailClicks, bids to
-     * increasePhoneClicks, stats to increaseChatClicks and details to increaseWebsiteClicks.
+     * Each calls the service method of the same name.
      */
-    override fun getIncreasingOffers(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
+    override fun increaseEmailClicks(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
         return api.increaseEmailClicks(itemObjectParameter)
     }
 
@@ -27,15 +26,15 @@ class IncreasingRepositoryImpl(
         return api.getDealerDetails(itemObjectParameter)
     }
 
-    override fun getIncreasingBids(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
+    override fun increasePhoneClicks(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
         return api.increasePhoneClicks(itemObjectParameter)
     }
 
-    override fun getIncreasingStats(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
+    override fun increaseChatClicks(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
         return api.increaseChatClicks(itemObjectParameter)
     }
 
-    override fun getIncreasingDetails(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
+    override fun increaseWebsiteClicks(itemObjectParameter: IncreasingRequestModel): Single<IncreasingResponseModel> {
         return api.increaseWebsiteClicks(itemObjectParameter)
     }
 }

@@ -12,18 +12,18 @@ import io.reactivex.disposables.Disposable
  * Each fetch takes a CompositeDisposable, returns a Disposable and delivers its result through the callback as a
  * UseCaseResponse, not as the return value.
  */
-interface AppUseCases {
+interface DealerDetailsUseCase {
 
     fun fetchDealerDetail(disposable: CompositeDisposable, callback : (UseCaseResponse<DealerDetailseResponseModel>) -> Unit, dealerDetailseRequestModel: DealerDetailseRequestModel): Disposable
 
-    fun fetchIncreasing(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
+    fun increasePhoneClicks(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
 
     /**
-     * This and the next two share the request and response types of fetchIncreasing.
+     * This and the next two share the request and response types of increasePhoneClicks.
      */
-    fun fetchIncreasingPage(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
+    fun increaseWebsiteClicks(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
 
-    fun fetchIncreasingSummary(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
+    fun increaseChatClicks(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
 
-    fun fetchIncreasingDetails(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
+    fun increaseEmailClicks(disposable: CompositeDisposable, callback : (UseCaseResponse<IncreasingResponseModel>) -> Unit, increasingRequestModel: IncreasingRequestModel): Disposable
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.api.IncreasingApi
+import app.api.DealerDetailsApi
 import com.prirevel.consumerapp.domain.model.DealerDetailseResponseModel
 import com.prirevel.consumerapp.domain.model.IncreasingResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.DealerDetailseRequestModel
@@ -19,21 +19,21 @@ import io.reactivex.disposables.Disposable
  * once: a success as SuccessResponse, a failure as ErrorResponse. All five methods share the same
  * error mapping, so a change to it belongs in every one of them.
  */
-class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) : AppUseCases {
+class DealerDetailsUseCaseImpl(itemDealerDetailsRepositery: DealerDetailsApi) : DealerDetailsUseCase {
 
     /**
-     * Every method reads from this single IncreasingApi.
+     * Every method reads from this single DealerDetailsApi.
      */
     private val repository = itemDealerDetailsRepositery
 
     /**
-     * Backed by getIncreasingBids. The request object goes to the repository unchanged.
+     * Backed by increasePhoneClicks. The request object goes to the repository unchanged.
      */
-    override fun fetchIncreasing(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel):Disposable {
+    override fun increasePhoneClicks(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel):Disposable {
         // The chain built below is handed to the caller's container through add(), not kept by this
         // class.
         compositeDisposable.add(
-        repository.getIncreasingBids(itemObject)
+        repository.increasePhoneClicks(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
@@ -91,7 +91,7 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
     }
 
     /**
-     * Backed by getDealerDetails. Its error mapping is the same as in fetchIncreasing.
+     * Backed by getDealerDetails. Its error mapping is the same as in increasePhoneClicks.
      */
     override fun fetchDealerDetail(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<DealerDetailseResponseModel>) -> Unit,itemObject: DealerDetailseRequestModel): Disposable {
         compositeDisposable.add(
@@ -142,11 +142,11 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
     }
 
     /**
-     * Backed by getIncreasingDetails, not by getIncreasingStats or getIncreasingOffers.
+     * Backed by increaseWebsiteClicks.
      */
-    override fun fetchIncreasingPage(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
+    override fun increaseWebsiteClicks(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
         compositeDisposable.add(
-        repository.getIncreasingDetails(itemObject)
+        repository.increaseWebsiteClicks(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
@@ -193,11 +193,11 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
     }
 
     /**
-     * Backed by getIncreasingStats.
+     * Backed by increaseChatClicks.
      */
-    override fun fetchIncreasingSummary(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
+    override fun increaseChatClicks(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
         compositeDisposable.add(
-        repository.getIncreasingStats(itemObject)
+        repository.increaseChatClicks(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
@@ -244,12 +244,11 @@ class ItemDealerDetailsUseCaseImpl(itemDealerDetailsRepositery: IncreasingApi) :
     }
 
     /**
-     * Backed by getIncreasingOffers. It is not getIncreasingDetails, which backs
-     * fetchIncreasingPage.
+     * Backed by increaseEmailClicks.
      */
-    override fun fetchIncreasingDetails(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
+    override fun increaseEmailClicks(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
         compositeDisposable.add(
-        repository.getIncreasingOffers(itemObject)
+        repository.increaseEmailClicks(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
