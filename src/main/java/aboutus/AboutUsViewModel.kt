@@ -31,6 +31,6 @@ class AboutUsViewModel(private val getAboutUsUseCaseItem: PrivacyPolicyUseCase) 
      */
     fun fetchAboutUs(itemParameter: BaseRequest) = getAboutUsUseCaseItem.fetchPrivacyPolicy(disposables, ::getAboutUsItem, itemParameter)
 
-    fun refreshAboutUs(itemParameter: BaseRequest) = getAboutUsUseCaseItem.fetchPrivacyPolicyDetails(disposables, ::getAboutUsItem, itemParameter)
+    fun refreshAboutUs(itemParameter: BaseRequest) = getAboutUsUseCaseItem.fetchTermsConditions(disposables, ::getAboutUsItem, itemParameter)
 
 }

@@ -110,7 +110,7 @@ class AdDetailsViewModel(
     fun increaseChatCount() {
         // Same precondition as increaseCallCount.
         val request = IncreamentAdRequest(adID = adDetailsLiveData.value!!.oAdDetailsObj.adID)
-        getAdDetailsUseCase.incrementAdBoost(disposables, this::getIncreaseCallOrChatClick, request)
+        getAdDetailsUseCase.increaseChatCount(disposables, this::getIncreaseCallOrChatClick, request)
     }
 
     // ================= Price Alert =================

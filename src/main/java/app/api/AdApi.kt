@@ -28,7 +28,7 @@ interface AdApi {
      * callers get no typed payload.
      */
     fun increaseAdViews(itemObject : IncreamentAdRequest): Single<Any>
-    fun increaseAdPrice(itemObject : IncreamentAdRequest): Single<Any>
+    fun increaseChatCount(itemObject : IncreamentAdRequest): Single<Any>
     /**
      * Returns PostSuccessResponse, the same result type SellCarApi.abandonSellCar uses.
      */

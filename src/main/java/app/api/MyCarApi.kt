@@ -21,11 +21,11 @@ import io.reactivex.Single
 
 interface MyCarApi {
     /**
-     * getCarViewing and getCarViewingSlots take the same CarViewingRequestModel and return the
+     * cancelCarViewing and confirmCarViewing take the same CarViewingRequestModel and return the
      * same CarViewingResponseModel. Only the method differs.
      */
-    fun getCarViewing(itemParameterObject : CarViewingRequestModel): Single<CarViewingResponseModel>
-    fun getCarViewingSlots(itemParameterObject : CarViewingRequestModel): Single<CarViewingResponseModel>
+    fun cancelCarViewing(itemParameterObject : CarViewingRequestModel): Single<CarViewingResponseModel>
+    fun confirmCarViewing(itemParameterObject : CarViewingRequestModel): Single<CarViewingResponseModel>
     fun acceptPrice(itemParameterObject : AcceptPriceRequestModel): Single<AcceptPriceResponseModel>
     fun getMyCars(itemParameters: GetMyCarRequestModel): Single<GetMyCarResponseModel>
     /**

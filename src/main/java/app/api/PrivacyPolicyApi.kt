@@ -8,6 +8,6 @@ interface PrivacyPolicyApi {
     /**
      * Both calls take BaseRequest and return PrivacyPolicyResponseModel. Only the method differs.
      */
-    fun getPrivacyPolicyPage(itemObject : BaseRequest): Single<PrivacyPolicyResponseModel>
     fun getPrivacyPolicy(itemObject : BaseRequest): Single<PrivacyPolicyResponseModel>
+    fun getTermsConditions(itemObject : BaseRequest): Single<PrivacyPolicyResponseModel>
 }

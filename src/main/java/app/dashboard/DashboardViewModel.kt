@@ -184,7 +184,7 @@ class DashboardOffersViewModel(private val itemDashBoardUseCase: DashBoardUseCas
      */
     fun rejectCarViewingRequest(id: Int) {
         val model = CarViewingRequestModel(id)
-        itemUseCase.getCarViewingStatus(disposables, ::rejectCarViewingRequest, model)
+        itemUseCase.cancelCarViewing(disposables, ::rejectCarViewingRequest, model)
 
     }
 

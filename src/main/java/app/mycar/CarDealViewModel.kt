@@ -80,7 +80,7 @@ class CarDealViewModel(
     fun acceptCarViewing() {
         // the third step of the listing holds the viewing request id
         val actionId = carDetails.value!!.lstSteps[2].iD
-        itemUseCase.getCarViewing(disposables,::acceptCarViewingRequest ,
+        itemUseCase.confirmCarViewing(disposables,::acceptCarViewingRequest ,
                 CarViewingRequestModel(actionId))
     }
 
@@ -91,7 +91,7 @@ class CarDealViewModel(
      */
     fun rejectCarViewing() {
         val actionId = carDetails.value!!.lstSteps[2].iD
-        itemUseCase.getCarViewingStatus(disposables,::rejectCarViewingRequest
+        itemUseCase.cancelCarViewing(disposables,::rejectCarViewingRequest
                 , CarViewingRequestModel(actionId))
     }
 

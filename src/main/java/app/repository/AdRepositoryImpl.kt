@@ -44,7 +44,7 @@ class AdRepositoryImpl(
         return api.increaseAdClicks(itemObject)
     }
 
-    override fun increaseAdPrice(itemObject: IncreamentAdRequest): Single<Any> {
+    override fun increaseChatCount(itemObject: IncreamentAdRequest): Single<Any> {
         return api.increaseChatCount(itemObject)
     }
 

@@ -29,14 +29,14 @@ class MyCarRepositoryImpl(
     private val api: ConsumerApiService
 ) : MyCarApi {
     /**
-     * getCarViewing calls cancelCarViewing and getCarViewingSlots calls confirmCarViewing. Both
+     * cancelCarViewing and confirmCarViewing call the service methods of the same name. Both
      * take CarViewingRequestModel and return CarViewingResponseModel.
      */
-    override fun getCarViewing(itemParameterObject: CarViewingRequestModel): Single<CarViewingResponseModel> {
+    override fun cancelCarViewing(itemParameterObject: CarViewingRequestModel): Single<CarViewingResponseModel> {
         return api.cancelCarViewing(itemParameterObject)
     }
 
-    override fun getCarViewingSlots(itemParameterObject: CarViewingRequestModel): Single<CarViewingResponseModel> {
+    override fun confirmCarViewing(itemParameterObject: CarViewingRequestModel): Single<CarViewingResponseModel> {
         return api.confirmCarViewing(itemParameterObject)
     }
 

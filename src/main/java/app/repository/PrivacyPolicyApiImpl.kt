@@ -11,11 +11,11 @@ import io.reactivex.Single
  * unchanged and adds no handling of its own.
  */
 class PrivacyPolicyApiImpl(private val api: ConsumerApiService) : PrivacyPolicyApi {
-    override fun getPrivacyPolicyPage(itemObject: BaseRequest): Single<PrivacyPolicyResponseModel> {
+    override fun getPrivacyPolicy(itemObject: BaseRequest): Single<PrivacyPolicyResponseModel> {
         return api.getPrivacyPolicy(itemObject)
     }
 
-    override fun getPrivacyPolicy(itemObject: BaseRequest): Single<PrivacyPolicyResponseModel> {
+    override fun getTermsConditions(itemObject: BaseRequest): Single<PrivacyPolicyResponseModel> {
         return api.getTermsConditions(itemObject)
     }
 }

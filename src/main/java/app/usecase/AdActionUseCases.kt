@@ -39,10 +39,10 @@ interface AdActionUseCases {
     ): Disposable
 
     /**
-     * Takes the same request type as incrementAdViews, so only the method called tells a boost
+     * Takes the same request type as incrementAdViews, so only the method called tells a chat
      * apart from a view.
      */
-    fun incrementAdBoost(
+    fun increaseChatCount(
         compositeDisposable: CompositeDisposable,
         onResponse: Function1<UseCaseResponse<Any>, Unit>,
         request: IncreamentAdRequest

@@ -144,17 +144,17 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
     }
 
     /**
-     * Uses the same request type as incrementAdViews but calls increaseAdPrice. As in that method,
+     * Uses the same request type as incrementAdViews but calls increaseChatCount. As in that method,
      * success is ignored and only failures reach onResponse.
      */
-    override fun incrementAdBoost(
+    override fun increaseChatCount(
         compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<Any>) -> Unit,
         itemObject: IncreamentAdRequest
     ): Disposable {
         compositeDisposable.add(
             repository
-                .increaseAdPrice(itemObject)
+                .increaseChatCount(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({

@@ -31,7 +31,7 @@ interface CarOfferUseCases {
      * Takes the plain BaseRequest rather than a dedicated request model like the other calls.
      */
     fun getCancellationReasons(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<CancellationResonsResponseModel>)->Unit, request: BaseRequest): Disposable
-    fun getCarViewing(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<CarViewingResponseModel>)->Unit,request: CarViewingRequestModel): Disposable
+    fun confirmCarViewing(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<CarViewingResponseModel>)->Unit,request: CarViewingRequestModel): Disposable
 
     fun acceptPrice(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<AcceptPriceResponseModel>)->Unit,request: AcceptPriceRequestModel): Disposable
 
@@ -42,10 +42,10 @@ interface CarOfferUseCases {
     fun getMyCar(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<GetMyCarResponseModel>)->Unit,request: GetMyCarRequestModel): Disposable
 
     /**
-     * Shares both request and response types with getCarViewing, so a change to
+     * Shares both request and response types with confirmCarViewing, so a change to
      * CarViewingRequestModel or CarViewingResponseModel reaches both calls.
      */
-    fun getCarViewingStatus(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<CarViewingResponseModel>)->Unit,request: CarViewingRequestModel): Disposable
+    fun cancelCarViewing(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<CarViewingResponseModel>)->Unit,request: CarViewingRequestModel): Disposable
 
     fun updatePrice(compositeDisposable: CompositeDisposable,onResponse: (UseCaseResponse<UpdatePriceResponseModel>)->Unit,request: UpdatePriceRequestModel): Disposable
 

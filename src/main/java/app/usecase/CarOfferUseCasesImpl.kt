@@ -108,10 +108,10 @@ class CarOfferUseCasesImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
 
     /**
-     * Fetches viewing slots through MyCarApi.getCarViewingSlots, not MyCarApi.getCarViewing. That
-     * call backs getCarViewingStatus below, which takes the same request type.
+     * Confirms a viewing through MyCarApi.confirmCarViewing. cancelCarViewing below takes the same
+     * request type.
      */
-    override fun getCarViewing(
+    override fun confirmCarViewing(
         compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<CarViewingResponseModel>) -> Unit,
         itemObject: CarViewingRequestModel
@@ -120,7 +120,7 @@ class CarOfferUseCasesImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
 
         // Threading, error mapping and registration are the same as in getCancellationReasons.
         val disposable =
-            repository.getCarViewingSlots(
+            repository.confirmCarViewing(
                 itemObject
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -351,17 +351,17 @@ class CarOfferUseCasesImpl(itemRepositery: MyCarApi) : CarOfferUseCases {
     }
 
     /**
-     * Reads viewing status through MyCarApi.getCarViewing. It shares CarViewingRequestModel and
-     * CarViewingResponseModel with getCarViewing above, but calls a different endpoint.
+     * Cancels a viewing through MyCarApi.cancelCarViewing. It shares CarViewingRequestModel and
+     * CarViewingResponseModel with confirmCarViewing above, but calls a different endpoint.
      */
-    override fun getCarViewingStatus(
+    override fun cancelCarViewing(
         compositeDisposable: CompositeDisposable,
         onResponse: (UseCaseResponse<CarViewingResponseModel>) -> Unit,
         itemObject: CarViewingRequestModel
     ): Disposable {
 
         val disposable =
-            repository.getCarViewing(itemObject).subscribeOn(Schedulers.io())
+            repository.cancelCarViewing(itemObject).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ carViewingResponseModel: CarViewingResponseModel ->
 

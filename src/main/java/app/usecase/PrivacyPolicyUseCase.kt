@@ -11,5 +11,5 @@ import io.reactivex.disposables.Disposable
  */
 interface PrivacyPolicyUseCase {
     fun fetchPrivacyPolicy(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<PrivacyPolicyResponseModel>) -> Unit, request: BaseRequest): Disposable
-    fun fetchPrivacyPolicyDetails(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<PrivacyPolicyResponseModel>) -> Unit, request: BaseRequest): Disposable
+    fun fetchTermsConditions(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<PrivacyPolicyResponseModel>) -> Unit, request: BaseRequest): Disposable
 }

@@ -19,11 +19,11 @@ import io.reactivex.disposables.Disposable
 class PrivacyPolicyUseCaseImpl(private val aboutUsItemRepositery: PrivacyPolicyApi) : PrivacyPolicyUseCase {
 
     /**
-     * Calls getPrivacyPolicyPage, while fetchPrivacyPolicyDetails calls getPrivacyPolicy.
+     * Calls getPrivacyPolicy, while fetchTermsConditions calls getTermsConditions.
      */
     override fun fetchPrivacyPolicy(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<PrivacyPolicyResponseModel>) -> Unit, itemObject: BaseRequest): Disposable {
 
-        val disposable = aboutUsItemRepositery.getPrivacyPolicyPage(itemObject)
+        val disposable = aboutUsItemRepositery.getPrivacyPolicy(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
@@ -51,11 +51,11 @@ class PrivacyPolicyUseCaseImpl(private val aboutUsItemRepositery: PrivacyPolicyA
     }
 
     /**
-     * Calls getPrivacyPolicy but yields the same PrivacyPolicyResponseModel as fetchPrivacyPolicy.
+     * Calls getTermsConditions but yields the same PrivacyPolicyResponseModel as fetchPrivacyPolicy.
      */
-    override fun fetchPrivacyPolicyDetails(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<PrivacyPolicyResponseModel>) -> Unit, itemObject: BaseRequest): Disposable {
+    override fun fetchTermsConditions(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<PrivacyPolicyResponseModel>) -> Unit, itemObject: BaseRequest): Disposable {
 
-        val disposable = aboutUsItemRepositery.getPrivacyPolicy(itemObject)
+        val disposable = aboutUsItemRepositery.getTermsConditions(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
