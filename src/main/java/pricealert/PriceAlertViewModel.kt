@@ -19,7 +19,7 @@ class PriceAlertViewModel(getAdDetailsUseCase: AdActionUseCases) : BaseViewModel
     /**
      * Returns the same event object that publishResult writes to.
      */
-    val priceAlertResult1: MutableLiveData<PriceAlertResponseModel>
+    val priceAlertResponse: MutableLiveData<PriceAlertResponseModel>
         get() = priceAlertResult
 
     private fun publishResult(model: PriceAlertResponseModel) {

@@ -36,7 +36,7 @@ class ChatDetailViewModel(
         )
     }
 
-    private fun getMyCarResponse(useCaseResponse: UseCaseResponse<ChatResponseModel>) {
+    private fun getChatResponse(useCaseResponse: UseCaseResponse<ChatResponseModel>) {
         // Cleared first so loading ends on errors too.
         loading.value = false
         if (useCaseResponse is SuccessResponse<*>) {
@@ -74,6 +74,6 @@ class ChatDetailViewModel(
 
     fun loadChat(itemParameters: GetChatByIdRequestModel) {
         this.loading.value = true
-        this.itemUseCase.getChatById(this.disposables, ::getMyCarResponse, itemParameters)
+        this.itemUseCase.getChatById(this.disposables, ::getChatResponse, itemParameters)
     }
 }

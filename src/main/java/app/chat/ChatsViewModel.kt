@@ -31,7 +31,7 @@ class ChatsViewModel(private val itemUseCase: ChatUseCase) :
         loadChats(GetChatsRequest())
     }
 
-    private fun getMyCarResponse(useCaseResponse: UseCaseResponse<ChatsResponseModel>) {
+    private fun getChatsResponse(useCaseResponse: UseCaseResponse<ChatsResponseModel>) {
         // Loading is cleared before the outcome is checked, so it turns off on errors as well.
         loading.value = false
         if (useCaseResponse is SuccessResponse<*>) {
@@ -82,7 +82,7 @@ class ChatsViewModel(private val itemUseCase: ChatUseCase) :
 
     fun loadChats(itemParameters: GetChatsRequest) {
         this.loading.value = true
-        this.itemUseCase.getChats(this.disposables, ::getMyCarResponse, itemParameters)
+        this.itemUseCase.getChats(this.disposables, ::getChatsResponse, itemParameters)
     }
 
     fun onChatMessage(bundle: LstMessage) {

@@ -27,7 +27,7 @@ import zendesk.support.SupportEngine
 
 object AppHelper {
     var isEnabled = false
-    var isChatEnabled = false
+    var isNotificationExplanationShown = false
     var unreadChatCount = 0
     var dashboardNeedsReload = false
     var deviceId = ""
@@ -127,7 +127,7 @@ object AppHelper {
         // Direction 1 selects English and any other value selects Arabic. The app resources,
         // LocaleManager and the JVM default are all updated before the chat screen is shown, so
         // the chat screen opens in that locale.
-        if (LocaleDirection.getDirection() == 1) {
+        if (LocaleDirection.getLanguageId() == 1) {
             configuration.locale = Locale.ENGLISH
             (context.applicationContext as com.prirevel.consumerapp.AppClassApplication).resources.updateConfiguration(
                 configuration, null

@@ -8,7 +8,7 @@ object LocaleDirection {
         get() = Locale.getDefault().language == "ar"
 
 
-    fun getDirection(): Int {
+    fun getLanguageId(): Int {
         // Only Arabic is treated as right-to-left: 2, otherwise 1.
         return if (isRTL)
             2

@@ -52,8 +52,8 @@ class FeaturedCarsAdapter(private var cars: ArrayList<LstAd>,
         private val favContainer: CardView = view.findViewById(R.id.favImgContainer)
         private val favImage: ImageView = view.findViewById(R.id.favImg)
 
-        private val badgeIcon2: ImageView = view.findViewById(R.id.iv_badge_icon)
-        private val badgeTitle2: TextView = view.findViewById(R.id.tv_badge_title)
+        private val badgeIcon: ImageView = view.findViewById(R.id.iv_badge_icon)
+        private val badgeTitle: TextView = view.findViewById(R.id.tv_badge_title)
         private val sticker: ImageView = view.findViewById(R.id.iv_sticker)
 
         fun getCarImage(): ImageView {
@@ -64,8 +64,8 @@ class FeaturedCarsAdapter(private var cars: ArrayList<LstAd>,
             return badge
         }
 
-        fun getBadgeIcon2(): ImageView {
-            return badgeIcon2
+        fun getBadgeIcon(): ImageView {
+            return badgeIcon
         }
         fun getFeaturedIcon(): ImageView {
             return featuredIcon
@@ -87,8 +87,8 @@ class FeaturedCarsAdapter(private var cars: ArrayList<LstAd>,
             return strikedPrice
         }
 
-        fun getBadgeTitle2(): TextView {
-            return badgeTitle2
+        fun getBadgeTitle(): TextView {
+            return badgeTitle
         }
 
         fun getMonthPrice(): TextView {
@@ -194,8 +194,8 @@ class FeaturedCarsAdapter(private var cars: ArrayList<LstAd>,
         // INVISIBLE rather than GONE keeps the badge's space, so cards with and without a badge
         // keep the same layout.
         if (currentItem.lstBadges.isNullOrEmpty()) {
-            holder.getBadgeTitle2().visibility = View.INVISIBLE
-            holder.getBadgeIcon2().visibility = View.INVISIBLE
+            holder.getBadgeTitle().visibility = View.INVISIBLE
+            holder.getBadgeIcon().visibility = View.INVISIBLE
 
         } else {
 
@@ -203,28 +203,28 @@ class FeaturedCarsAdapter(private var cars: ArrayList<LstAd>,
             // Both branches set the size because a recycled holder keeps whatever size it had
             // before. At density 2.0, 30 dp becomes 60 px.
             if (currentItem.lstBadges!![0].badgeType == 5) {
-                val layoutParams = holder.getBadgeIcon2().layoutParams
+                val layoutParams = holder.getBadgeIcon().layoutParams
                 layoutParams.height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     30f,
                     mContext.resources.displayMetrics
                 ).toInt()
                 val layoutParams2 =
-                    holder.getBadgeIcon2().layoutParams
+                    holder.getBadgeIcon().layoutParams
                 layoutParams2.width = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     40f,
                     mContext.resources.displayMetrics
                 ).toInt()
             } else {
-                val layoutParams = holder.getBadgeIcon2().layoutParams
+                val layoutParams = holder.getBadgeIcon().layoutParams
                 layoutParams.height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     20f,
                     mContext.resources.displayMetrics
                 ).toInt()
                 val layoutParams2 =
-                    holder.getBadgeIcon2().layoutParams
+                    holder.getBadgeIcon().layoutParams
                 layoutParams2.width = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     20f,
@@ -232,10 +232,10 @@ class FeaturedCarsAdapter(private var cars: ArrayList<LstAd>,
                 ).toInt()
             }
 
-            holder.getBadgeTitle2().visibility = View.VISIBLE
-            holder.getBadgeIcon2().visibility = View.VISIBLE
-            Glide.with(mContext).load(currentItem.lstBadges!![0].badgeIcon).into(holder.getBadgeIcon2())
-            holder.getBadgeTitle2().text = currentItem.lstBadges!![0].badgeTitle
+            holder.getBadgeTitle().visibility = View.VISIBLE
+            holder.getBadgeIcon().visibility = View.VISIBLE
+            Glide.with(mContext).load(currentItem.lstBadges!![0].badgeIcon).into(holder.getBadgeIcon())
+            holder.getBadgeTitle().text = currentItem.lstBadges!![0].badgeTitle
         }
         // Throws if price is null.
         holder.getPrice().text = "${DateUtils.formatAmount(currentItem.price!!)} ${mContext.getString(R.string.kwd)}"

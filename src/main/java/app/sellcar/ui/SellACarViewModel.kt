@@ -116,7 +116,7 @@ class SellACarViewModel(
                 this.setType(MultipartBody.FORM)
                 val carDetail = _carDetailsLiveData.value!!
                 this.addFormDataPart("APIKey", "123456")
-                this.addFormDataPart("LanguageID", LocaleDirection.getDirection().toString())
+                this.addFormDataPart("LanguageID", LocaleDirection.getLanguageId().toString())
                 this.addFormDataPart("Platform", "0")
                 this.addFormDataPart(
                     "Devicename",

@@ -10,5 +10,5 @@ import app.common.LocaleDirection
  */
 open class BaseRequest {
     var aPIKey: String = "123456"
-    var languageID: Int = LocaleDirection.getDirection()
+    var languageID: Int = LocaleDirection.getLanguageId()
 }

@@ -175,7 +175,7 @@ class DealerDetailsFragment : ToastFragment(), OnItemLongClickListener {
             
             // Direction 1 shows the English name and anything else shows the Arabic name. The info
             // sheet instead checks for direction 2.
-            if (LocaleDirection.getDirection() == 1) {
+            if (LocaleDirection.getLanguageId() == 1) {
                 binding.companyName.text = dealer.oDealer.companyName
                 binding.companyNameCollapsed.text = dealer.oDealer.companyName
             } else {
@@ -289,7 +289,7 @@ class DealerDetailsFragment : ToastFragment(), OnItemLongClickListener {
                     .placeholder(ContextCompat.getDrawable(requireContext(), R.drawable.bg_prirevel_place_holder_566_dp))
                     .into(Logo)
                 val companyName: TextView = dialog.findViewById(R.id.tv_dealer_name_details)!!
-                companyName.text = if (LocaleDirection.getDirection() == 2) oDealer.companyNameAr else oDealer.companyName
+                companyName.text = if (LocaleDirection.getLanguageId() == 2) oDealer.companyNameAr else oDealer.companyName
 
                 val address: TextView = dialog.findViewById(R.id.btn_address)!!
                 address.text = oDealer.areaName + ", " + oDealer.cityName

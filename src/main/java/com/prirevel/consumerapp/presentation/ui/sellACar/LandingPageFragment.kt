@@ -151,7 +151,7 @@ class LandingPageFragment : ToastFragment() {
                 bundle.putString("trigger","sell_car")
                 context?.logAnalyticsEvent("dealer_join_us",bundle)
                 val webArgs =
-                    bundleOf("weburl" to "https://www.sellcar.example/${if (LocaleDirection.getDirection() == 2) "ar" else "en"}/dealer-register#registrationForm")
+                    bundleOf("weburl" to "https://www.sellcar.example/${if (LocaleDirection.getLanguageId() == 2) "ar" else "en"}/dealer-register#registrationForm")
                 findNavController().safeNavigate(R.id.emptyWebFragment, webArgs)
             }
 
@@ -168,7 +168,7 @@ class LandingPageFragment : ToastFragment() {
             // LocaleManager and the JVM default are all set before the messaging screen opens, so
             // the chat UI follows the app language.
             val localConfig = Configuration()
-            if(LocaleDirection.getDirection()==1){
+            if(LocaleDirection.getLanguageId()==1){
                 localConfig.locale= Locale("en")
                 (requireContext().applicationContext as AppClassApplication).getResources().updateConfiguration(localConfig,null)
 

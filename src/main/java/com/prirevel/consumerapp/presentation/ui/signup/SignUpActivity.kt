@@ -113,7 +113,7 @@ class SignUpActivity : ToastActivity() {
                     aPIKey = 123456,
                     email = mBinding.edEmailSignUp.text.toString(),
                     fullName = mBinding.edNameSignUp.text.toString(),
-                    languageID = LocaleDirection.getDirection(),
+                    languageID = LocaleDirection.getLanguageId(),
                     mobileNumber = mBinding.edPhNumber.text.toString(),
                     mobileNumberPrefix = "00965",
                     password = mBinding.edPasswordSignUp.text.toString(),

@@ -188,7 +188,7 @@ class ChatFragment : ToastFragment() {
             getBinding().notificationLayout.visibility = View.GONE
             // Clearing the flag makes requestNotificationPermission take its first branch again,
             // so the explanation dialog is shown instead of the banner.
-            AppHelper.isChatEnabled = false
+            AppHelper.isNotificationExplanationShown = false
             requestNotificationPermission()
         }
     }
@@ -236,10 +236,8 @@ class ChatFragment : ToastFragment() {
                 Manifest.permission.POST_NOTIFICATIONS,
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // The chat-enabled flag is used here to mark that the explanation dialog has already
-            // been shown.
-            if (!AppHelper.isChatEnabled) {
-                AppHelper.isChatEnabled = true
+            if (!AppHelper.isNotificationExplanationShown) {
+                AppHelper.isNotificationExplanationShown = true
                 // Show the explanation dialog once; after that the in-screen notification banner is shown
 
                 context?.let {

@@ -123,7 +123,7 @@ class PriceAlertFragment : ToastFragment() {
                 viewModel.requestPriceAlert(
                     PriceAlertRequestModel(adID = mCar.adID,
                         isNotify = true))
-                viewModel.priceAlertResult1.observe(viewLifecycleOwner) {
+                viewModel.priceAlertResponse.observe(viewLifecycleOwner) {
                     // Only APIStatus 1 opens the success dialog. Any other value shows APIMessage
                     // instead.
                     if (it.aPIStatus == 1) {

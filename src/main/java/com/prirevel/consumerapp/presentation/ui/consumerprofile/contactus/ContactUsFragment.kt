@@ -84,7 +84,7 @@ class ContactUsFragment : ToastFragment() {
         val config = Configuration()
 
         // Apply the app's current language before the chat screen is opened
-        if (LocaleDirection.getDirection() == 1) {
+        if (LocaleDirection.getLanguageId() == 1) {
             config.locale = Locale("en")
             (requireContext().applicationContext as AppClassApplication).resources.updateConfiguration(
                 config,

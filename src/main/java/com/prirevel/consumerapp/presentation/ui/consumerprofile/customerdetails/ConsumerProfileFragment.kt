@@ -161,7 +161,7 @@ class ConsumerProfileFragment : ToastFragment() {
 
     private fun onDealerJoinClick(bundle: Bundle) {
         context?.let { it.logAnalyticsEvent("dealer_join_us",Bundle().apply { putString("trigger", "side_menu")  }) }
-        val lang = LocaleDirection.getDirection().let {
+        val lang = LocaleDirection.getLanguageId().let {
             // Only direction 2 maps to "ar". Every other value opens the English registration
             // page.
             if (it == 2) "ar" else "en"
@@ -227,7 +227,7 @@ class ConsumerProfileFragment : ToastFragment() {
 
         // Direction 1 marks English, the tvEdit row. Every other value marks Arabic, the tvDelete
         // row. The chosen row gets the tick and the highlight colour.
-        if (LocaleDirection.getDirection() == 1) {
+        if (LocaleDirection.getLanguageId() == 1) {
             imgTikOne?.visibility = View.VISIBLE
             tvEdit?.setTextColor(ContextCompat.getColor(requireContext(), R.color.easternBlue))
             tvDelete?.setTextColor(ContextCompat.getColor(requireContext(), R.color.daintree))
@@ -481,7 +481,7 @@ class ConsumerProfileFragment : ToastFragment() {
     }
 
     private fun updateLanguageLabel() {
-        if (LocaleDirection.getDirection() == 1) {
+        if (LocaleDirection.getLanguageId() == 1) {
             binding.tvLanguageText.text = requireContext().getString(R.string.english_text)
             binding.ivLanguageFlag.setImageResource(R.drawable.ic_english_language_flag_24)
 

@@ -1122,11 +1122,11 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
     }
 
     private fun bindCheckboxListeners() {
-        updatePriceResetVisibility()
+        updateSellerResetVisibility()
         binding.sellerResetText.setOnClickListener {
             binding.sellerChipGroup.clearCheck()
             requestFeatureAds()
-            updatePriceResetVisibility()
+            updateSellerResetVisibility()
         }
         // Both chips write both flags on every change, so either listener leaves isDealerCar and
         // isCertifyCar matching the two chips.
@@ -1134,17 +1134,17 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             viewModel.filterState.isDealerCar = binding.dealerChip.isChecked
             viewModel.filterState.isCertifyCar = binding.certifiedChip.isChecked
             requestFeatureAds()
-            updatePriceResetVisibility()
+            updateSellerResetVisibility()
         }
         binding.certifiedChip.setOnCheckedChangeListener { _, _ ->
             viewModel.filterState.isDealerCar = binding.dealerChip.isChecked
             viewModel.filterState.isCertifyCar = binding.certifiedChip.isChecked
             requestFeatureAds()
-            updatePriceResetVisibility()
+            updateSellerResetVisibility()
         }
     }
 
-    private fun updatePriceResetVisibility() {
+    private fun updateSellerResetVisibility() {
         if (viewModel.filterState.isDealerCar || viewModel.filterState.isCertifyCar) {
             binding.sellerResetText.visibility = View.VISIBLE
         } else binding.sellerResetText.visibility = View.GONE

@@ -49,7 +49,7 @@ class ModelFragment : Fragment() {
      * closes it. The model list must not have grown since the snapshot, or the index lookup
      * throws.
      */
-    private fun applySelection() {
+    private fun restoreSelection() {
         dataModel.lstModels.forEachIndexed { index, model ->
             model.selected = false
             model.selected = selectedFlags[index]
@@ -58,11 +58,11 @@ class ModelFragment : Fragment() {
     }
 
     private fun onBackButtonClicked(view: View) {
-        applySelection()
+        restoreSelection()
     }
 
     private fun onCancelClicked(view: View) {
-        applySelection()
+        restoreSelection()
     }
 
     /**
@@ -86,7 +86,7 @@ class ModelFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                applySelection()
+                restoreSelection()
             }
         }
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
