@@ -205,7 +205,7 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
                         // The location row and the know-more note appear only while AppHelper
                         // reports enabled. When it is off, both are left as the layout or a
                         // previous bind set them.
-                        if (AppHelper.isEnabled) {
+                        if (AppHelper.isNewSellVariant) {
                             // The location text is shown only for locationId 3.
                             if (step.locationId == 3) {
                                 llLocation.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ import zendesk.messaging.MessagingActivity
 import zendesk.support.SupportEngine
 
 object AppHelper {
-    var isEnabled = false
+    var isNewSellVariant = false
     var isNotificationExplanationShown = false
     var unreadChatCount = 0
     var dashboardNeedsReload = false

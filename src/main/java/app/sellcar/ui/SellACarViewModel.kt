@@ -74,7 +74,7 @@ class SellACarViewModel(
 
 
 
-    var isTermsAccepted: Boolean = false
+    var isNewVariant: Boolean = false
 
 
     private val _attachedFileLiveData: MutableLiveData<File?> = MutableLiveData()

@@ -61,7 +61,7 @@ abstract class AppTestBase {
     fun stopApp() {
         backend.stop()
         AppHelper.userToken = ""
-        AppHelper.isEnabled = false
+        AppHelper.isNewSellVariant = false
         AppHelper.utmCampaign = "none"
         AppHelper.utmMedium = "none"
         AppHelper.utmSource = "none"

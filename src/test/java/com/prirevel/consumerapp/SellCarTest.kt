@@ -75,7 +75,7 @@ class SellCarTest : AppTestBase() {
         at(sell, R.id.carKilometerFragment)
         type(sell, R.id.et_price, "42000")
         click(sell, R.id.btn_continue)
-        if (!sell.viewModel.isTermsAccepted) {
+        if (!sell.viewModel.isNewVariant) {
             pick(sell, R.id.carSpecificationFragment, 2)
             pick(sell, R.id.carPaintFragment, 0)
             pick(sell, R.id.carGulfSpecificationFragment, 0)
@@ -132,8 +132,8 @@ class SellCarTest : AppTestBase() {
     /** Variant A, as the server's new_variant_syc would turn it on (the code sets these from it). */
     private fun openVariantA(): SellACarActivity {
         val sell = openSellFlow()
-        sell.viewModel.isTermsAccepted = true
-        AppHelper.isEnabled = true
+        sell.viewModel.isNewVariant = true
+        AppHelper.isNewSellVariant = true
         return sell
     }
 

@@ -210,8 +210,8 @@ class LandingPageFragment : ToastFragment() {
 
                 if (task.isSuccessful) {
                     val newVariantEnabled = remoteConfig.getBoolean("new_variant_syc")
-                    viewModel.isTermsAccepted = newVariantEnabled
-                    AppHelper.isEnabled = newVariantEnabled
+                    viewModel.isNewVariant = newVariantEnabled
+                    AppHelper.isNewSellVariant = newVariantEnabled
                 } else {
                     Log.e("TAG", "Failed: ")
                 }

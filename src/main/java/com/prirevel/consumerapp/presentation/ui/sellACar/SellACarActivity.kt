@@ -55,7 +55,7 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         // popBackStack(carDetailsFragment, false) returns to the existing details screen. It
         // returns false when that screen isn't on the stack, and only then does the flow advance
         // to inspection.
-        if (viewModel.isTermsAccepted) {
+        if (viewModel.isNewVariant) {
             if (Navigation.findNavController(view)
                     .popBackStack(R.id.carDetailsFragment, false).not()
             )
@@ -89,7 +89,7 @@ class SellACarActivity : ToastActivity(), CarMakeFragment.CarMakeItemListener,
         val bundle = Bundle()
         bundle.putInt("value", viewModel.mileage)
         UiHelpers.onEventLogged(applicationContext,"sell_car_mileage",bundle)
-        if (viewModel.isTermsAccepted) {
+        if (viewModel.isNewVariant) {
             if (Navigation.findNavController(view)
                     .popBackStack(R.id.carDetailsFragment, false).not()
             )

@@ -63,7 +63,7 @@ class CarMakeFragment : ToastFragment() {
     ): View? {
         // Once terms are accepted, the details layout is used instead. onViewCreated looks up the
         // same ids without null checks, so both layouts must contain all of them.
-        val view = if (sellCarViewModel.isTermsAccepted) {
+        val view = if (sellCarViewModel.isNewVariant) {
             inflater.inflate(R.layout.fragment_car_details, container, false)
 
         } else {
@@ -91,7 +91,7 @@ class CarMakeFragment : ToastFragment() {
             view.findViewById<ProgressBar>(R.id.pg_bar).progress = 10
             ViewUtils.hideKeyboard(searchView)
             title.text = getString(R.string.sell_your_car)
-            if (sellCarViewModel.isTermsAccepted) {
+            if (sellCarViewModel.isNewVariant) {
                 // In the details variant the progress bar is hidden, so the value of 10 set above
                 // has no visible effect.
                 view.findViewById<ProgressBar>(R.id.pg_bar).visibility = View.GONE
