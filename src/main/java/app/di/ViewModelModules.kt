@@ -186,11 +186,11 @@ val viewModelModule: Module = module {
         )
     }
     // chat
-    viewModel { (sellerId: Int, dealerId: Int) ->
+    viewModel { (adId: Int, chatType: Int) ->
         ChatDetailViewModel(
             get<ChatUseCase>(),
-            adid = sellerId,
-            type = dealerId
+            adid = adId,
+            type = chatType
         )
     }
 

@@ -25,11 +25,11 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
         onResponse: (UseCaseResponse<PostCarResponse>) -> Unit,
         itemObject: MultipartBody.Builder
     ): Disposable {
-        // Results from postCar are handled by PostCarAltObserver.
+        // Results from postCar are handled by PostCarObserver.
         compositeDisposable.add(getAllCarDetailsRepository.postCar(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribeWith(PostCarAltObserver(onResponse)));
+            .subscribeWith(PostCarObserver(onResponse)));
         return compositeDisposable;
     }
 
@@ -38,12 +38,12 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
         onResponse: (UseCaseResponse<PostCarResponse>) -> Unit,
         itemObject: MultipartBody.Builder
     ): Disposable {
-        // Results from postCarAlt are handled by PostCarObserver.
+        // Results from postCarAlt are handled by PostCarAltObserver.
         compositeDisposable.add(
             getAllCarDetailsRepository.postCarMedia(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeWith(PostCarObserver(onResponse))
+                .subscribeWith(PostCarAltObserver(onResponse))
         );
         return compositeDisposable;
     }
@@ -52,7 +52,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
     /*
     This observer is used when posting car info.
     * */
-    internal class PostCarObserver(//Depending on the response it will either call
+    internal class PostCarAltObserver(//Depending on the response it will either call
         //success response or error response
         private val onResponse: (UseCaseResponse<PostCarResponse>) -> Unit
     ) : DisposableObserver<PostCarResponse>() {
@@ -124,7 +124,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
     /*
     This observer is used when posting car info.
     * */
-    internal class PostCarAltObserver(//Depending on the response it will either call
+    internal class PostCarObserver(//Depending on the response it will either call
         //success response or error response
         private val onResponse: (UseCaseResponse<PostCarResponse>) -> Unit
     ) : DisposableObserver<PostCarResponse>() {
@@ -142,7 +142,7 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
 
 
         /**
-         * Same handling as PostCarObserver.onError: log first, then map HTTP failures to
+         * Same handling as PostCarAltObserver.onError: log first, then map HTTP failures to
          * BAD_RESPONSE and the rest to NO_CONNECTION.
          */
         override fun onError(e: Throwable) {
