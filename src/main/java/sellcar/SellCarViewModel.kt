@@ -43,7 +43,7 @@ class SellCarViewModel(
      * Only booking errors arrive here. Car-detail and service-data errors go to toastMessage
      * instead.
      */
-    val errorMessage2 = SingleLiveEvent<String>()
+    val errorEvent = SingleLiveEvent<String>()
     val toastMessage: SingleLiveEvent<String> = SingleLiveEvent()
     val bookServiceResult = SingleLiveEvent<BookServiceResponse>()
     var termsAccepted = false
@@ -119,7 +119,7 @@ class SellCarViewModel(
     }
 
     fun showError(itemErrorString: String) {
-        errorMessage2.value = itemErrorString
+        errorEvent.value = itemErrorString
     }
 
 

@@ -61,7 +61,7 @@ class FilterViewModel(
     val deleteSaveSearchResult: MutableLiveData<DeleteSaveSearchResponseModel> = SingleLiveEvent()
     val saveSearchResult: MutableLiveData<SaveSearchResponse> = SingleLiveEvent()
 
-    val errorMessage6: MutableLiveData<String> = SingleLiveEvent()
+    val errorEvent: MutableLiveData<String> = SingleLiveEvent()
     val loadedAds = ArrayList<FeaturedAdModel>()
     val loading = MutableLiveData<Boolean>()
     var modelItem = ""
@@ -157,8 +157,8 @@ class FilterViewModel(
         favoritesCount.value = favoritesCount1
     }
 
-    private fun postError2(errorMsg: String) {
-        errorMessage6.value = errorMsg
+    private fun postErrorEvent(errorMsg: String) {
+        errorEvent.value = errorMsg
     }
 
     private fun postFilterResponse(it1: FilterResponse) {
@@ -317,9 +317,9 @@ class FilterViewModel(
             if (response.aPIStatus == 1) {
                 deleteSaveSearchResult.value = response
             } else
-                postError2(appContext.getString(R.string.Error_Please_try_again))
+                postErrorEvent(appContext.getString(R.string.Error_Please_try_again))
         } else if (useCaseResponse is ErrorResponse) {
-            useCaseResponse.error.message?.let { postError2(it) }
+            useCaseResponse.error.message?.let { postErrorEvent(it) }
         }
     }
 
@@ -365,9 +365,9 @@ class FilterViewModel(
             if (response.aPIStatus == 1) {
                 saveSearchResult.value = response
             } else
-                postError2(appContext.getString(R.string.Error_Please_try_again))
+                postErrorEvent(appContext.getString(R.string.Error_Please_try_again))
         } else if (useCaseResponse is ErrorResponse) {
-            useCaseResponse.error.message?.let { postError2(it) }
+            useCaseResponse.error.message?.let { postErrorEvent(it) }
         }
     }
 

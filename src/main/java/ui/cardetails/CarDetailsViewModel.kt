@@ -35,7 +35,7 @@ class CarDetailsViewModel(
     /**
      * Gets only car-details failures. Find-car failures go to itemError instead.
      */
-    val errorMessage3 = SingleLiveEvent<String>()
+    val errorEvent = SingleLiveEvent<String>()
     val findCarResult = SingleLiveEvent<FindCarModel>()
     val featureResult = MutableLiveData<AddOrRemoveFeatureRespoinseModel>()
     /**
@@ -88,7 +88,7 @@ class CarDetailsViewModel(
      * delivered there.
      */
     private fun postErrorMessage(message: String) {
-        errorMessage3.value = message
+        errorEvent.value = message
     }
 
     private fun getFindCarResponse(response: UseCaseResponse<FindCarModel>) {

@@ -46,7 +46,7 @@ class SellACarViewModel(
 ) : AppToastViewModel(application) {
 
     val itemError: SingleLiveEvent<String> = SingleLiveEvent()
-    val errorMessage5: SingleLiveEvent<String> = SingleLiveEvent()
+    val errorEvent: SingleLiveEvent<String> = SingleLiveEvent()
     val apiStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
     var isRefreshing: Boolean = false
     private val _carDetailsLiveData: MutableLiveData<CarDetailsModel> = MutableLiveData()
@@ -324,7 +324,7 @@ class SellACarViewModel(
     }
 
     /**
-     * Form-load errors are shown as a toast instead of through errorMessage5.
+     * Form-load errors are shown as a toast instead of through errorEvent.
      */
     private fun handleSellYourCarForm(response: UseCaseResponse<SellYourCarDetailsResponse>) {
         when (response) {
@@ -376,7 +376,7 @@ class SellACarViewModel(
 
     /**
      * Posting errors go to itemError, unlike the other requests, which report through
-     * errorMessage5.
+     * errorEvent.
      */
     private fun handlePostCarResponse(response: UseCaseResponse<PostCarResponse>) {
         when (response) {
@@ -405,7 +405,7 @@ class SellACarViewModel(
     }
 
     private fun postErrorMessage(it: String) {
-        errorMessage5.value = it
+        errorEvent.value = it
     }
 
     /**

@@ -596,7 +596,7 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
             binding.notifyToggle.isVisible = true
             binding.notifyToggle.isChecked = false
         }
-        viewModel.errorMessage6.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             binding.notifyToggle.isVisible = true
             showSnackbar(it)
         }

@@ -266,9 +266,9 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
 
 
 
-        // errorMessage5 is observed twice, and both observers run on each error. This one shows
+        // errorEvent is observed twice, and both observers run on each error. This one shows
         // the general error, and the later one sets the error on btnSelectCarDetails.
-        viewModel.errorMessage5.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             progressBar.visibility = View.GONE
             showToast()
         }
@@ -377,7 +377,7 @@ class SellACarHomeFragment : ToastFragment() , OnItemClickListener{
             showInspectionSheet(view)
         }
 
-        viewModel.errorMessage5.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             btnSelectCarDetails.error = getString(R.string.Error_Please_try_again)
             progressBar.visibility = View.GONE
         }

@@ -610,7 +610,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             binding.saveSwitch.visibility = View.VISIBLE
         }
 
-        viewModel.errorMessage6.observe(viewLifecycleOwner) { _ ->
+        viewModel.errorEvent.observe(viewLifecycleOwner) { _ ->
             showToast()
             binding.loadProgressBar.visibility = View.GONE
             binding.saveSwitch.visibility = View.VISIBLE
@@ -1162,7 +1162,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             startActivityForResult(Intent(requireContext(), LoginActivity::class.java), 991)
         } else {
             // The switch is hidden during the request; the saveSearchResult,
-            // deleteSaveSearchResult and errorMessage6 observers show it again.
+            // deleteSaveSearchResult and errorEvent observers show it again.
             binding.loadProgressBar.visibility = View.VISIBLE
             view.visibility = View.INVISIBLE
             // A non-zero savedSearchId means this search is already saved, so clicking again

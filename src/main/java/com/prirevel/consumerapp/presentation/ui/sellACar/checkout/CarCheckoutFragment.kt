@@ -59,7 +59,7 @@ class CarCheckoutFragment : ToastFragment() {
             else
                 showToast(it.aPIMessage)
         }
-        viewModel.errorMessage5.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             pgBar.visibility = View.GONE
             btnContinue.isEnabled = true
             showToast(it)

@@ -84,7 +84,7 @@ class BookServiceFragment : ToastFragment() {
 
 
             // Unlike the result path, this also hides progressBar.
-            viewModel.errorMessage2.observe(viewLifecycleOwner) { apiMessage ->
+            viewModel.errorEvent.observe(viewLifecycleOwner) { apiMessage ->
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 binding.progressBar.visibility = View.GONE
                 binding.submitButton.visibility = View.VISIBLE
