@@ -107,6 +107,12 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
         private val tvNote = view.findViewById<TextView>(R.id.tv_note)
         private val llNote = view.findViewById<LinearLayout>(R.id.ll_note)
         private val context = view.context
+        private val rrStats = view.findViewById<RelativeLayout>(R.id.rr_stats)
+        private val tvReason = view.findViewById<TextView>(R.id.tv_reason)
+        // The layout's own colour and backgrounds, put back when a recycled holder is rebound.
+        private val statusColors = tvServicesStatus.textColors
+        private val actionBackground = btnActionMain.background
+        private val scheduleDateBackground = tvScheduleDate.background
 
         private fun onViewYourCarClick(view: View) {
             mOnStepActionClickListener.onItemClick("VIEW_YOUR_CAR", view, this.bindingAdapterPosition)
@@ -203,8 +209,7 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
                     }
                     if (step.cardType == 12 || step.cardType == 16) {
                         // The location row and the know-more note appear only while AppHelper
-                        // reports enabled. When it is off, both are left as the layout or a
-                        // previous bind set them.
+                        // reports enabled. When it is off, both stay hidden.
                         if (AppHelper.isNewSellVariant) {
                             // The location text is shown only for locationId 3.
                             if (step.locationId == 3) {
@@ -292,6 +297,9 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
 
         private fun bindCarStats(step: LstStep) {
             itemView.findViewById<RelativeLayout>(R.id.rr_stats).visibility = View.VISIBLE
+            // A recycled holder may have hidden some counts for an earlier step: all start shown.
+            for (id in intArrayOf(R.id.tv_view_value, R.id.tv_views, R.id.view1, R.id.tv_calls_value, R.id.tv_calls, R.id.view2, R.id.tv_offers_value,
+                    R.id.tv_offers, R.id.tv_reason)) itemView.findViewById<View>(id).visibility = View.VISIBLE
 
             // view1 separates views from calls. It is hidden when either count is 0, and view2 is
             // hidden when offers is 0.
@@ -320,8 +328,7 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
 
             }
 
-            // A null or empty reason hides the row. Otherwise the text is set and visibility is
-            // left as it was.
+            // A null or empty reason hides the row. Otherwise the text is set.
             if (step.carStats.reason.isNullOrEmpty())
                 itemView.findViewById<TextView>(R.id.tv_reason).visibility = View.GONE
             else
@@ -354,9 +361,6 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
             if (llContent.visibility == View.GONE) {
                 tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_expand_faq_riverbed_24, 0)
                 llContent.visibility = View.VISIBLE
-            } else {
-                tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_collaps_faq_white_24, 0)
-                llContent.visibility = View.GONE
             }
         }
 
@@ -472,6 +476,15 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
          * touch views for type 18.
          */
         fun bind(mStep: LstStep) {
+            // A recycled holder still shows what its earlier step set: each step starts from the
+            // layout's state, and the bind calls below show only what this step has.
+            for (v in listOf(btnInspection, llActions, btnNegative, btnPositive, btnActionMain, btnViewAllInvoices, tvServicesStatusBottom, ivIcon,
+                    tvInvoiceDate, rlServiceFees, rlServiceFeesTop, llLocation, llNote, rrStats, tvReason)) v.visibility = View.GONE
+            ivArrow.visibility = View.VISIBLE
+            ivArrow.setOnClickListener(null)
+            tvServicesStatus.setTextColor(statusColors)
+            btnActionMain.background = actionBackground
+            tvScheduleDate.background = scheduleDateBackground
             tvTitle.text = mStep.title
             updateDividers()
             bindUpdatedDate(mStep)
@@ -493,6 +506,9 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
             if (activeStep - 1 == this.bindingAdapterPosition) {
                 tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_expand_faq_riverbed_24, 0)
                 llContent.visibility = View.VISIBLE
+            } else {
+                tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_collaps_faq_white_24, 0)
+                llContent.visibility = View.GONE
             }
 
         }

@@ -2,6 +2,7 @@ package com.prirevel.consumerapp
 
 import android.app.Activity
 import android.content.Intent
+import adapters.StepAdapter
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -211,6 +212,16 @@ class DashboardTest : AppTestBase() {
         return main
     }
 
+    /** The row on show at [from] bound to the step at [to], as the list rebinds a recycled holder while scrolling. */
+    private fun rebound(main: MainActivity, from: Int, to: Int): View {
+        val list = main.findViewById<RecyclerView>(R.id.rv_steps)
+        val holder = list.findViewHolderForAdapterPosition(from) as StepAdapter.StepViewHolder
+        (list.adapter as StepAdapter).onBindViewHolder(holder, to)
+        return holder.itemView
+    }
+
+    private fun gone(row: View, vararg ids: Int) = ids.forEach { assertEquals(View.GONE, row.findViewById<View>(it).visibility) }
+
     private fun stepText(main: MainActivity, step: Int) =
         main.findViewById<RecyclerView>(R.id.rv_steps).findViewHolderForAdapterPosition(step)!!.itemView.findViewById<TextView>(R.id.tv_desc).text.toString()
 
@@ -243,6 +254,9 @@ class DashboardTest : AppTestBase() {
         waitFor { sellCar(1).get("step").asInt == 5 }
         assertEquals("rejected", sellCar(1).get("status").asString)
         waitFor { stepText(main, 4) == "Your car is listed at 4500 KWD" }
+        // Recycled rows show only what their new step has: no inspection button, no listing stats.
+        gone(rebound(main, 1, 0), R.id.btn_inspection)
+        gone(rebound(main, 4, 3), R.id.rr_stats, R.id.tv_reason)
 
         click(main, R.id.ib_cancel)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -281,6 +295,9 @@ class DashboardTest : AppTestBase() {
     @Test
     fun invoicesArePaidOnThePaymentPageThatReturnsToTheDashboard() {
         val main = openMyCar(2) // at the inspection, with the car wash invoice unpaid
+        // The invoice's row recycled for the first step keeps none of its fees or buttons.
+        gone(rebound(main, 1, 0), R.id.rl_service_fees, R.id.rl_service_fees_top, R.id.btn_action_main, R.id.btn_view_all_invoices)
+        rebound(main, 1, 1)
         tapRow(main, R.id.rv_steps, 1, R.id.btn_action_main)
         assertEquals(R.id.checkoutFragment, destination(main))
         assertTrue(screen<TextView>(main, R.id.invoice_number).text.contains(" 3 - "))
