@@ -289,7 +289,7 @@ public final class FragmentMainFilterBinding implements ViewBinding {
   public final TextView makeModelResetText;
 
   @NonNull
-  public final com.google.android.material.chip.ChipGroup makeModelText;
+  public final TextView makeModelText;
 
   @NonNull
   public final TextView mileageResetText;
@@ -441,7 +441,7 @@ public final class FragmentMainFilterBinding implements ViewBinding {
       @NonNull TextView featuresResetText, @NonNull TextView fuelResetText,
       @NonNull TextView inspectedCarsText, @NonNull TextView intColorResetText,
       @NonNull TextView lifestyleResetText, @NonNull TextView makeModelResetText,
-      @NonNull com.google.android.material.chip.ChipGroup makeModelText, @NonNull TextView mileageResetText,
+      @NonNull TextView makeModelText, @NonNull TextView mileageResetText,
       @NonNull TextView priceGuidanceResetText, @NonNull TextView priceResetText,
       @NonNull TextView priceSuggestionsText, @NonNull TextView seeMoreFiltersText,
       @NonNull TextView sellerResetText, @NonNull TextView shapeResetText,
@@ -1221,7 +1221,7 @@ public final class FragmentMainFilterBinding implements ViewBinding {
                 // arguments satisfy the constructor's @NonNull parameters. The cast to
                 // CoordinatorLayout is done last and throws ClassCastException if the root is
                 // another class, even though all children were found.
-                return new FragmentMainFilterBinding((CoordinatorLayout) rootView, addBrandButton, addFeaturesButton, submitButton, clearButton, showAllMakesButton, certifiedChip, dealerChip, addedFeaturesChipGroup, fuelChipGroup, selectedMakesChipGroup, sellerTypeChipGroup, transmissionChipGroup, highKmEditText, highPriceEditText, highYearEditText, lowKmEditText, lowPriceEditText, lowYearEditText, frameLayout, bnmGrid, bodyShapeGrid, addedFeaturesScroll, fuelScroll, selectedMakesScroll, transScroll, backButton, inspectionFileImage, warrantyImage, inspectSwitch, inspectionLayout, moreFiltersLayout, warrantyLayout, loadProgressBar, scrollView, progressBar, filterProgressBar, priceRangeSlider, mileageRangeSlider, yearRangeSlider, badgesRecyclerView, cylinderRecyclerView, doorsRecyclerView, externalColorRecyclerView, interiorColorRecyclerView, kmSuggestionsRecyclerView, lifestyleRecyclerView, priceGuidanceRecyclerView, priceSuggestionsRecyclerView, saveSearchContainer, saveSwitch, textView, textView16, textView17, textView19, textView29, textView32, textView33, textView34, textView39, textView40, textView43, textView9, mileageTextView, yearTextView, badgesResetText, cylinderResetText, doorsResetText, extColorResetText, featuresResetText, fuelResetText, inspectedCarsText, intColorResetText, lifestyleResetText, makeModelResetText, selectedMakesChipGroup, mileageResetText, priceGuidanceResetText, priceResetText, priceSuggestionsText, seeMoreFiltersText, sellerResetText, shapeResetText, svtText, titleText, titleShapeText, transmissionResetText, warrantedCarsText, yearResetText, kmSuggestionsText, maxKmText, maxYearText, mazText, minText, minKmText, minYearText, kmDivider, priceDivider, yearDivider, warrantySwitch);
+                return new FragmentMainFilterBinding((CoordinatorLayout) rootView, addBrandButton, addFeaturesButton, submitButton, clearButton, showAllMakesButton, certifiedChip, dealerChip, addedFeaturesChipGroup, fuelChipGroup, selectedMakesChipGroup, sellerTypeChipGroup, transmissionChipGroup, highKmEditText, highPriceEditText, highYearEditText, lowKmEditText, lowPriceEditText, lowYearEditText, frameLayout, bnmGrid, bodyShapeGrid, addedFeaturesScroll, fuelScroll, selectedMakesScroll, transScroll, backButton, inspectionFileImage, warrantyImage, inspectSwitch, inspectionLayout, moreFiltersLayout, warrantyLayout, loadProgressBar, scrollView, progressBar, filterProgressBar, priceRangeSlider, mileageRangeSlider, yearRangeSlider, badgesRecyclerView, cylinderRecyclerView, doorsRecyclerView, externalColorRecyclerView, interiorColorRecyclerView, kmSuggestionsRecyclerView, lifestyleRecyclerView, priceGuidanceRecyclerView, priceSuggestionsRecyclerView, saveSearchContainer, saveSwitch, textView, textView16, textView17, textView19, textView29, textView32, textView33, textView34, textView39, textView40, textView43, textView9, mileageTextView, yearTextView, badgesResetText, cylinderResetText, doorsResetText, extColorResetText, featuresResetText, fuelResetText, inspectedCarsText, intColorResetText, lifestyleResetText, makeModelResetText, makeModelText, mileageResetText, priceGuidanceResetText, priceResetText, priceSuggestionsText, seeMoreFiltersText, sellerResetText, shapeResetText, svtText, titleText, titleShapeText, transmissionResetText, warrantedCarsText, yearResetText, kmSuggestionsText, maxKmText, maxYearText, mazText, minText, minKmText, minYearText, kmDivider, priceDivider, yearDivider, warrantySwitch);
     }
     // Converts the numeric ID to its full resource name so the message points to a layout entry
     // rather than a bare number. This needs rootView's resources to contain that ID. They do for

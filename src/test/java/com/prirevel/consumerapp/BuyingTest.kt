@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevel.consumerapp.domain.model.SearchHistoryModel
 import com.prirevel.consumerapp.presentation.ui.featuredlist.filters.MainFilterFragment
 import com.prirevel.consumerapp.presentation.ui.login.LoginActivity
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -106,7 +107,13 @@ class BuyingTest : AppTestBase() {
         assertEquals(R.id.modelFragment, navController(main).currentDestination?.id)
         click(main, R.id.btn_ok)
         waitFor { filter.binding.submitButton.text.toString() == "View 9" }
-        assertEquals("Nissan", (filter.binding.makeModelText.getChildAt(0) as TextView).text.toString())
+        assertEquals("Nissan", (filter.binding.selectedMakesChipGroup.getChildAt(0) as TextView).text.toString())
+        // This year's cars are in range: leaving the field keeps the year as typed.
+        val thisYear = Calendar.getInstance().get(Calendar.YEAR).toString()
+        filter.binding.highYearEditText.setText(thisYear)
+        filter.binding.highYearEditText.onFocusChangeListener.onFocusChange(filter.binding.highYearEditText, false)
+        assertEquals(thisYear, filter.binding.highYearEditText.text.toString())
+        waitFor { filter.binding.submitButton.text.toString() == "View 9" }
         filter.binding.submitButton.performClick()
         waitFor { text(main, R.id.tv_car_count) == "9 Cars Found" }
         assertTrue(titles(main).all { it.startsWith("Nissan") })

@@ -58,6 +58,7 @@ import base.ToastFragment
 import extensions.logEvent
 import extensions.safeNavigate
 import org.koin.androidx.navigation.koinNavGraphViewModel
+import java.util.Calendar
 import kotlin.math.exp
 import kotlin.math.ln
 
@@ -86,6 +87,8 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
      * and the 100 end of the logarithmic slider mapping.
      */
     private var maxPrice = 200000
+    /** The newest model year the year fields and slider take: this calendar year. */
+    private val maxYear = Calendar.getInstance().get(Calendar.YEAR)
     private var savedSearchId = 0
     private var appliedFilters: AppliedFiltersModel? = null
     private var carCondition: Int = 0
@@ -265,6 +268,8 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
         // stored values.
         binding.lowPriceEditText.setText(DateUtils.formatAmount(0))
         binding.highPriceEditText.setText(DateUtils.formatAmount(maxPrice))
+        binding.yearRangeSlider.valueTo = maxYear.toFloat()
+        binding.yearRangeSlider.values = listOf(1969f, maxYear.toFloat())
         binding.yearResetText.setOnClickListener {
             binding.yearResetText.visibility = View.GONE
             binding.lowYearEditText.setText("1969")
@@ -718,14 +723,14 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             val max = binding.highYearEditText.text.toString()
                 .replace(",", "")
                 .toFloat()
-            // Years outside 1969..2024 on either side reset both fields to the full range. These
-            // literals must match updateYearResetVisibility, which hides the reset link only for
-            // exactly "1969" and "2024".
-            val bounds = if (min < 1969f || min > 2024f || max < 1969f || max > 2024f) {
+            // Years outside 1969..maxYear on either side reset both fields to the full range. These
+            // bounds must match updateYearResetVisibility, which hides the reset link only for
+            // exactly "1969" and maxYear.
+            val bounds = if (min < 1969f || min > maxYear || max < 1969f || max > maxYear) {
                 showToast(resources.getString(R.string.year))
                 binding.lowYearEditText.setText("1969")
-                binding.highYearEditText.setText("2024")
-                1969f to 2024f
+                binding.highYearEditText.setText(maxYear.toString())
+                1969f to maxYear.toFloat()
             } else min to max
             if (bounds.second < bounds.first) {
                 val t = binding.lowYearEditText.text.toString()
@@ -805,7 +810,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
 
     private fun updateYearResetVisibility() {
         if (binding.lowYearEditText.text.toString() == "1969" &&
-            binding.highYearEditText.text.toString() == "2024"
+            binding.highYearEditText.text.toString() == maxYear.toString()
         ) {
             binding.yearResetText.visibility = View.GONE
         } else {
@@ -1029,12 +1034,12 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
     }
 
     private fun bindBrandModels(filteredBrands: List<LstBrandModel>) {
-        binding.makeModelText.removeAllViews()
+        binding.selectedMakesChipGroup.removeAllViews()
         binding.brandModelsRecyclerView.setOnClickListener {
             binding.addBrandButton.performClick()
         }
         binding.makeModelResetText.setOnClickListener {
-            binding.makeModelText.removeAllViews()
+            binding.selectedMakesChipGroup.removeAllViews()
             viewModel.filterState.brandModels = ArrayList()
             requestFeatureAds()
             binding.bnmGrid.visibility = View.VISIBLE
@@ -1075,15 +1080,15 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
                 }
             }
             badges.forEachIndexed { index, badge ->
-                val chip = Chip(binding.makeModelText.context, null, R.attr.CustomChipRemove)
+                val chip = Chip(binding.selectedMakesChipGroup.context, null, R.attr.CustomChipRemove)
                 chip.text = badge.title
                 chip.isClickable = true
                 chip.isCheckable = true
                 chip.id = models[index].modelID
 
-                binding.makeModelText.addView(chip)
+                binding.selectedMakesChipGroup.addView(chip)
                 chip.setOnClickListener { view ->
-                    binding.makeModelText.removeView(view)
+                    binding.selectedMakesChipGroup.removeView(view)
                     // Type 2 deselects the model by modelID in every brand and drops a brand left
                     // with no selected model. Type 1 removes the whole brand by brandID, and first
                     // throws if that brand is already gone.
@@ -1118,7 +1123,7 @@ class MainFilterFragment : ToastFragment(), View.OnClickListener {
             binding.brandModelsRecyclerView.visibility = View.GONE
             binding.makeModelResetText.visibility = View.GONE
         }
-        binding.makeModelText.invalidate()
+        binding.selectedMakesChipGroup.invalidate()
     }
 
     private fun bindCheckboxListeners() {
