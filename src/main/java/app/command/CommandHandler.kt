@@ -12,10 +12,9 @@ interface CommandHandler {
             }
 
             /**
-             * Readable anywhere but assignable only inside the holder; it starts as null.
+             * Readable and assignable anywhere; it starts as null.
              */
             var handler: CommandHandler? = null
-                private set
 
         }
 
