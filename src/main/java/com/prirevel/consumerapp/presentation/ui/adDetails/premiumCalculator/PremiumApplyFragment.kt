@@ -137,6 +137,40 @@ class PremiumApplyFragment : Fragment() {
                 R.id.adDetailsFragment, false
             )
         }
+        // Observed once, not per press, so a retry gets no replay of the last answer and one
+        // success navigates once.
+        viewModel.applyResult().observe(viewLifecycleOwner) {
+            // A result of 1 counts as success; any other value puts the button back so the
+            // user can retry.
+            if (it == 1) {
+                val bundle = Bundle()
+                bundle.putString(
+                    "msg",
+                    getText(R.string.thank_you_for_your_application_a_representative_from_the_finance_company_will_contact_you_shortly).toString()
+                )
+                NavigationHelper.navigateWithArgs(
+                    findNavController(),
+                    R.id.adSuccessFragment,
+                    bundle,
+                    NavOptions.Builder()
+                        .setPopUpTo(
+                            R.id.premiumMainFragment,
+                            true
+                        ).build()
+                )
+            } else {
+                binding!!.progressBar.visibility = View.INVISIBLE
+                binding!!.btnSubmit.visibility = View.VISIBLE
+                DialogHelper.hideProgress(this)
+            }
+        }
+        viewModel.errorMessage().observe(viewLifecycleOwner) {
+            // On error the button is restored before the dialog shows, so the form can be
+            // sent again.
+            binding!!.progressBar.visibility = View.INVISIBLE
+            binding!!.btnSubmit.visibility = View.VISIBLE
+            DialogHelper.showErrorDialog(this, it)
+        }
         binding!!.btnSubmit.setOnClickListener {
             if (validateInputs()) {
                 logApplyEvent()
@@ -151,38 +185,6 @@ class PremiumApplyFragment : Fragment() {
                     mCalculateFinanceResponse,
                     mCar.oAdDetailsObj.adID
                 )
-                viewModel.applyResult().observe(viewLifecycleOwner) {
-                    // A result of 1 counts as success; any other value puts the button back so the
-                    // user can retry.
-                    if (it == 1) {
-                        val bundle = Bundle()
-                        bundle.putString(
-                            "msg",
-                            getText(R.string.thank_you_for_your_application_a_representative_from_the_finance_company_will_contact_you_shortly).toString()
-                        )
-                        NavigationHelper.navigateWithArgs(
-                            findNavController(),
-                            R.id.adSuccessFragment,
-                            bundle,
-                            NavOptions.Builder()
-                                .setPopUpTo(
-                                    R.id.premiumMainFragment,
-                                    true
-                                ).build()
-                        )
-                    } else {
-                        binding!!.progressBar.visibility = View.INVISIBLE
-                        binding!!.btnSubmit.visibility = View.VISIBLE
-                        DialogHelper.hideProgress(this)
-                    }
-                }
-                viewModel.errorMessage().observe(viewLifecycleOwner) {
-                    // On error the button is restored before the dialog shows, so the form can be
-                    // sent again.
-                    binding!!.progressBar.visibility = View.INVISIBLE
-                    binding!!.btnSubmit.visibility = View.VISIBLE
-                    DialogHelper.showErrorDialog(this, it)
-                }
             }
         }
     }
