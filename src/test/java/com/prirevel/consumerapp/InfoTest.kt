@@ -14,6 +14,7 @@ import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.common.AppHelper
 import com.prirevel.consumerapp.presentation.ui.sellACar.SellACarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -260,6 +261,25 @@ class InfoTest : AppTestBase() {
         assertEquals("huda@example.com", message.get("email").asString)
         assertEquals("96551234567", message.get("phone").asString)
         assertEquals("Can you inspect a car at my home?", message.get("message").asString)
+
+        // A retry after a refused request: the old error is not shown again, and the answer closes
+        // the form once, back to contact us.
+        click(main, R.id.cl_btn_send_message_container)
+        settle(300)
+        field(R.id.et_full_name).setText("Huda Nasser")
+        field(R.id.et_email).setText("huda@example.com")
+        field(R.id.et_phone_number).setText("51234567")
+        field(R.id.et_txt_meg).setText("And a second car?")
+        val progress = main.findViewById<View>(R.id.pg_load_items)
+        AppHelper.userToken = "expired" // the backend answers 401
+        click(main, R.id.btn_send)
+        waitFor { progress.visibility == View.GONE }
+        AppHelper.userToken = ""
+        main.findViewById<View>(R.id.btn_send).performClick()
+        assertEquals(View.VISIBLE, progress.visibility)
+        waitFor { navController(main).currentDestination?.id != R.id.sendMessageFragment2 }
+        settle(500)
+        assertEquals(R.id.contactUsFragment, navController(main).currentDestination?.id)
     }
 
     @Test

@@ -50,6 +50,17 @@ class SendMessageFragment : ToastFragment() {
             binding.etPhoneNumber.setText(loginResponseModel.mobileNumber)
         }
 
+        // Observed once, not per tap, so a retry gets no replay of the last answer. On success a
+        // toast is shown and the screen closes, so the progress bar is left as is.
+        sendMsgVwModel.sendMessageResponse.observe(viewLifecycleOwner) {
+            showToast(requireContext().getResources().getString(R.string.your_message_has_been_sent))
+            Navigation.findNavController(view).navigateUp()
+        }
+        // On error the progress bar is hidden and the form stays open for another try.
+        sendMsgVwModel.errorMessage.observe(viewLifecycleOwner) {
+            binding.pgLoadItems.visibility = View.GONE
+            hideLoader()
+        }
         // Nothing is sent and no progress is shown unless all four validators pass.
         binding.btnSend.setOnClickListener { if (validateFields()) {
             binding.pgLoadItems.visibility = View.VISIBLE
@@ -68,17 +79,6 @@ class SendMessageFragment : ToastFragment() {
                     binding.etTxtMeg.getText().toString(), number
                 )
             )
-            // On success a toast is shown and the screen closes, so the progress bar is left as
-            // is.
-            sendMsgVwModel.sendMessageResponse.observe(viewLifecycleOwner) {
-                showToast(requireContext().getResources().getString(R.string.your_message_has_been_sent))
-                Navigation.findNavController(view).navigateUp()
-            }
-            // On error the progress bar is hidden and the form stays open for another try.
-            sendMsgVwModel.errorMessage.observe(viewLifecycleOwner) {
-                binding.pgLoadItems.visibility = View.GONE
-                hideLoader()
-            }
         }
         }
 
