@@ -14,3 +14,18 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observ
         }
     })
 }
+
+/**
+ * Like observeOnce, but for the answer to a request just sent: a value already held when it starts
+ * observing (an earlier request's answer) is skipped, and the next value set is handled once.
+ */
+fun <T> LiveData<T>.observeNext(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+    val held = value
+    observe(lifecycleOwner, object : Observer<T> {
+        override fun onChanged(t: T) {
+            if (held != null && t === held) return
+            observer.onChanged(t)
+            removeObserver(this)
+        }
+    })
+}

@@ -14,6 +14,7 @@ import com.prirevel.consumerapp.domain.model.LstKeyword
 import com.prirevel.consumerapp.domain.model.SearchHistoryModel
 import com.prirevel.consumerapp.domain.model.LstChatChannel
 import com.prirevel.consumerapp.domain.model.LstMessage
+import com.prirevel.consumerapp.domain.model.LstSimilarAd
 import com.prirevel.consumerapp.domain.model.MessageModel
 import com.prirevel.consumerapp.presentation.ui.adDetails.chat.ChatFragment
 import com.prirevel.consumerapp.presentation.ui.adDetails.chat.ChatListFragment
@@ -249,5 +250,12 @@ class ChatDealerTest : AppTestBase() {
 
         row(search, R.id.rv_car_list, 0).findViewById<View>(R.id.favImgContainer).performClick()
         waitFor { backend.records("customers").single { it.get("id").asInt == 1 }.getAsJsonArray("favorites").any { it.asInt == 101 } }
+        // A second car's flag waits for its own answer, not the first car's that the screen still holds.
+        val ads = currentFragment(search)!!.requireArguments().getParcelableArrayList<LstSimilarAd>("ads")!!
+        waitFor { ads[0].isFavorite }
+        val second = ads[1].isFavorite
+        row(search, R.id.rv_car_list, 1).findViewById<View>(R.id.favImgContainer).performClick()
+        assertEquals(second, ads[1].isFavorite)
+        waitFor { ads[1].isFavorite != second }
     }
 }

@@ -42,7 +42,7 @@ import extensions.BidiTextJoiner
 import extensions.logEvent
 import extensions.navigateSafe
 import extensions.navigateToAdDetails
-import extensions.observeOnce
+import extensions.observeNext
 import java.util.Locale
 import java.util.regex.Pattern
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -528,7 +528,8 @@ class DealerDetailsFragment : ToastFragment(), OnItemLongClickListener {
                 viewModel.addOrRemoveFavourite(requestModel)
                 
                 // Observe the favorite result
-                viewModel.featureResult.observeOnce(this) { success ->
+                viewModel.featureResult.observeNext(this) { success ->
+                    if (success.aPIStatus != 1) return@observeNext
                     val currentAd = adapter.getItems()[position]
                     currentAd.isFavorite = !currentAd.isFavorite
                     adapter.notifyItemChanged(position)

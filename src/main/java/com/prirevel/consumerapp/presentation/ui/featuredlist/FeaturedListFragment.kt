@@ -39,6 +39,7 @@ import app.databinding.FragmentFeaturedListBinding
 import extensions.animateIn
 import extensions.logAnalyticsEvent
 import extensions.navigateToAdDetails
+import extensions.observeNext
 import extensions.observeOnce
 import extensions.safeNavigate
 import extensions.showErrorDialog
@@ -830,7 +831,8 @@ class FeaturedListFragment : ToastFragment() , OnItemLongClickListener {
                         // own flag flips only when the result arrives.
                         viewModel.updateFavoritesCount(!item.isFavorite)
                         viewModel.addOrRemoveFavourite(requestModel)
-                        viewModel.addOrRemoveFeatureResult.observeOnce(viewLifecycleOwner) {
+                        viewModel.addOrRemoveFeatureResult.observeNext(viewLifecycleOwner) {
+                            if (it.aPIStatus != 1) return@observeNext
                             item.isFavorite = !item.isFavorite
                             if (item.isFavorite) {
                                 binding.carList.layoutManager?.findViewByPosition(position)?.let { view ->

@@ -34,7 +34,7 @@ import app.common.SessionChecker
 import app.databinding.HomeFragmentBinding
 import extensions.animateFavourite
 import extensions.logAnalyticsEvent
-import extensions.observeOnce
+import extensions.observeNext
 import extensions.safeNavigate
 import extensions.showErrorDialog
 import app.home.adapter.BrandsAdapter
@@ -185,11 +185,12 @@ class HomeFragment : ToastFragment(),
                             viewModel.addOrRemoveFavourite(AddOrRemoveFavouriteRequestModel(ad.adID))
                                 .also {
                                     // The flag is flipped only after addFeatureResult emits, not
-                                    // when the request is sent. observeOnce runs this once
-                                    // whatever the emitted value is, then detaches.
-                                    viewModel.addFeatureResult.observeOnce(
+                                    // when the request is sent, and only if the server accepted it.
+                                    // observeNext skips an earlier tap's answer, then detaches.
+                                    viewModel.addFeatureResult.observeNext(
                                         viewLifecycleOwner
                                     ) {
+                                        if (it.aPIStatus != 1) return@observeNext
                                         ad.isFavorite = !ad.isFavorite
                                         if (ad.isFavorite)
                                             // findViewByPosition returns null when the row is
@@ -256,9 +257,10 @@ class HomeFragment : ToastFragment(),
                                     }
                                 viewModel.addOrRemoveFavourite(AddOrRemoveFavouriteRequestModel(ad.adID))
                                     .also {
-                                        viewModel.addFeatureResult.observeOnce(
+                                        viewModel.addFeatureResult.observeNext(
                                             viewLifecycleOwner
                                         ) {
+                                            if (it.aPIStatus != 1) return@observeNext
                                             ad.isFavorite = !ad.isFavorite
                                             if (ad.isFavorite)
                                                 this@apply.layoutManager?.findViewByPosition(pos)
@@ -448,9 +450,10 @@ class HomeFragment : ToastFragment(),
                                                         ad.adID
                                                     )
                                                 ).also {
-                                                    viewModel.addFeatureResult.observeOnce(
+                                                    viewModel.addFeatureResult.observeNext(
                                                         viewLifecycleOwner
                                                     ) {
+                                                        if (it.aPIStatus != 1) return@observeNext
                                                         ad.isFavorite = !ad.isFavorite
                                                         if (ad.isFavorite)
                                                             this@apply.layoutManager?.findViewByPosition(pos)

@@ -11,7 +11,7 @@ import app.common.OnItemLongClickListener
 import extensions.animateIn
 import extensions.joinNewLine
 import extensions.navigateToCarDetails
-import extensions.observeOnce
+import extensions.observeNext
 
 class SimilarCarsClickListener internal constructor(
     private val ads: ArrayList<LstSimilarAd>,
@@ -40,8 +40,9 @@ class SimilarCarsClickListener internal constructor(
             viewModel.addOrRemoveFavourite(featureRequestModel)
 
             // Handles one result per click, and only while the fragment's view is alive.
-            viewModel.featureResult.observeOnce(fragment.viewLifecycleOwner) { model ->
-
+            viewModel.featureResult.observeNext(fragment.viewLifecycleOwner) { model ->
+                // A refused request (status other than 1) leaves the flag as it is.
+                if (model.aPIStatus != 1) return@observeNext
                 item.isFavorite = !item.isFavorite
 
                 // Only newly added favourites animate. An off-screen row has no view, so its
