@@ -242,8 +242,8 @@ class ChatFragment : ToastFragment() {
 
                 context?.let {
                     it.showPermissionRequestExplanation(
-                        "getString(R.string.write_storage)",
-                        "getString(R.string.permission_request)",
+                        getString(R.string.write_storage),
+                        getString(R.string.permission_request),
                     ) {
                         requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     }
