@@ -98,13 +98,13 @@ class GeneralInquiryFragment : ToastFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before trackSetupOption and the title bindings below read it. ID 16 is
-        // logged as a call-back request.
+        // logged as a call-back request and ID 3 as a general inquiry.
         mSetupOption = LstSetupOption(
             getString(R.string.submit),
             null,
-            getString(R.string.We_will_call_you_back_shortly),
-            getString(R.string.request_call_back),
-            16
+            if (isCallback) getString(R.string.We_will_call_you_back_shortly) else null,
+            getString(if (isCallback) R.string.request_call_back else R.string.general_inquiry),
+            if (isCallback) 16 else 3
         )
 
         if (isCallback) {
