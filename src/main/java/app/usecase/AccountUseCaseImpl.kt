@@ -35,7 +35,7 @@ class AccountUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
 
         // subscribeOn keeps the network call off the main thread. observeOn makes both the success
         // and the error callbacks run on the main thread, so onResponse may update the UI.
-        compositeDisposable.add(repository.loginWithSocialMedia(itemObject).subscribeOn(
+        val disposable = repository.loginWithSocialMedia(itemObject).subscribeOn(
             Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -80,11 +80,12 @@ class AccountUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                             )
                         }
                     }
-                }))
+                })
+        compositeDisposable.add(disposable)
 
-        // Returns the shared CompositeDisposable, not this one subscription. Disposing it cancels
-        // every call that was added to it.
-        return compositeDisposable
+        // Returns this one subscription, which is also kept in the shared CompositeDisposable.
+        // Disposing it cancels only this call, not the others added to the container.
+        return disposable
 
     }
 
@@ -97,7 +98,7 @@ class AccountUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
         itemObject: ConversionRequestModel
     ): Disposable {
 
-        compositeDisposable.add(repository.convertAccount(itemObject).subscribeOn(
+        val disposable = repository.convertAccount(itemObject).subscribeOn(
             Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -133,9 +134,10 @@ class AccountUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                             )
                         }
                     }
-                }))
+                })
+        compositeDisposable.add(disposable)
 
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -147,7 +149,7 @@ class AccountUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
         itemObject: LoginRequestModel
     ): Disposable {
 
-        compositeDisposable.add(repository.login(itemObject).subscribeOn(
+        val disposable = repository.login(itemObject).subscribeOn(
             Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -183,9 +185,10 @@ class AccountUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                             )
                         }
                     }
-                }))
+                })
+        compositeDisposable.add(disposable)
 
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -197,7 +200,7 @@ class AccountUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
         itemObject: LogoutRequestModel
     ): Disposable {
 
-        compositeDisposable.add(repository.logout(itemObject).subscribeOn(
+        val disposable = repository.logout(itemObject).subscribeOn(
             Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -233,9 +236,10 @@ class AccountUseCaseImpl(loginRepositery:AuthApi) :AccountUseCase{
                             )
                         }
                     }
-                }))
+                })
+        compositeDisposable.add(disposable)
 
-        return compositeDisposable
+        return disposable
     }
 
 }

@@ -43,7 +43,7 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
     ): Disposable {
         // The subscription is handed to the caller's container, so clearing that container also
         // drops this request and its callbacks.
-        compositeDisposable.add(
+        val disposable =
             repository
                 .submitMakingOffer(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -87,10 +87,10 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
                         }
                     } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.BAD_RESPONSE)))
                 })
-        )
-        // Returns the same container that was passed in, not a handle to this single request, so
-        // disposing the result disposes every request added to it.
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        // Returns the handle to this single request, not the container that was passed in, so
+        // disposing the result cancels only this request. The handle is also kept in the container.
+        return disposable
     }
 
     /**
@@ -102,7 +102,7 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
         onResponse: (UseCaseResponse<Any>) -> Unit,
         itemObject: IncreamentAdRequest
     ): Disposable {
-        compositeDisposable.add(
+        val disposable =
             repository
                 .increaseAdViews(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -139,8 +139,8 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
                         }
                     } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
     /**
@@ -152,7 +152,7 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
         onResponse: (UseCaseResponse<Any>) -> Unit,
         itemObject: IncreamentAdRequest
     ): Disposable {
-        compositeDisposable.add(
+        val disposable =
             repository
                 .increaseChatCount(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -184,8 +184,8 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
                         }
                     } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
     override fun setPriceAlert(
@@ -193,7 +193,7 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
         onResponse: (UseCaseResponse<PriceAlertResponseModel>) -> Unit,
         itemObject: PriceAlertRequestModel
     ): Disposable {
-        compositeDisposable.add(
+        val disposable =
             repository
                 .setPriceAlert(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -233,8 +233,8 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
                         }
                     } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.BAD_RESPONSE)))
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
 
@@ -243,7 +243,7 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
         onResponse: (UseCaseResponse<OFinanceRequestDetailsResponse>) -> Unit,
         itemObject: CheckEligibilityFinanceRequest
     ): Disposable {
-        compositeDisposable.add(
+        val disposable =
             repository
                 .checkFinanceEligibility(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -283,8 +283,8 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
                         }
                     } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.BAD_RESPONSE)))
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
     override fun getAdDetails(
@@ -292,7 +292,7 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
         onResponse: (UseCaseResponse<AdDetailsModel>) -> Unit,
         itemObject: AdDetailsRequest
     ): Disposable {
-        compositeDisposable.add(
+        val disposable =
             repository
                 .getAdDetails(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -330,8 +330,8 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
                         }
                     } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
     override fun applyForFinance(
@@ -339,7 +339,7 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
         onResponse: (UseCaseResponse<PostSuccessResponse>) -> Unit,
         itemObject: ApplyForFinanceRequest
     ): Disposable {
-        compositeDisposable.add(
+        val disposable =
             repository
                 .applyForFinance(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -375,8 +375,8 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
                         }
                     } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
     override fun postAdMessage(
@@ -384,7 +384,7 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
         onResponse: (UseCaseResponse<PostAdMessageResponse>) -> Unit,
         itemObject: PostAdMessageRequest
     ): Disposable {
-        compositeDisposable.add(
+        val disposable =
             repository
                 .postAdMessage(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -420,8 +420,8 @@ class AdActionUseCasesImpl(getAllCarDetailsRepository: AdApi) : AdActionUseCases
                         }
                     } else onResponse.invoke(ErrorResponse(ErrorModel(error.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
 

@@ -32,7 +32,7 @@ class DealerDetailsUseCaseImpl(itemDealerDetailsRepositery: DealerDetailsApi) : 
     override fun increasePhoneClicks(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel):Disposable {
         // The chain built below is handed to the caller's container through add(), not kept by this
         // class.
-        compositeDisposable.add(
+        val disposable =
         repository.increasePhoneClicks(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -85,16 +85,16 @@ class DealerDetailsUseCaseImpl(itemDealerDetailsRepositery: DealerDetailsApi) : 
                         }
                     }
                 })
-            )
-        // Returns the same container that was passed in.
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        // Returns this request's own disposable, which is also kept in the container passed in.
+        return disposable
     }
 
     /**
      * Backed by getDealerDetails. Its error mapping is the same as in increasePhoneClicks.
      */
     override fun fetchDealerDetail(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<DealerDetailseResponseModel>) -> Unit,itemObject: DealerDetailseRequestModel): Disposable {
-        compositeDisposable.add(
+        val disposable =
         repository.getDealerDetails(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -137,15 +137,15 @@ class DealerDetailsUseCaseImpl(itemDealerDetailsRepositery: DealerDetailsApi) : 
                         }
                     }
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
     /**
      * Backed by increaseWebsiteClicks.
      */
     override fun increaseWebsiteClicks(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
-        compositeDisposable.add(
+        val disposable =
         repository.increaseWebsiteClicks(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -188,15 +188,15 @@ class DealerDetailsUseCaseImpl(itemDealerDetailsRepositery: DealerDetailsApi) : 
                         }
                     }
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
     /**
      * Backed by increaseChatClicks.
      */
     override fun increaseChatClicks(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
-        compositeDisposable.add(
+        val disposable =
         repository.increaseChatClicks(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -239,15 +239,15 @@ class DealerDetailsUseCaseImpl(itemDealerDetailsRepositery: DealerDetailsApi) : 
                         }
                     }
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 
     /**
      * Backed by increaseEmailClicks.
      */
     override fun increaseEmailClicks(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<IncreasingResponseModel>) -> Unit,itemObject: IncreasingRequestModel): Disposable {
-        compositeDisposable.add(
+        val disposable =
         repository.increaseEmailClicks(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -290,7 +290,7 @@ class DealerDetailsUseCaseImpl(itemDealerDetailsRepositery: DealerDetailsApi) : 
                         }
                     }
                 })
-        )
-        return compositeDisposable
+        compositeDisposable.add(disposable)
+        return disposable
     }
 }

@@ -40,8 +40,8 @@ class FaqUseCaseImpl(private val itemRepositery: FaqApi) : GetFaqUseCase {
                 }
             })
         compositeDisposable.add(disposable)
-        // Returns the container the caller passed in, so callers can keep one container across
-        // several fetches.
-        return compositeDisposable
+        // Returns this fetch's own disposable. It is also kept in the container the caller passed
+        // in, so callers can keep one container across several fetches.
+        return disposable
     }
 }

@@ -18,8 +18,8 @@ class FavoritesListUseCaseImpl(private val itemRepositery: FavoritesApi):GetFavo
 
     /**
      * Runs the request on the IO scheduler and calls onResponse on the Android main thread. It
-     * returns the whole composite, so disposing the result cancels every subscription the
-     * composite holds, not only this one.
+     * returns this request's own subscription, which the composite also holds, so disposing the
+     * result cancels only this one, not every subscription the composite holds.
      */
     override fun fetchFavorites(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<GetFavoritesListResponseModel>) -> Unit, itemObject: BaseRequest): Disposable {
 
@@ -57,7 +57,7 @@ class FavoritesListUseCaseImpl(private val itemRepositery: FavoritesApi):GetFavo
             })
 
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
 
     }
 

@@ -80,9 +80,9 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
                     }
                 })
 
-        // Returns the caller's own container, which now also holds this request's handle.
+        // Returns this request's own handle, which the caller's container now also holds.
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -141,7 +141,7 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
                 })
 
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -199,9 +199,9 @@ class FeatureAdsUseCaseImpl (private val getAllFeatureRepositery: FeatureAdsApi)
                 }
             })
 
-        // Returns the same container that was passed in, with this request's handle added.
+        // Returns this request's handle, which is also added to the container that was passed in.
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
 

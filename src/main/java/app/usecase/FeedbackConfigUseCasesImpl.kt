@@ -74,9 +74,9 @@ class FeedbackConfigUseCasesImpl(private val itemNotificationRepositery: UserApi
             )
         // Registration happens after subscribe has already started the request.
         compositeDisposable.add(disposable)
-        // Returns the same container that was passed in, not the new subscription, so callers can
-        // chain or clear it.
-        return compositeDisposable
+        // Returns the new subscription, not the container that was passed in, so callers can
+        // dispose this one request without clearing the container, which also holds it.
+        return disposable
     }
 
     override fun submitFeedbackBase(
@@ -125,7 +125,7 @@ class FeedbackConfigUseCasesImpl(private val itemNotificationRepositery: UserApi
             )
 
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     override fun getDeeplinkUtm(
@@ -172,7 +172,7 @@ class FeedbackConfigUseCasesImpl(private val itemNotificationRepositery: UserApi
             )
 
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     override fun getUserConfig(
@@ -219,7 +219,7 @@ class FeedbackConfigUseCasesImpl(private val itemNotificationRepositery: UserApi
             )
 
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
 }

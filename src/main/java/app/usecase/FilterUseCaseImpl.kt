@@ -44,7 +44,7 @@ class FilterUseCaseImpl(private val getFilterRepository: FilterApi) : FilterUseC
         // Added to the caller's composite so clearing it disposes the request.
         compositeDisposable.add(disposable)
 
-        return compositeDisposable
+        return disposable
 
     }
 
@@ -71,7 +71,7 @@ class FilterUseCaseImpl(private val getFilterRepository: FilterApi) : FilterUseC
         // Tracked like saveSearch, so one clear disposes both.
         compositeDisposable.add(disposable)
 
-        return compositeDisposable
+        return disposable
 
     }
 }

@@ -17,8 +17,8 @@ import retrofit2.HttpException
 class HowPrirevelWorksUseCaseImpl(private val itemRepositery: HowItWorksApi) : HowPrirevelWorksUseCase {
 
     /**
-     * Fetches on Schedulers.io() and delivers on the main thread. The composite itself is
-     * returned, so disposing it ends all of its subscriptions, not just this fetch.
+     * Fetches on Schedulers.io() and delivers on the main thread. This fetch's own subscription
+     * is returned and also kept in the composite, so disposing it ends just this fetch.
      */
     override fun fetchHowPrirevelWorks(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<HowPrirevelWorksSellBuyResponseModel>) -> Unit, itemObject: BaseRequest): Disposable {
 
@@ -57,7 +57,7 @@ class HowPrirevelWorksUseCaseImpl(private val itemRepositery: HowItWorksApi) : H
         // If the composite was already disposed, add disposes this subscription at once and
         // nothing is delivered.
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
 

@@ -24,8 +24,8 @@ import io.reactivex.disposables.Disposable
 class NotificationUseCaseImpl(private val itemNotificationRepositery:NotificationApi) :NotificationUseCase{
 
     /**
-     * Returns the same container that was passed in, with this request's disposable added. No new
-     * container is ever created here.
+     * Returns this request's own disposable, which is also added to the container that was passed
+     * in. No new container is ever created here.
      */
     override fun changeNotificationStatus(
         compositeDisposable: CompositeDisposable,
@@ -68,10 +68,10 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                     }
                 }
             })
-        // The disposable is kept only in the caller's container. This class holds no reference to
-        // it afterwards.
+        // The disposable is kept in the caller's container and returned. This class holds no
+        // reference to it afterwards.
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -115,7 +115,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                 }
             })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
 
     }
 
@@ -153,7 +153,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                 }
             })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
 
@@ -198,7 +198,7 @@ class NotificationUseCaseImpl(private val itemNotificationRepositery:Notificatio
                 }
             })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
 }

@@ -24,8 +24,8 @@ class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSear
 
 
     /**
-     * Subscribes on IO and delivers on the main thread. The value returned is the composite, not
-     * this subscription, so disposing it ends everything the composite holds.
+     * Subscribes on IO and delivers on the main thread. The value returned is this subscription,
+     * which the composite also holds, so disposing it ends only this request.
      */
     override fun postDealerSearch(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<PostSearchDealerResponseModel>) -> Unit, itemObject: PostDealerSearchRequestModel): Disposable {
 
@@ -64,7 +64,7 @@ class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSear
             })
 
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -100,7 +100,7 @@ class SearchUseCaseImpl(private val getAllModelRepositery: SearchApi):DealerSear
 
         // Adding to a composite that is already disposed disposes this subscription immediately.
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
 

@@ -16,8 +16,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
- * Each call adds its subscription to the caller's CompositeDisposable and returns that same object, so the caller
- * can dispose pending uploads with the rest of its work.
+ * Each call adds its subscription to the caller's CompositeDisposable and returns that
+ * subscription, so the caller can cancel one upload alone or dispose pending uploads with the rest
+ * of its work.
  */
 class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostCarUseCase {
     override fun postCar(
@@ -26,11 +27,12 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
         itemObject: MultipartBody.Builder
     ): Disposable {
         // Results from postCar are handled by PostCarObserver.
-        compositeDisposable.add(getAllCarDetailsRepository.postCar(itemObject)
+        val disposable = getAllCarDetailsRepository.postCar(itemObject)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribeWith(PostCarObserver(onResponse)));
-        return compositeDisposable;
+            .subscribeWith(PostCarObserver(onResponse));
+        compositeDisposable.add(disposable);
+        return disposable;
     }
 
     override fun postCarAlt(
@@ -39,13 +41,13 @@ class SellCarUseCase(private val getAllCarDetailsRepository: SellCarApi) : PostC
         itemObject: MultipartBody.Builder
     ): Disposable {
         // Results from postCarAlt are handled by PostCarAltObserver.
-        compositeDisposable.add(
+        val disposable =
             getAllCarDetailsRepository.postCarMedia(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(PostCarAltObserver(onResponse))
-        );
-        return compositeDisposable;
+        compositeDisposable.add(disposable);
+        return disposable;
     }
 
 

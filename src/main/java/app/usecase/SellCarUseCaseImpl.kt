@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Every method here follows one shape. It starts the matching SellCarApi request and hands a
  * SuccessResponse or an ErrorResponse to onResponse. It then adds the subscription to the caller's
- * container and returns that container. A change to the error mapping has to be repeated in all
+ * container and returns that subscription. A change to the error mapping has to be repeated in all
  * six copies.
  */
 class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
@@ -68,8 +68,8 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
         // The subscription is registered in the container passed in, so its lifetime follows
         // whoever owns that container.
         compositeDisposable.add(disposable)
-        // The return value is the shared container, not this request's own subscription.
-        return compositeDisposable
+        // The return value is this request's own subscription, not the shared container.
+        return disposable
     }
 
     override fun getSellYourCarDetails(
@@ -105,7 +105,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
 
                 })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     override fun postSellYourCar(
@@ -139,10 +139,10 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
 
                 })
 
-        // Registered in the caller's container like the other requests, and returned as that
-        // container.
+        // Registered in the caller's container like the other requests, and returned as this
+        // request's own subscription.
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     override fun getInspectionDates(
@@ -176,7 +176,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
 
                 })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     override fun releaseTimeSlot(
@@ -209,7 +209,7 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
 
                 })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 
     /**
@@ -247,6 +247,6 @@ class SellCarUseCaseImpl(getAllCarDetailsRepository: SellCarApi) :
 
                 })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 }

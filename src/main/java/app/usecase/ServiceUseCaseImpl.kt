@@ -27,7 +27,7 @@ internal class ServiceUseCaseImpl(private val servicesRepo: ServiceApi) : Servic
      */
     override fun bookService(compositeDisposable: CompositeDisposable, onResponse: (UseCaseResponse<BookServiceResponse>) -> Unit, itemObject: BookServiceRequest): Disposable {
         // run the request on a worker scheduler and deliver the result on the main thread
-        compositeDisposable.add(servicesRepo.bookService(itemObject)
+        val disposable = servicesRepo.bookService(itemObject)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -39,11 +39,12 @@ internal class ServiceUseCaseImpl(private val servicesRepo: ServiceApi) : Servic
                             else -> onResponse(ErrorResponse(ErrorModel(errorMessage, 12004, ErrorStatus.NO_CONNECTION)))
                         }
                     }
-                })
+                }
+        compositeDisposable.add(disposable)
 
-        // Returns the same compositeDisposable that was passed in, after the request has been
-        // added to it.
-        return compositeDisposable
+        // Returns this request's own disposable, after it has been added to the
+        // compositeDisposable that was passed in.
+        return disposable
     }
 
     /**

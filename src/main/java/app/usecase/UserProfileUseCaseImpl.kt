@@ -62,9 +62,9 @@ class UserProfileUseCaseImpl(private val itemRepositery: UserApi) : UserProfileU
                     } else onResponse.invoke(ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
         compositeDisposable.add(disposable)
-        // This returns the whole container, not this one subscription. Disposing the result
-        // disposes every subscription the caller has added to it.
-        return compositeDisposable
+        // This returns this one subscription, not the whole container, which also holds it.
+        // Disposing the result cancels only this request.
+        return disposable
     }
 
     override fun changePassword(
@@ -101,6 +101,6 @@ class UserProfileUseCaseImpl(private val itemRepositery: UserApi) : UserProfileU
                     } else onResponse.invoke(ErrorResponse(ErrorModel(it.toString(), 12004, ErrorStatus.NO_CONNECTION)))
                 })
         compositeDisposable.add(disposable)
-        return compositeDisposable
+        return disposable
     }
 }

@@ -11,6 +11,7 @@ import org.koin.test.check.checkModules
 import sellcar.SellCarViewModel
 import app.usecase.AccountUseCase
 import app.usecase.HomeListUseCase
+import app.usecase.NotificationUseCase
 import com.prirevel.consumerapp.domain.model.LoginResponseModel
 import com.prirevel.consumerapp.domain.model.parameters.GetHomeLstResultRequestModel
 import com.prirevel.consumerapp.domain.model.parameters.LoginRequestModel
@@ -24,6 +25,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +57,15 @@ class DataLayerTest : AppTestBase() {
 
     private fun homeList() = await {
         koin<HomeListUseCase>().getHomeList(disposables, it, GetHomeLstResultRequestModel(1, 10, 10))
+    }
+
+    @Test
+    fun disposingOneCallLeavesTheSharedContainerAndItsOtherCalls() {
+        val other = koin<HomeListUseCase>().getHomeList(disposables, {}, GetHomeLstResultRequestModel(1, 10, 10))
+        koin<AccountUseCase>().login(disposables, {}, LoginRequestModel("device", 1, "", "sara@example.com", "Secret#123", true)).dispose()
+        koin<NotificationUseCase>().changeAllNotificationsRead(disposables) {}.dispose()
+        assertFalse(disposables.isDisposed)
+        assertFalse(other.isDisposed)
     }
 
     @Test
