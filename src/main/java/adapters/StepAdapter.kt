@@ -361,6 +361,9 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
             if (llContent.visibility == View.GONE) {
                 tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_expand_faq_riverbed_24, 0)
                 llContent.visibility = View.VISIBLE
+            } else {
+                tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_collaps_faq_white_24, 0)
+                llContent.visibility = View.GONE
             }
         }
 
@@ -506,9 +509,6 @@ class StepAdapter(private val onStepActionClickListener: ItemClickListener, priv
             if (activeStep - 1 == this.bindingAdapterPosition) {
                 tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_expand_faq_riverbed_24, 0)
                 llContent.visibility = View.VISIBLE
-            } else {
-                tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_collaps_faq_white_24, 0)
-                llContent.visibility = View.GONE
             }
 
         }
